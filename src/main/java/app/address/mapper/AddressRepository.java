@@ -1,0 +1,35 @@
+package app.address.mapper;
+
+import androidx.lifecycle.LiveData;
+
+import com.beldemex.docademic.data.network.entities.CreateAddressParameters;
+import com.beldemex.docademic.data.network.entities.UpdateAddressParameters;
+import com.beldemex.docademic.domain.entities.Address;
+
+import j.s.Continuation;
+
+import java.util.List;
+
+public interface AddressRepository {
+    
+    /**
+     * Answers synchronously, while getAddresses() exposes the same list as observable LiveData.
+     */
+    boolean hasAddresses();
+
+    LiveData<List<Address>> getAddresses();
+
+    Object clearAddresses(Continuation<? super Boolean> continuation);
+
+    /**
+     * Mutating calls report success as a Boolean through the continuation.
+     */
+    Object createAddress(CreateAddressParameters parameters, Continuation<? super Boolean> continuation);
+
+    Object deleteAddress(Address address, Continuation<? super Boolean> continuation);
+
+    /**
+     * The target id is passed separately from the update parameters.
+     */
+    Object updateAddress(String addressId, UpdateAddressParameters parameters, Continuation<? super Boolean> continuation);
+}

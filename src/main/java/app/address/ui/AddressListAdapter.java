@@ -1,0 +1,60 @@
+package app.address.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.base.BaseListAdapter;
+import app.ui.binding2.AddressItemBinding;
+
+import com.beldemex.docademic.R;
+import com.beldemex.docademic.domain.entities.Address;
+
+import java.util.Objects;
+
+import o.k.DataBindingUtil;
+import o.w.b.DiffUtil;
+
+/**
+ * Adapter for Address rows. DiffUtil decides which rows move, which rebind and which stay
+ * untouched.
+ */
+public final class AddressListAdapter extends BaseListAdapter<Address, AddressItemBinding> {
+    public AddressListAdapter() {
+        super(new DiffUtil.ItemCallback<Address>() {
+            @Override
+            public boolean areContentsTheSame(Address oldItem, Address newItem) {
+                // Only name, address and address2 are compared, so a change to any other field
+                // does not rebind the row.
+                return Objects.equals(oldItem.getName(), newItem.getName())
+                        && Objects.equals(oldItem.getAddress(), newItem.getAddress())
+                        && Objects.equals(oldItem.getAddress2(), newItem.getAddress2());
+            }
+
+            @Override
+            public boolean areItemsTheSame(Address oldItem, Address newItem) {
+                // Row identity is the id alone. Entries with equal ids count as the same row.
+                return Objects.equals(oldItem.getId(), newItem.getId());
+            }
+        });
+    }
+
+    @Override
+    public void bind(AddressItemBinding binding, Address item) {
+        binding.setAddress(item);
+        // A new listener on every bind keeps a recycled row from reporting the item it showed
+        // before.
+        binding.addressItem.setOnClickListener(new AddressClickListener(this, item));
+    }
+
+    @Override
+    public AddressItemBinding createBinding(ViewGroup parent) {
+        // attachToParent is false because RecyclerView attaches the row itself.
+        AddressItemBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.address_list_item,
+                parent,
+                false
+        );
+        return binding;
+    }
+}

@@ -1,0 +1,50 @@
+package app.address.ui;
+
+import app.domain.core.Event;
+
+import com.beldemex.docademic.domain.entities.Address;
+import com.beldemex.docademic.ui.address.AddressListFragment;
+
+import j.Unit;
+import j.u.b.Function1;
+import j.u.c.Lambda;
+
+/**
+ * Routes a tapped address according to the fragment's mode.
+ */
+public final class AddressSelectedHandler extends Lambda implements Function1 {
+    public final AddressListFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        Address it = (Address) o;
+        AddressListFragment fragment = this.fragment;
+        // selectForResult wins over editMode when both are set.
+        if (fragment.selectForResult) {
+            AddressListViewModel viewModel = fragment.getViewModel();
+            AddressBridgeViewModel bridge = viewModel.addressBridgeViewModel;
+            // The bridge is written before the event, so whoever handles the event finds the
+            // address already there.
+            bridge.selectedAddress.l(it);
+            viewModel.addressListEvent.l(new Event<>(AddressListViewModel.AddressListEvent.AddressSelectedForResult.INSTANCE));
+        } else if (fragment.editMode) {
+            AddressListViewModel viewModel = fragment.getViewModel();
+            AddressBridgeViewModel bridge = viewModel.addressBridgeViewModel;
+            bridge.addressToEdit.l(it);
+            viewModel.addressListEvent.l(new Event<>(AddressListViewModel.AddressListEvent.EditAddress.INSTANCE));
+        } else {
+            AddressListViewModel viewModel = fragment.getViewModel();
+            AddressBridgeViewModel bridge = viewModel.addressBridgeViewModel;
+            bridge.selectedAddress.l(it);
+            // Plain mode stores into selectedAddress like result mode, but sends AddressSelected
+            // instead.
+            viewModel.addressListEvent.l(new Event<>(AddressListViewModel.AddressListEvent.AddressSelected.INSTANCE));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AddressSelectedHandler(AddressListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,18 @@
+package app.address.ui;
+
+import o.q.Observer;
+
+public final class IntObserver<T> implements Observer<Integer> {
+    public final AddressFormState.FirstValueWatcher owner;
+
+    @Override
+    public void onChanged(Integer it) {
+        // The emitted value is ignored. Any change reruns AddressFormState.updateList for the
+        // owner.
+        AddressFormState.updateList(owner.this$0);
+    }
+
+    public IntObserver(AddressFormState.FirstValueWatcher owner) {
+        this.owner = owner;
+    }
+}

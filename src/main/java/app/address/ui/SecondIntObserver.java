@@ -1,0 +1,18 @@
+package app.address.ui;
+
+import o.q.Observer;
+
+public final class SecondIntObserver<T> implements Observer<Integer> {
+    public final AddressFormState.SecondValueWatcher owner;
+
+    @Override
+    public void onChanged(Integer it) {
+        // Works like IntObserver but is driven by SecondValueWatcher. The Integer itself is never
+        // read.
+        AddressFormState.updateList(owner.this$0);
+    }
+
+    public SecondIntObserver(AddressFormState.SecondValueWatcher owner) {
+        this.owner = owner;
+    }
+}

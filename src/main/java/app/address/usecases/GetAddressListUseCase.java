@@ -1,0 +1,22 @@
+package app.address.usecases;
+
+import app.address.mapper.AddressRepository;
+import app.domain.core.AsyncUseCase;
+
+import javax.inject.Inject;
+
+public final class GetAddressListUseCase extends AsyncUseCase {
+    public final AddressRepository addressRepository;
+
+    @Inject
+    public GetAddressListUseCase(AddressRepository addressRepository) {
+        this.addressRepository = addressRepository;
+    }
+
+    @Override
+    public Object execute(Object parameters, j.s.d continuation) {
+        // Parameters are ignored, so any value, including null, is accepted; only the continuation
+        // reaches the repository.
+        return addressRepository.clearAddresses(continuation);
+    }
+}

@@ -1,0 +1,20 @@
+package app.address.usecases;
+
+import app.address.mapper.AddressRepository;
+
+import javax.inject.Provider;
+
+public final class GetAddressListUseCaseFactory implements Provider {
+  public final Provider<AddressRepository> addressRepositoryProvider;
+
+  public GetAddressListUseCaseFactory(Provider<AddressRepository> addressRepositoryProvider) {
+    this.addressRepositoryProvider = addressRepositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    // The repository is resolved on each call, so each use case gets whatever the provider yields
+    // then.
+    return new GetAddressListUseCase(addressRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package app.assist.chat;
+
+import com.beldemex.docademic.commons.exception.InvalidPatientForChatException;
+import com.beldemex.docademic.domain.entities.Patient;
+import com.beldemex.docademic.domain.entities.UpstreamMessage;
+
+import app.data.chat.ChatRepository;
+import app.patient.PatientRepository;
+import app.domain.core.AsyncUseCase;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import javax.inject.Inject;
+
+/**
+ * A class that sends a text message to [ChatRepository]
+ */
+public final class SendTextMessageUseCase extends AsyncUseCase<String, Unit> {
+    public final PatientRepository patientRepository;
+    public final ChatRepository chatRepository;
+
+    @Inject
+    public SendTextMessageUseCase(PatientRepository patientRepository, ChatRepository chatRepository) {
+        super();
+        this.patientRepository = patientRepository;
+        this.chatRepository = chatRepository;
+    }
+
+    @Override
+    public Object doExecute(String parameters, Continuation<? super Unit> continuation) {
+        Patient patient = this.patientRepository.getCurrentPatient();
+        if (patient != null) {
+            return this.chatRepository.sendMessage(new UpstreamMessage(parameters, patient.getId(), null, 4, null), continuation);
+        }
+        throw new InvalidPatientForChatException();
+    }
+}

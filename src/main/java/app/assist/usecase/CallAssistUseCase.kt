@@ -1,0 +1,29 @@
+package app.assist.usecase
+
+import app.assist.mapping.AssistRepository
+import app.domain.core.AsyncUseCase
+import com.beldemex.docademic.commons.exception.InvalidAssistForCallException
+import com.beldemex.docademic.domain.entities.Assist
+import javax.inject.Inject
+
+class CallAssistUseCase @Inject constructor(
+        private val assistRepository: AssistRepository
+) : AsyncUseCase<Unit, Boolean>() {
+
+    override suspend fun doExecute(params: Unit): Boolean = callAssistFlow()
+
+    suspend fun callAssistFlow(): Boolean {
+        // A missing id throws InvalidAssistForCallException rather than returning false.
+        val activeAssist = assistRepository.getActiveAssist()
+        when (activeAssist.id) {
+            null -> throw InvalidAssistForCallException()
+            else -> {
+                assistRepository.startCall(activeAssist.id)
+                // The stored state becomes CALL only after startCall returns without throwing. A
+                // failed call start leaves the stored state as it was.
+                assistRepository.updateAssist(Assist.withState(activeAssist, Assist.State.CALL))
+            }
+        }
+        return true
+    }
+}

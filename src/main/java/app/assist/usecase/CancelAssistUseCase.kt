@@ -1,0 +1,42 @@
+package app.assist.usecase
+
+import app.assist.mapping.AssistRepository
+import app.domain.core.AsyncUseCase
+import com.beldemex.docademic.commons.exception.InvalidAssistForCancelingException
+import com.beldemex.docademic.domain.entities.Assist
+import javax.inject.Inject
+
+class CancelAssistUseCase @Inject constructor(
+        private val assistRepository: AssistRepository
+) : AsyncUseCase<Unit, Boolean>() {
+
+    override suspend fun doExecute(params: Unit): Boolean = cancelAssistFlow()
+
+    suspend fun cancelAssistFlow(): Boolean {
+        // With no id on the active assist, nothing is cancelled remotely and
+        // InvalidAssistForCancelingException is thrown instead of returning false.
+        val activeAssist = assistRepository.getActiveAssist()
+        when (activeAssist.id) {
+            null -> throw  InvalidAssistForCancelingException()
+            else -> {
+                assistRepository.cancelAssist(activeAssist.id)
+                // This runs only after the remote cancel returns. If the cancel throws, the stored
+                // assist keeps its state. Otherwise it is reset to NORMAL with every other field
+                // cleared.
+                assistRepository.updateAssist(
+                        Assist(
+                                state = Assist.State.NORMAL,
+                                id = null,
+                                service = null,
+                                startedAt = null,
+                                callToken = null,
+                                chatToken = null
+                        )
+
+                )
+            }
+        }
+
+        return true
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat.data;
+
+import com.beldemex.docademic.domain.entities.ChatMessage;
+
+import java.util.Comparator;
+
+import q.a.g1.s2;
+
+// Orders messages by the seconds of their date, newest first.
+public final class ChatMessageDateComparator<T> implements Comparator<T> {
+
+    @Override
+    public final int compare(T first, T second) {
+        // Second is passed before first, and swapping the two flips the order. Missing dates are
+        // passed on as null rather than skipped.
+        return s2.D(((ChatMessage)second).getDate() != null ? Long.valueOf(((ChatMessage)second).getDate().a) : null, ((ChatMessage)first).getDate() != null ? Long.valueOf(((ChatMessage)first).getDate().a) : null);
+    }
+}

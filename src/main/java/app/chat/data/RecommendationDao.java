@@ -1,0 +1,364 @@
+package app.chat.data;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.analytics.Gender;
+import app.db.migrations.AssistConverter;
+import app.db.entity.BaseEntity;
+import app.db.entity.DocService2;
+import app.db.entity.Doctor;
+import app.db.entity.Recommendation2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import t.c.a.r_2;
+
+/**
+ * Stores Recommendation2 rows in the `recommendations` table. The nested service is flattened into
+ * the service_* columns and the doctor into the doc_* columns, and the reads rebuild them from
+ * those same columns.
+ */
+public final class RecommendationDao extends PatientDao {
+    public final AssistConverter converters = new AssistConverter();
+    public final o.x.h database;
+    public final o.x.c<Recommendation2> insertionAdapter;
+    public final o.x.m_2 deleteAllStatement;
+
+    public RecommendationDao(o.x.h database) {
+        this.database = database;
+        insertionAdapter = new o.x.c(database) {
+            @Override
+            public void d(o.z.a.f.f statement, Object item) {
+                Recommendation2 recommendation = (Recommendation2) item;
+                String id = recommendation.id;
+                if (id == null) {
+                    statement.a.bindNull(1);
+                } else {
+                    statement.a.bindString(1, id);
+                }
+                // Dates are stored as longs through the converters, and the reads turn them back
+                // with converters.toDate.
+                long date = converters.fromDate(recommendation.date);
+                statement.a.bindLong(2, date);
+                String text = recommendation.recommendation;
+                if (text == null) {
+                    statement.a.bindNull(3);
+                } else {
+                    statement.a.bindString(3, text);
+                }
+                String prescription = recommendation.prescription;
+                if (prescription == null) {
+                    statement.a.bindNull(4);
+                } else {
+                    statement.a.bindString(4, prescription);
+                }
+                // seen is stored as 1 or 0. The reads treat any non-zero value as true, and
+                // countUnseen matches on seen = 0.
+                long seen = (long) (recommendation.seen ? 1 : 0);
+                statement.a.bindLong(5, seen);
+                long creationDate = converters.fromDate(recommendation.creationDate);
+                statement.a.bindLong(6, creationDate);
+                long modificationDate = converters.fromDate(recommendation.modificationDate);
+                statement.a.bindLong(7, modificationDate);
+                DocService2 service = recommendation.service;
+                // A missing service binds NULL to all three service columns. Reading back treats
+                // all three NULL as no service, so a service whose id, name and color are all null
+                // also comes back as null.
+                if (service != null) {
+                    String serviceId = service.id;
+                    if (serviceId == null) {
+                        statement.a.bindNull(8);
+                    } else {
+                        statement.a.bindString(8, serviceId);
+                    }
+                    String serviceName = service.name;
+                    if (serviceName == null) {
+                        statement.a.bindNull(9);
+                    } else {
+                        statement.a.bindString(9, serviceName);
+                    }
+                    String serviceColor = service.color;
+                    if (serviceColor == null) {
+                        statement.a.bindNull(10);
+                    } else {
+                        statement.a.bindString(10, serviceColor);
+                    }
+                } else {
+                    statement.a.bindNull(8);
+                    statement.a.bindNull(9);
+                    statement.a.bindNull(10);
+                }
+                // A missing doctor binds NULL to columns 11 to 16. A present doctor always gets
+                // longs bound at 15 and 16, and those are never NULL, so it always reads back as a
+                // non-null Doctor, even with null name, title and license.
+                Doctor doctor = recommendation.doctor;
+                if (doctor != null) {
+                    String docName = doctor.name;
+                    if (docName == null) {
+                        statement.a.bindNull(11);
+                    } else {
+                        statement.a.bindString(11, docName);
+                    }
+                    String docTitle = doctor.title;
+                    if (docTitle == null) {
+                        statement.a.bindNull(12);
+                    } else {
+                        statement.a.bindString(12, docTitle);
+                    }
+                    String docLicense = doctor.license;
+                    if (docLicense == null) {
+                        statement.a.bindNull(13);
+                    } else {
+                        statement.a.bindString(13, docLicense);
+                    }
+                    String docGender = converters.fromGender(doctor.gender);
+                    statement.a.bindString(14, docGender);
+                    long docCreationDate = converters.fromDate(doctor.creationDate);
+                    statement.a.bindLong(15, docCreationDate);
+                    long docModificationDate = converters.fromDate(doctor.modificationDate);
+                    statement.a.bindLong(16, docModificationDate);
+                } else {
+                    statement.a.bindNull(11);
+                    statement.a.bindNull(12);
+                    statement.a.bindNull(13);
+                    statement.a.bindNull(14);
+                    statement.a.bindNull(15);
+                    statement.a.bindNull(16);
+                }
+            }
+
+            @Override
+            public String b() {
+                // OR REPLACE means a row that clashes on a unique key replaces the stored row
+                // instead of failing the insert.
+                return "INSERT OR REPLACE INTO `recommendations` (`id`,`date`,`recommendation`,`prescription`,`seen`,`creation_date`,`modification_date`,`service_id`,`service_name`,`service_color`,`doc_name`,`doc_title`,`doc_license`,`doc_gender`,`doc_creation_date`,`doc_modification_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        deleteAllStatement = new o.x.m_2(database) {
+            @Override
+            public String b() {
+                return "DELETE FROM recommendations";
+            }
+        };
+    }
+
+    @Override
+    public void delete() {
+        database.b();
+        o.z.a.f.f statement = deleteAllStatement.a();
+        database.c();
+        try {
+            statement.e();
+            database.l();
+        } catch (Throwable e) {
+            database.g();
+            deleteAllStatement.c(statement);
+            throw e;
+        }
+        database.g();
+        // Hand the shared statement back so it can be reused
+        o.x.m_2 sharedStatement = deleteAllStatement;
+        if (statement == sharedStatement.c_3) {
+            sharedStatement.a.set(false);
+        }
+    }
+
+    @Override
+    public o.v.g.a_2<Integer, Recommendation2> getAllPaged() {
+        // Newest date first. The factory builds each paged list from this same query.
+        o.x.j_2 query = o.x.j_2.j("SELECT * FROM recommendations ORDER BY date DESC", 0);
+        return new RecommendationPageFactory(this, query);
+    }
+
+    /**
+     * Creates a RecommendationPagedList for the shared query and watches the `recommendations`
+     * table.
+     */
+    static final class RecommendationPageFactory extends o.v.g.a_2<Integer, Recommendation2> {
+        final RecommendationDao dao;
+        final o.x.j_2 query;
+
+        RecommendationPageFactory(RecommendationDao dao, o.x.j_2 query) {
+            this.dao = dao;
+            this.query = query;
+        }
+
+        @Override
+        public o.v.g a() {
+            return new RecommendationPagedList(this, dao.database, query, false, "recommendations");
+        }
+    }
+
+    @Override
+    public LiveData<Recommendation2> getById(String id) {
+        o.x.j_2 query = o.x.j_2.j("SELECT * FROM recommendations WHERE id=?", 1);
+        // Fills the single ? in the WHERE clause.
+        query.z(1, id);
+        return database.e_4.b(new String[]{"recommendations"}, false, new Callable() {
+            @Override
+            public Object call() throws Exception {
+                Cursor cursor = o.x.q.b.b(database, query, false, null);
+                BaseEntity _result;
+                try {
+                    // Each column position is found once, before any row is read.
+                    final int _cursorIndexOfId = o.u.b0.c.u(cursor, "id");
+                    final int _cursorIndexOfDate = o.u.b0.c.u(cursor, "date");
+                    final int _cursorIndexOfRecommendation = o.u.b0.c.u(cursor, "recommendation");
+                    final int _cursorIndexOfPrescription = o.u.b0.c.u(cursor, "prescription");
+                    final int _cursorIndexOfSeen = o.u.b0.c.u(cursor, "seen");
+                    final int _cursorIndexOfCreationDate = o.u.b0.c.u(cursor, "creation_date");
+                    final int _cursorIndexOfModificationDate = o.u.b0.c.u(cursor, "modification_date");
+                    final int _cursorIndexOfServiceId = o.u.b0.c.u(cursor, "service_id");
+                    final int _cursorIndexOfServiceName = o.u.b0.c.u(cursor, "service_name");
+                    final int _cursorIndexOfServiceColor = o.u.b0.c.u(cursor, "service_color");
+                    final int _cursorIndexOfDoctorName = o.u.b0.c.u(cursor, "doc_name");
+                    final int _cursorIndexOfDoctorTitle = o.u.b0.c.u(cursor, "doc_title");
+                    final int _cursorIndexOfDoctorLicense = o.u.b0.c.u(cursor, "doc_license");
+                    final int _cursorIndexOfDoctorGender = o.u.b0.c.u(cursor, "doc_gender");
+                    final int _cursorIndexOfDoctorCDate = o.u.b0.c.u(cursor, "doc_creation_date");
+                    final int _cursorIndexOfDoctorMDate = o.u.b0.c.u(cursor, "doc_modification_date");
+                    // Only the first row is used. No matching row gives null.
+                    if (cursor.moveToFirst()) {
+                        final String _tmpId = cursor.getString(_cursorIndexOfId);
+                        final long _tmpDate = cursor.getLong(_cursorIndexOfDate);
+                        final r_2 _tmpRecommendationDate = converters.toDate(_tmpDate);
+                        final String _tmpRecommendation = cursor.getString(_cursorIndexOfRecommendation);
+                        final String _tmpPrescription = cursor.getString(_cursorIndexOfPrescription);
+                        final boolean _tmpSeen = cursor.getInt(_cursorIndexOfSeen) != 0;
+                        final DocService2 _tmpRecommendationService;
+                        // The service is null only when all three service columns are NULL,
+                        // mirroring how insertion binds a missing service.
+                        if (cursor.isNull(_cursorIndexOfServiceId) && cursor.isNull(_cursorIndexOfServiceName)
+                                && cursor.isNull(_cursorIndexOfServiceColor)) {
+                            _tmpRecommendationService = null;
+                        } else {
+                            final String _tmpServiceId = cursor.getString(_cursorIndexOfServiceId);
+                            final String _tmpServiceName = cursor.getString(_cursorIndexOfServiceName);
+                            final String _tmpServiceColor = cursor.getString(_cursorIndexOfServiceColor);
+                            _tmpRecommendationService =
+                                    new DocService2(_tmpServiceId, _tmpServiceName, _tmpServiceColor);
+                        }
+                        final Doctor _tmpRecommendationDoctor;
+                        // The doctor is null only when all six doc_* columns are NULL. Insertion
+                        // binds exactly that for a missing doctor.
+                        if (cursor.isNull(_cursorIndexOfDoctorName) && cursor.isNull(_cursorIndexOfDoctorTitle)
+                                && cursor.isNull(_cursorIndexOfDoctorLicense) && cursor.isNull(_cursorIndexOfDoctorGender)
+                                && cursor.isNull(_cursorIndexOfDoctorCDate) && cursor.isNull(_cursorIndexOfDoctorMDate)) {
+                            _tmpRecommendationDoctor = null;
+                        } else {
+                            final String _tmpDocName = cursor.getString(_cursorIndexOfDoctorName);
+                            final String _tmpDocTitle = cursor.getString(_cursorIndexOfDoctorTitle);
+                            final String _tmpDocLicense = cursor.getString(_cursorIndexOfDoctorLicense);
+                            final String _tmp = cursor.getString(_cursorIndexOfDoctorGender);
+                            final Gender _tmpDocGender = converters.toGender(_tmp);
+                            _tmpRecommendationDoctor = new Doctor(_tmpDocName, _tmpDocTitle, _tmpDocLicense, _tmpDocGender);
+                            final long _tmp_1 = cursor.getLong(_cursorIndexOfDoctorCDate);
+                            _tmpRecommendationDoctor.setCreationDate(converters.toDate(_tmp_1));
+                            final long _tmp_2 = cursor.getLong(_cursorIndexOfDoctorMDate);
+                            _tmpRecommendationDoctor.setModificationDate(converters.toDate(_tmp_2));
+                        }
+                        // The constructor does not take the creation and modification dates, so
+                        // they are set afterwards from their own columns.
+                        _result = new Recommendation2(
+                                _tmpId,
+                                _tmpRecommendationService,
+                                _tmpRecommendationDate,
+                                _tmpRecommendationDoctor,
+                                _tmpRecommendation,
+                                _tmpPrescription,
+                                _tmpSeen);
+                        final long _tmpCreationDate = cursor.getLong(_cursorIndexOfCreationDate);
+                        _result.setCreationDate(converters.toDate(_tmpCreationDate));
+                        final long _tmpModificationDate = cursor.getLong(_cursorIndexOfModificationDate);
+                        _result.setModificationDate(converters.toDate(_tmpModificationDate));
+                    } else {
+                        _result = null;
+                    }
+                } finally {
+                    cursor.close();
+                }
+                return _result;
+            }
+
+            @Override
+            public void finalize() {
+                query.G();
+            }
+        });
+    }
+
+    @Override
+    public int count() {
+        o.x.j_2 query = o.x.j_2.j("SELECT COUNT(id) FROM recommendations", 0);
+        database.b();
+        Cursor cursor = o.x.q.b.b(database, query, false, null);
+        try {
+            // COUNT returns a single row, so the first row holds the total. An empty table gives
+            // 0.
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.G();
+        }
+    }
+
+    @Override
+    public LiveData<Integer> countUnseen() {
+        o.x.j_2 query = o.x.j_2.j("SELECT COUNT(id) FROM recommendations WHERE seen = 0", 0);
+        return database.e_4.b(new String[]{"recommendations"}, false, new Callable() {
+            @Override
+            public Object call() throws Exception {
+                Cursor cursor = o.x.q.b.b(database, query, false, null);
+                try {
+                    // The null branch applies only when the cursor has no row or a NULL value. For
+                    // an empty table COUNT yields 0, not null.
+                    return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                query.G();
+            }
+        });
+    }
+
+    /**
+     * The entity must be a Recommendation2. Any other BaseEntity fails the cast with
+     * ClassCastException.
+     */
+    public void insert(BaseEntity entity) {
+        Recommendation2 recommendation = (Recommendation2) entity;
+        database.b();
+        database.c();
+        try {
+            insertionAdapter.f(recommendation);
+            database.l();
+        } finally {
+            database.g();
+        }
+    }
+
+    /**
+     * All items are written in a single step. An item whose key matches a stored row replaces it,
+     * per the INSERT OR REPLACE text.
+     */
+    public void insertAll(List<? extends Recommendation2> items) {
+        database.b();
+        database.c();
+        try {
+            insertionAdapter.e(items);
+            database.l();
+        } finally {
+            database.g();
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.chat.data;
+
+import android.database.Cursor;
+
+import app.analytics.Gender;
+import app.db.entity.DocService2;
+import app.db.entity.Doctor;
+import app.db.entity.Recommendation2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import t.c.a.r_2;
+
+/**
+ * Turns one page of `recommendations` rows into Recommendation2 items. It uses the DAO's
+ * converters, so dates and gender decode the same way the DAO writes them.
+ */
+public class RecommendationPagedList extends o.x.p.a_2<Recommendation2> {
+    public final RecommendationDao.RecommendationPageFactory factory;
+
+    public RecommendationPagedList(RecommendationDao.RecommendationPageFactory factory, o.x.h db, o.x.j_2 sourceQuery, boolean inTransaction, String... tables) {
+        super(db, sourceQuery, inTransaction, tables);
+        this.factory = factory;
+    }
+
+    @Override
+    public List<Recommendation2> l(Cursor cursor) {
+        // Each column position is found once for the page, not once per row.
+        final int _cursorIndexOfId = o.u.b0.c.u(cursor, "id");
+        final int _cursorIndexOfDate = o.u.b0.c.u(cursor, "date");
+        final int _cursorIndexOfRecommendation = o.u.b0.c.u(cursor, "recommendation");
+        final int _cursorIndexOfPrescription = o.u.b0.c.u(cursor, "prescription");
+        final int _cursorIndexOfSeen = o.u.b0.c.u(cursor, "seen");
+        final int _cursorIndexOfCreationDate = o.u.b0.c.u(cursor, "creation_date");
+        final int _cursorIndexOfModificationDate = o.u.b0.c.u(cursor, "modification_date");
+        final int _cursorIndexOfServiceId = o.u.b0.c.u(cursor, "service_id");
+        final int _cursorIndexOfServiceName = o.u.b0.c.u(cursor, "service_name");
+        final int _cursorIndexOfServiceColor = o.u.b0.c.u(cursor, "service_color");
+        final int _cursorIndexOfDoctorName = o.u.b0.c.u(cursor, "doc_name");
+        final int _cursorIndexOfDoctorTitle = o.u.b0.c.u(cursor, "doc_title");
+        final int _cursorIndexOfDoctorLicense = o.u.b0.c.u(cursor, "doc_license");
+        final int _cursorIndexOfDoctorGender = o.u.b0.c.u(cursor, "doc_gender");
+        final int _cursorIndexOfDoctorCDate = o.u.b0.c.u(cursor, "doc_creation_date");
+        final int _cursorIndexOfDoctorMDate = o.u.b0.c.u(cursor, "doc_modification_date");
+
+        // The list is sized to the cursor's full row count, since all remaining rows are added.
+        final List<Recommendation2> _result = new ArrayList<>(cursor.getCount());
+        while (cursor.moveToNext()) {
+            final String _tmpId;
+            _tmpId = cursor.getString(_cursorIndexOfId);
+            final long _tmpDate = cursor.getLong(_cursorIndexOfDate);
+            final r_2 _tmpRecommendationDate = factory.dao.converters.toDate(_tmpDate);
+            final String _tmpRecommendation = cursor.getString(_cursorIndexOfRecommendation);
+            final String _tmpPrescription = cursor.getString(_cursorIndexOfPrescription);
+            final boolean _tmpSeen = cursor.getInt(_cursorIndexOfSeen) != 0;
+            final DocService2 _tmpRecommendationService;
+            // Same rule as getById: a service is built unless all three service columns are NULL.
+            // Keep both readers in step with how insertion binds.
+            if (!(cursor.isNull(_cursorIndexOfServiceId) && cursor.isNull(_cursorIndexOfServiceName)
+                    && cursor.isNull(_cursorIndexOfServiceColor))) {
+                final String _tmpServiceId;
+                _tmpServiceId = cursor.getString(_cursorIndexOfServiceId);
+                final String _tmpServiceName;
+                _tmpServiceName = cursor.getString(_cursorIndexOfServiceName);
+                final String _tmpServiceColor;
+                _tmpServiceColor = cursor.getString(_cursorIndexOfServiceColor);
+                _tmpRecommendationService =
+                        new DocService2(_tmpServiceId, _tmpServiceName, _tmpServiceColor);
+            } else {
+                _tmpRecommendationService = null;
+            }
+            final Doctor _tmpRecommendationDoctor;
+            // A doctor is built unless all six doc_* columns are NULL. Insertion binds all six
+            // NULL only when the doctor is missing.
+            if (!(cursor.isNull(_cursorIndexOfDoctorName) && cursor.isNull(_cursorIndexOfDoctorTitle)
+                    && cursor.isNull(_cursorIndexOfDoctorLicense) && cursor.isNull(_cursorIndexOfDoctorGender)
+                    && cursor.isNull(_cursorIndexOfDoctorCDate) && cursor.isNull(_cursorIndexOfDoctorMDate))) {
+                final String _tmpDocName;
+                _tmpDocName = cursor.getString(_cursorIndexOfDoctorName);
+                final String _tmpDocTitle;
+                _tmpDocTitle = cursor.getString(_cursorIndexOfDoctorTitle);
+                final String _tmpDocLicense;
+                _tmpDocLicense = cursor.getString(_cursorIndexOfDoctorLicense);
+                final Gender _tmpDocGender;
+                final String _tmp;
+                _tmp = cursor.getString(_cursorIndexOfDoctorGender);
+                _tmpDocGender = this.factory.dao.converters.toGender(_tmp);
+                // The constructor takes name, title, license and gender. The two doctor dates are
+                // set afterwards.
+                _tmpRecommendationDoctor = new Doctor(_tmpDocName, _tmpDocTitle, _tmpDocLicense, _tmpDocGender);
+                final long _tmp_1;
+                _tmp_1 = cursor.getLong(_cursorIndexOfDoctorCDate);
+                _tmpRecommendationDoctor.setCreationDate(this.factory.dao.converters.toDate(_tmp_1));
+                final long _tmp_2;
+                _tmp_2 = cursor.getLong(_cursorIndexOfDoctorMDate);
+                _tmpRecommendationDoctor.setModificationDate(this.factory.dao.converters.toDate(_tmp_2));
+            } else {
+                _tmpRecommendationDoctor = null;
+            }
+            final Recommendation2 _item;
+            _item = new Recommendation2(
+                    _tmpId,
+                    _tmpRecommendationService,
+                    _tmpRecommendationDate,
+                    _tmpRecommendationDoctor,
+                    _tmpRecommendation,
+                    _tmpPrescription,
+                    _tmpSeen);
+            // The creation and modification dates are not constructor arguments, so they are set
+            // on the item after it is built.
+            final long _tmpCreationDate;
+            _tmpCreationDate = cursor.getLong(_cursorIndexOfCreationDate);
+            _item.setCreationDate(this.factory.dao.converters.toDate(_tmpCreationDate));
+            final long _tmpModificationDate;
+            _tmpModificationDate = cursor.getLong(_cursorIndexOfModificationDate);
+            _item.setModificationDate(this.factory.dao.converters.toDate(_tmpModificationDate));
+            _result.add(_item);
+        }
+        return _result;
+    }
+}

@@ -1,0 +1,20 @@
+package app.data.medication;
+
+import com.beldemex.docademic.data.network.entities.NetworkMedicationOrderAddress;
+import com.beldemex.docademic.domain.entities.MedicationOrderAddress;
+
+import app.domain.core.Transformer;
+
+import j.u.c.Intrinsics;
+
+public final class MedicationOrderAddressMapper implements Transformer {
+
+    @Override
+    public Object transform(Object obj) {
+        NetworkMedicationOrderAddress input = (NetworkMedicationOrderAddress) obj;
+        Intrinsics.e(input, "input");
+
+        // Keeps just a() and b(), in that order, for the MedicationOrderAddress constructor.
+        return new MedicationOrderAddress(input.a(), input.b());
+    }
+}

@@ -1,0 +1,21 @@
+package app.data.medication;
+
+import com.beldemex.docademic.data.network.entities.NetworkMedicationOrderProduct;
+import com.beldemex.docademic.domain.entities.MedicationOrderProduct;
+
+import app.domain.core.Transformer;
+
+import j.u.c.Intrinsics;
+
+public final class MedicationOrderProductMapper implements Transformer {
+
+    @Override
+    public Object transform(Object obj) {
+        NetworkMedicationOrderProduct input = (NetworkMedicationOrderProduct) obj;
+        Intrinsics.e(input, "input");
+
+        // The arguments go in b, c, a order to match the MedicationOrderProduct constructor
+        // positions.
+        return new MedicationOrderProduct(input.b(), input.c(), input.a());
+    }
+}

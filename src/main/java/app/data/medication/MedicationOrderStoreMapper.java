@@ -1,0 +1,26 @@
+package app.data.medication;
+
+import com.beldemex.docademic.data.network.entities.NetworkMedicationOrderStore;
+import com.beldemex.docademic.domain.entities.MedicationOrderStore;
+
+import app.domain.core.Transformer;
+
+import j.u.c.Intrinsics;
+
+public final class MedicationOrderStoreMapper implements Transformer {
+
+    @Override
+    public Object transform(Object obj) {
+        NetworkMedicationOrderStore input = (NetworkMedicationOrderStore) obj;
+        Intrinsics.e(input, "input");
+
+        // The constructor order is c, b, d, a, not accessor order; a change would swap store
+        // fields silently.
+        return new MedicationOrderStore(
+                input.c(),
+                input.b(),
+                input.d(),
+                input.a()
+        );
+    }
+}

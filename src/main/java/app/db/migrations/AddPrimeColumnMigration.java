@@ -1,0 +1,22 @@
+package app.db.migrations;
+
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AddPrimeColumnMigration extends Migration {
+    public AddPrimeColumnMigration(final int startVersion, final int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void migrate(SupportSQLiteDatabase database) {
+        Intrinsics.e(database, "database");
+        FrameworkSQLiteDatabase sqLiteDatabase = (FrameworkSQLiteDatabase) database;
+        // The column is nullable and has no default, so DBPatient rows that already exist read
+        // prime as NULL.
+        sqLiteDatabase.a.execSQL("ALTER TABLE DBPatient ADD COLUMN prime INTEGER");
+    }
+}

@@ -1,0 +1,5 @@
+package app.di.analytics;
+
+// Holds no state; the factories of this package build their instances themselves.
+public final class AnalyticsModule {
+}

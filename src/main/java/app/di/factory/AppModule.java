@@ -1,0 +1,6 @@
+package app.di.factory;
+
+/**
+ * Holds no state. Providers only require it to be non-null before building.
+ */
+public final class AppModule {}

@@ -1,0 +1,27 @@
+package app.di.factory;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class GoogleApiAvailabilityProvider implements Provider {
+
+    public final AppModule module;
+
+    public GoogleApiAvailabilityProvider(AppModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Returns a shared static instance rather than building one, so every call yields the same
+     * object.
+     */
+    @Override
+    public Object get() {
+        Objects.requireNonNull(module);
+        Object lock = e.e.a.d.e.d.c;
+        e.e.a.d.e.d availability = e.e.a.d.e.d.d;
+        j.u.c.i.d(availability, "GoogleApiAvailability.getInstance()");
+        return availability;
+    }
+}

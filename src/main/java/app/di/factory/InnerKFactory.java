@@ -1,0 +1,17 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+public class InnerKFactory implements Provider<Object> {
+  public final AppComponent host;
+
+  public InnerKFactory(AppComponent host) {
+    this.host = host;
+  }
+
+  @Override
+  public Object get() {
+    // Each call makes a new inner instance bound to this host, with null as its only argument.
+    return host.new InnerK(null);
+  }
+}

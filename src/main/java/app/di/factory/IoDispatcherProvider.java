@@ -1,0 +1,28 @@
+package app.di.factory;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import l.a.l0;
+
+public final class IoDispatcherProvider implements Provider {
+
+    public final AppModule module;
+
+    public IoDispatcherProvider(AppModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Each call returns the same static field. A null value throws NullPointerException with this
+     * message.
+     */
+    @Override
+    public Object get() {
+        Objects.requireNonNull(module);
+        l.a.b0 dispatcher = l0.b_4;
+        Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+        return dispatcher;
+    }
+}

@@ -1,0 +1,5 @@
+package app.di.partners;
+
+// Holds no state; the factories of this package build their instances themselves.
+public final class PartnersModule {
+}

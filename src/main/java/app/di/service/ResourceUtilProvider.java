@@ -1,0 +1,45 @@
+package app.di.service;
+
+import android.content.Context;
+
+import app.util.RecommendationTextFormatter;
+import app.util.StringResolver;
+
+import j.u.c.i;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ Provides a {@link RecommendationTextFormatter}.
+  */
+public final class ResourceUtilProvider implements
+  Provider {
+  public final ServiceModule module;
+  public final Provider<Context> context;
+  public final Provider<StringResolver> stringResolver;
+
+  public ResourceUtilProvider(ServiceModule mServiceModule,
+                              Provider<Context> applicationContextProvider,
+                              Provider<StringResolver> stringResolverProvider) {
+    module = mServiceModule;
+    context = applicationContextProvider;
+    stringResolver = stringResolverProvider;
+  }
+
+  /**
+   * The context and the resolver are both resolved before the module check. A new
+   * RecommendationTextFormatter is built on every call.
+   */
+  @Override
+  public Object get() {
+    Context applicationContext = context.get();
+    StringResolver resolver = stringResolver.get();
+    Objects.requireNonNull(module);
+    i.e(applicationContext, "applicationContext");
+    i.e(resolver, "stringResolver");
+    return
+      new RecommendationTextFormatter(applicationContext, resolver);
+  }
+}

@@ -1,0 +1,51 @@
+package app.domain.login
+
+import app.domain.core.AsyncUseCase
+import app.domain.core.Result
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.beldemex.docademic.commons.exception.CountryNotFoundByCodeException
+import com.beldemex.docademic.commons.exception.PhoneParseException
+import com.beldemex.docademic.domain.entities.Country
+import javax.inject.Inject
+import logging.a_2
+
+/**
+ * Returns country with code.
+ */
+class FindCountryByCodeUseCase @Inject constructor(
+    private val fetchCountriesUseCase: GetCountriesUseCase,
+) : AsyncUseCase<String, Pair<Country, String>>() {
+
+    override suspend fun execute(params: String): Pair<Country, String> {
+        return when (val countriesResult = fetchCountriesUseCase.executeNow(Unit)) {
+            is Result.Success -> {
+                // A code with no '+' gets one prepended, e.g. "52" becomes "+52". Input containing
+                // '+' anywhere passes unchanged.
+                val countryCallingCode = params.run { if (!contains('+')) "+$params" else params }
+
+                // A NumberParseException raised in this block is rethrown as PhoneParseException
+                // carrying the original input.
+                try {
+                    val phoneNumberUtil = PhoneNumberUtil.getInstance()
+                    val phoneNumber = phoneNumberUtil.n(countryCallingCode, "")
+                    val countryCode = phoneNumber.a
+                    a_2.a(params)
+                    a_2.a(countryCode.toString())
+                    // The match compares strings, so the numeric code is converted with toString
+                    // first. No match throws CountryNotFoundByCodeException.
+                    val country = countriesResult.data.find { c ->
+                        c.c() == countryCode.toString()
+                    } ?: throw CountryNotFoundByCodeException(params)
+                    a_2.a(country.toString())
+                    a_2.a(Pair(country, phoneNumber.b.toString()).toString())
+                    Pair(country, phoneNumber.b.toString())
+                } catch (e: NumberParseException) {
+                    throw PhoneParseException(params, e)
+                }
+            }
+            is Result.Error -> throw countriesResult.exception
+            is Result.Loading -> throw CountryNotFoundByCodeException(params)
+        }
+    }
+}

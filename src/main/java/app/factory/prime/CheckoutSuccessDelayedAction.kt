@@ -1,0 +1,16 @@
+package app.factory.prime
+
+import app.domain.core.Event
+import kotlinx.coroutines.delay
+
+class CheckoutSuccessDelayedAction(
+    private val viewModel: CheckoutViewModel
+) {
+    /**
+     * Emits success after a 750 ms pause; cancelling the caller skips the event.
+     */
+    suspend fun goToSuccessDelayed() {
+        delay(750L)
+        viewModel.successEvent.value = Event(CheckoutViewModel.PrimeStatus.PRIME_SUCCESS)
+    }
+}

@@ -1,0 +1,53 @@
+package app.login;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.beldemex.docademic.R;
+import com.beldemex.docademic.domain.entities.Partner;
+
+import app.ui.base.BaseListAdapter;
+import app.ui.binding2.PartnerItemBinding;
+
+public final class PartnersAdapter extends BaseListAdapter {
+
+  public PartnersAdapter() {
+    super(new o.w.b.h.d() {
+      @Override
+      public boolean areItemsTheSame(Object oldObject, Object newObject) {
+        Partner oldItem = (Partner) oldObject;
+        Partner newItem = (Partner) newObject;
+        return j.u.c.i.a(oldItem.getId(), newItem.getId());
+      }
+
+      @Override
+      public boolean areContentsTheSame(Object oldObject, Object newObject) {
+        Partner oldItem = (Partner) oldObject;
+        Partner newItem = (Partner) newObject;
+        Boolean sameContents = j.u.c.i.a(oldItem.getName(), newItem.getName())
+            && oldItem.getStatus() == newItem.getStatus();
+        return sameContents.booleanValue();
+      }
+    });
+  }
+
+  @Override
+  public void bind(ViewDataBinding binding, Object itemObject) {
+    PartnerItemBinding b = (PartnerItemBinding) binding;
+    Partner item = (Partner) itemObject;
+    b.setPartner(item);
+    e.j.c.t_2.d().e(item.getImageUrl()).b(b.avatarImage, null);
+  }
+
+  @Override
+  public ViewDataBinding createBinding(ViewGroup parent) {
+    PartnerItemBinding binding = (PartnerItemBinding) o.k.f.c(
+        LayoutInflater.from(parent.getContext()), R.layout.partners_list_item, parent, false);
+    // One listener is created per row, and it reads the partner bound at click time, so a reused
+    // row reports its current item.
+    binding.root.setOnClickListener(new PartnerClickListener(this, binding));
+    return binding;
+  }
+}

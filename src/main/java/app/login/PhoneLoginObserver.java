@@ -1,0 +1,21 @@
+package app.login;
+
+import com.beldemex.docademic.domain.entities.LoginMethod;
+
+/**
+ * Flags on the view model whether the phone login method is selected.
+ */
+public final class PhoneLoginObserver<T> implements o.q.c0 {
+    public final DeviceValidationViewModel viewModel;
+
+    public PhoneLoginObserver(DeviceValidationViewModel deviceValidationViewModel) {
+        this.viewModel = deviceValidationViewModel;
+    }
+
+    @Override // o.q.c0
+    public void onChanged(Object obj) {
+        // isPhoneLogin is true only for WITH_PHONE; every other method, including null, sets
+        // false.
+        this.viewModel.isPhoneLogin.l(((LoginMethod) obj) == LoginMethod.WITH_PHONE);
+    }
+}

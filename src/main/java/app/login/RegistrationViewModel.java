@@ -1,0 +1,111 @@
+package app.login;
+
+import androidx.lifecycle.LiveData;
+
+import com.beldemex.docademic.domain.entities.Country;
+import com.beldemex.docademic.domain.entities.LoginMethod;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import j.u.c.Intrinsics;
+import app.util.PhoneValidator;
+
+/**
+ * Checks the registration form fields and exposes whether the whole form is valid.
+ */
+public final class RegistrationViewModel {
+    /**
+     * Starts on WITH_EMAIL, so a fresh form is checked in email mode until the method changes.
+     */
+    public final o.q.b0<LoginMethod> loginMethod = new o.q.b0<>(LoginMethod.WITH_EMAIL);
+    public final o.q.b0<String> email = new o.q.b0<>("");
+    public final o.q.b0<String> name = new o.q.b0<>("");
+    /**
+     * Birthday and country start null; the birthday mapper reports null as an error, and phone
+     * mode needs a non-null country.
+     */
+    public final o.q.b0<t.c.a.r_2> birthday = new o.q.b0<>(null);
+    /**
+     * Gender starts at NONE, which the gender mapper reports as an error until a choice is made.
+     */
+    public final o.q.b0<Gender> gender = new o.q.b0<>(Gender.NONE);
+    public final o.q.b0<String> phone = new o.q.b0<>("");
+    public final o.q.b0<Country> country = new o.q.b0<>(null);
+    public final LiveData<Integer> emailError;
+    public final LiveData<Integer> nameError;
+    public final LiveData<Integer> birthdayError;
+    public final LiveData<Integer> genderError;
+    /**
+     * Unlike the other errors, the phone error comes from no mapper; PhoneValidator fills it from
+     * phone and country below.
+     */
+    public final o.q.z<Integer> phoneError;
+    public final o.q.z<Boolean> isValid;
+
+    public RegistrationViewModel() {
+        // The error fields are built first because they are registered as validity sources further
+        // down.
+        LiveData<Integer> emailErrorData = o.h.b.e_2.N(this.email, NameErrorMapper.EMAIL);
+        Intrinsics.d(emailErrorData, "Transformations.map(emai\u2026          error\n        }");
+        this.emailError = emailErrorData;
+        LiveData<Integer> nameErrorData = o.h.b.e_2.N(this.name, NameErrorMapper.NAME);
+        Intrinsics.d(nameErrorData, "Transformations.map(name\u2026          error\n        }");
+        this.nameError = nameErrorData;
+        LiveData<Integer> birthdayErrorData = o.h.b.e_2.N(this.birthday, BirthdayErrorMapper.INSTANCE);
+        Intrinsics.d(birthdayErrorData, "Transformations.map(birt\u2026empty else null\n        }");
+        this.birthdayError = birthdayErrorData;
+        LiveData<Integer> genderErrorData = o.h.b.e_2.N(this.gender, GenderErrorMapper.INSTANCE);
+        Intrinsics.d(genderErrorData, "Transformations.map(gend\u2026empty else null\n        }");
+        this.genderError = genderErrorData;
+        this.phoneError = new o.q.z<>();
+        this.isValid = new o.q.z<>();
+        // Every source, including the login method, triggers the same full recomputation rather
+        // than a partial update.
+        this.isValid.m(this.loginMethod, obj -> updateValidity(this));
+        this.isValid.m(this.emailError, new RegistrationObserver<>(0, this));
+        this.isValid.m(this.phoneError, new RegistrationObserver<>(1, this));
+        this.isValid.m(this.nameError, new RegistrationObserver<>(2, this));
+        this.isValid.m(this.genderError, new RegistrationObserver<>(3, this));
+        this.isValid.m(this.birthdayError, new RegistrationObserver<>(4, this));
+        // The phone error depends on both the phone number and the selected country
+        this.phoneError.m(this.phone, obj -> PhoneValidator.validatePhone(this.phone, this.country, this.phoneError));
+        this.phoneError.m(this.country, obj -> PhoneValidator.validatePhone(this.phone, this.country, this.phoneError));
+    }
+
+    /**
+     * Recomputes form validity from scratch for the current login method. The mappers give no
+     * error for empty text, so each mode also checks that its key fields are non-empty.
+     */
+    public static final void updateValidity(RegistrationViewModel registrationViewModel) {
+        boolean valid = false;
+        o.q.b0<Boolean> validity = registrationViewModel.isValid;
+        Object method = registrationViewModel.loginMethod.d();
+        Intrinsics.c(method);
+        // Branches on the declaration position of the login method; reordering LoginMethod changes
+        // which fields each mode checks, and any further constant throws.
+        int ordinal = ((LoginMethod) method).ordinal();
+        if (ordinal == 0) {
+            if (registrationViewModel.emailError.d() == null && PhoneValidator.isNotEmpty(registrationViewModel.email) && registrationViewModel.areCommonFieldsValid()) {
+                valid = true;
+            }
+            validity.l(valid);
+        } else if (ordinal == 1) {
+            // Phone mode also needs a chosen country, besides a clear phone error and a non-empty
+            // phone.
+            if (registrationViewModel.phoneError.d() == null && PhoneValidator.isNotEmpty(registrationViewModel.phone) && registrationViewModel.country.d() != null && registrationViewModel.areCommonFieldsValid()) {
+                valid = true;
+            }
+            validity.l(valid);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Rules shared by both modes: a non-empty name without error, plus birthday and gender without
+     * error.
+     */
+    public final boolean areCommonFieldsValid() {
+        return this.nameError.d() == null && PhoneValidator.isNotEmpty(this.name) && this.birthdayError.d() == null && this.genderError.d() == null;
+    }
+}

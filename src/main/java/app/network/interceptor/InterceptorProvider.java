@@ -1,0 +1,14 @@
+package app.network.interceptor;
+
+import r.Interceptor;
+import r.OkHttpClient;
+
+/**
+ * Source of the client's interceptors: one by class name, or all at once onto a builder.
+ */
+public interface InterceptorProvider
+{
+    Interceptor getInterceptor(final String name);
+
+    void addInterceptors(final OkHttpClient.Builder clientBuilder);
+}

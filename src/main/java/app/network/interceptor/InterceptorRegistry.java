@@ -1,0 +1,63 @@
+package app.network.interceptor;
+
+import com.beldemex.docademic.commons.exception.InvalidInterceptorNameException;
+
+import j.Pair;
+import j.r.f;
+import j.u.c.Intrinsics;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import r.Interceptor;
+import r.OkHttpClient;
+
+public final class InterceptorRegistry implements InterceptorProvider
+{
+    public final Interceptor[] interceptors;
+
+    @Inject
+    public InterceptorRegistry(final Interceptor... interceptors) {
+        Intrinsics.e(interceptors, "interceptors");
+        this.interceptors = interceptors;
+    }
+
+    @Override
+    public Interceptor getInterceptor(final String s) {
+        try {
+            Intrinsics.e(s, "name");
+            final Interceptor[] interceptors = this.interceptors;
+            // Class name of each interceptor mapped to its position in the injected array
+            final Map indexByName = f.C(new Pair[] { new Pair(DefaultInterceptor.class.getName(), 0), new Pair(AuthInterceptor.class.getName(), 1) });
+            final Object value = indexByName.get(s);
+            if (value != null) {
+                return interceptors[(int)value];
+            }
+            // Any other name throws InvalidInterceptorNameException, including names of other
+            // interceptor classes.
+            throw new InvalidInterceptorNameException(s);
+        }
+        catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public void addInterceptors(final OkHttpClient.Builder builder) {
+        Intrinsics.e(builder, "clientBuilder");
+        // Adds the interceptors in array order and stops at the first null. Those added before the
+        // null stay on the builder.
+        for (final Interceptor interceptor : this.interceptors) {
+            if (interceptor == null) {
+                throw new IllegalArgumentException("interceptor == null");
+            }
+            builder.interceptors.add(interceptor);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

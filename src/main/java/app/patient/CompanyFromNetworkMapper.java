@@ -1,0 +1,21 @@
+package app.patient;
+
+import com.beldemex.docademic.data.network.entities.NetworkCompany;
+import com.beldemex.docademic.domain.entities.Company;
+
+import app.domain.core.Transformer;
+
+import j.u.c.i;
+
+/**
+ * Maps a network company straight to the domain Company without going through the database entity
+ * form.
+ */
+public final class CompanyFromNetworkMapper implements Transformer<NetworkCompany, Company> {
+
+    @Override
+    public Company transform(NetworkCompany networkCompany) {
+        i.e(networkCompany, "input");
+        return new Company(networkCompany.getId(), networkCompany.getName(), networkCompany.getLogo());
+    }
+}

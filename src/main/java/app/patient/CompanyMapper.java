@@ -1,0 +1,20 @@
+package app.patient;
+
+import com.beldemex.docademic.domain.entities.Company;
+
+import app.client.main.data.db.entity.CompanyEntity;
+import app.domain.core.Transformer;
+
+import j.u.c.i;
+
+/**
+ * Copies id, name and logo from the stored company unchanged.
+ */
+public final class CompanyMapper implements Transformer<CompanyEntity, Company> {
+
+    @Override
+    public Company transform(CompanyEntity companyEntity) {
+        i.e(companyEntity, "input");
+        return new Company(companyEntity.id, companyEntity.name, companyEntity.logo);
+    }
+}

@@ -1,0 +1,120 @@
+package app.patient;
+
+import com.beldemex.docademic.data.network.entities.NetworkCompany;
+import com.beldemex.docademic.data.network.entities.NetworkPatient;
+import com.beldemex.docademic.domain.entities.Company;
+import com.beldemex.docademic.domain.entities.Credentials;
+import com.beldemex.docademic.domain.entities.MTCBalance;
+import com.beldemex.docademic.domain.entities.Patient;
+
+import app.client.main.data.db.entity.CompanyEntity;
+import app.client.main.data.db.entity.CredentialsEntity;
+import app.db.entity.MtcBalance;
+import app.client.main.data.db.entity.PatientEntity;
+import app.domain.core.Transformer;
+
+import t.c.a.r_2;
+
+/**
+ * Converts patients between database, network and domain forms; the three patient transformers
+ * accept a null input and still return an object.
+ */
+public final class PatientMapper {
+    // Missing values fall back to placeholder defaults
+    public final Transformer<PatientEntity, Patient> patientEntityMapper = new Transformer<PatientEntity, Patient>() {
+        @Override
+        public Patient transform(PatientEntity patientEntity) {
+            String patientId;
+            // With a null entity, id, email, phone and push token become the DEFAULT_ strings,
+            // prime becomes false, and every other field is null.
+            if (patientEntity == null || (patientId = patientEntity.patientId) == null) {
+                patientId = "DEFAULT_PATIENT_ID";
+            }
+            String name = patientEntity != null ? patientEntity.name : null;
+            r_2 birthDate = patientEntity != null ? patientEntity.birthDate : null;
+            String gender = patientEntity != null ? patientEntity.gender : null;
+            String email;
+            if (patientEntity == null || (email = patientEntity.email) == null) {
+                email = "DEFAULT_EMAIL";
+            }
+            String phone;
+            if (patientEntity == null || (phone = patientEntity.phone) == null) {
+                phone = "DEFAULT_PHONE";
+            }
+            // Nested objects are mapped only when present; otherwise the Patient field stays null.
+            Company company = (patientEntity != null ? patientEntity.company : null) != null ? PatientMapper.this.companyMapper.transform(patientEntity.company) : null;
+            String companyAbTestingKey = patientEntity != null ? patientEntity.companyAbTestingKey : null;
+            Boolean primeValue;
+            boolean prime;
+            // Unboxing is guarded so a null stored flag reads as false instead of throwing
+            // NullPointerException.
+            if (patientEntity != null && (primeValue = patientEntity.prime) != null) {
+                prime = primeValue;
+            } else {
+                prime = false;
+            }
+            String pushToken;
+            if (patientEntity == null || (pushToken = patientEntity.pushToken) == null) {
+                pushToken = "DEFAULT_PUSH_TOKEN";
+            }
+            MTCBalance mTCBalance = (patientEntity != null ? patientEntity.mtcBalance : null) != null ? PatientMapper.this.balanceMapper.transform(patientEntity.mtcBalance) : null;
+            Credentials credentials = (patientEntity != null ? patientEntity.credentials : null) != null ? PatientMapper.this.credentialsMapper.transform(patientEntity.credentials) : null;
+            return new Patient(patientId, name, birthDate, gender, email, phone, pushToken, credentials, mTCBalance, company, companyAbTestingKey, prime);
+        }
+    };
+    /**
+     * Only the id gets a default here; email and phone may stay null, and push token, credentials
+     * and balance are always passed as null.
+     */
+    public final Transformer<NetworkPatient, Patient> networkPatientMapper = new Transformer<NetworkPatient, Patient>() {
+        @Override
+        public Patient transform(NetworkPatient networkPatient) {
+            String patientId;
+            if (networkPatient == null || (patientId = networkPatient.getPatientId()) == null) {
+                patientId = "DEFAULT_PATIENT_ID";
+            }
+            String name = networkPatient != null ? networkPatient.getName() : null;
+            r_2 birthDate = r_2.W(networkPatient != null ? networkPatient.getBirthDate() : null);
+            String gender = networkPatient != null ? networkPatient.getGender() : null;
+            String email = networkPatient != null ? networkPatient.getEmail() : null;
+            String phone = networkPatient != null ? networkPatient.getPhone() : null;
+            Company company = (networkPatient != null ? networkPatient.getCompany() : null) != null ? PatientMapper.this.networkCompanyMapper.transform(networkPatient.getCompany()) : null;
+            String companyAbTestingKey = networkPatient != null ? networkPatient.getCompanyAbTestingKey() : null;
+            boolean prime = networkPatient != null ? networkPatient.getPrime() : false;
+            return new Patient(patientId, name, birthDate, gender, email, phone, null, null, null, company, companyAbTestingKey, prime);
+        }
+    };
+    /**
+     * Builds a database row from a network patient; the fixed 0 and 1 and the remaining nulls are
+     * set here, not read from the input.
+     */
+    public final Transformer<NetworkPatient, PatientEntity> networkPatientSummaryMapper = new Transformer<NetworkPatient, PatientEntity>() {
+        @Override
+        public PatientEntity transform(NetworkPatient networkPatient) {
+            String patientId;
+            if (networkPatient == null || (patientId = networkPatient.getPatientId()) == null) {
+                patientId = "DEFAULT_PATIENT_ID";
+            }
+            String name = networkPatient != null ? networkPatient.getName() : null;
+            r_2 birthDate = r_2.W(networkPatient != null ? networkPatient.getBirthDate() : null);
+            String gender = networkPatient != null ? networkPatient.getGender() : null;
+            String email = networkPatient != null ? networkPatient.getEmail() : null;
+            String phone = networkPatient != null ? networkPatient.getPhone() : null;
+            CompanyEntity companyEntity = (networkPatient != null ? networkPatient.getCompany() : null) != null ? PatientMapper.this.localCompanyMapper.transform(networkPatient.getCompany()) : null;
+            String companyAbTestingKey = networkPatient != null ? networkPatient.getCompanyAbTestingKey() : null;
+            Boolean prime = networkPatient != null ? networkPatient.getPrime() : false;
+            // This constructor takes phone before email, the reverse of the Patient constructor
+            // order.
+            return new PatientEntity(0, patientId, name, birthDate, gender, phone, email, companyEntity, null, companyAbTestingKey, prime, null, null, null, 1);
+        }
+    };
+    /**
+     * These are declared after the transformers that use them, which works because they are only
+     * read inside transform, after construction has finished.
+     */
+    public final Transformer<CompanyEntity, Company> companyMapper = new CompanyMapper();
+    public final Transformer<MtcBalance, MTCBalance> balanceMapper = new BalanceMapper();
+    public final Transformer<CredentialsEntity, Credentials> credentialsMapper = new CredentialsMapper();
+    public final Transformer<NetworkCompany, Company> networkCompanyMapper = new CompanyFromNetworkMapper();
+    public final Transformer<NetworkCompany, CompanyEntity> localCompanyMapper = new LocalCompanyMapper();
+}

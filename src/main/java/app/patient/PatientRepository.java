@@ -1,0 +1,55 @@
+package app.patient;
+
+import androidx.lifecycle.LiveData;
+
+import com.beldemex.docademic.data.network.entities.OTPVerification;
+import com.beldemex.docademic.data.network.entities.PatientExistenceVerification;
+import com.beldemex.docademic.data.network.entities.PatientSignInV2;
+import com.beldemex.docademic.data.network.entities.PatientSignUp;
+import com.beldemex.docademic.data.network.entities.PhoneRecoveryConfirm;
+import com.beldemex.docademic.data.network.entities.PhoneVerify;
+import com.beldemex.docademic.data.network.entities.PhoneVerifyParams;
+import com.beldemex.docademic.data.network.entities.SendCodeRequest;
+import com.beldemex.docademic.data.network.entities.VerifyOTPParams;
+import com.beldemex.docademic.domain.entities.Patient;
+import com.beldemex.docademic.domain.entities.PatientExistenceVerificationV2;
+import com.beldemex.docademic.domain.entities.PatientExistsData;
+
+import j.j_2;
+import j.s.d;
+
+/**
+ * Patient account operations. getCurrentPatient and observeCurrentPatient are the only methods
+ * without a continuation parameter. signUp and signUpLegacy take the same request type.
+ * checkPatientExists, verifyPatientExistence and verifyPhone each return a result with Boolean as
+ * its first type argument.
+ */
+public interface PatientRepository {
+    Object checkPatientExists(PatientExistenceVerification patientExistenceVerification, d<? super j_2<Boolean, String>> continuation);
+
+    Patient getCurrentPatient();
+
+    Object getPatient(d<? super Patient> continuation);
+
+    Object logout(d<? super Boolean> continuation);
+
+    LiveData<Patient> observeCurrentPatient();
+
+    Object phoneRecoveryConfirm(PhoneRecoveryConfirm phoneRecoveryConfirm, d<? super Boolean> continuation);
+
+    Object refreshToken(d<? super String> continuation);
+
+    Object sendCode(SendCodeRequest sendCodeRequest, d<? super Boolean> continuation);
+
+    Object signIn(PatientSignInV2 patientSignInV2, d<? super Patient> continuation);
+
+    Object signUp(PatientSignUp patientSignUp, d<? super Patient> continuation);
+
+    Object signUpLegacy(PatientSignUp patientSignUp, d<? super Patient> continuation);
+
+    Object verifyOTP(VerifyOTPParams verifyOTPParams, d<? super OTPVerification> continuation);
+
+    Object verifyPatientExistence(PatientExistenceVerificationV2 patientExistenceVerificationV2, d<? super j_2<Boolean, PatientExistsData>> continuation);
+
+    Object verifyPhone(PhoneVerifyParams phoneVerifyParams, d<? super j_2<Boolean, PhoneVerify>> continuation);
+}

@@ -1,0 +1,35 @@
+package app.payment;
+
+import com.beldemex.docademic.data.network.entities.NetworkPaymentMethod;
+import com.beldemex.docademic.domain.entities.PaymentMethod;
+
+import app.domain.core.ListTransformer;
+import app.domain.core.Transformer;
+
+import j.u.c.i;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q.a.g1.s2;
+
+/**
+ * Pairs a single payment-method mapper with a list mapper that applies it to each element.
+ */
+public final class PaymentMethodMapper {
+    public final Transformer<NetworkPaymentMethod, PaymentMethod> paymentMethodMapper = new NetworkPaymentMethodMapper();
+    /**
+     * Output keeps the input order, and an empty list gives an empty list.
+     */
+    public final ListTransformer<NetworkPaymentMethod, PaymentMethod> paymentMethodListMapper = new ListTransformer<NetworkPaymentMethod, PaymentMethod>() {
+        @Override
+        public List<PaymentMethod> transform(List<NetworkPaymentMethod> list) {
+            i.e(list, "input");
+            ArrayList<PaymentMethod> arrayList = new ArrayList<>(s2.C(list, 10));
+            for (NetworkPaymentMethod networkPaymentMethod : list) {
+                arrayList.add(PaymentMethodMapper.this.paymentMethodMapper.transform(networkPaymentMethod));
+            }
+            return arrayList;
+        }
+    };
+}

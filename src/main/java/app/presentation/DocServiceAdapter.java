@@ -1,0 +1,85 @@
+package app.presentation;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.beldemex.docademic.R;
+import com.beldemex.docademic.domain.entities.DocService;
+import com.squareup.picasso.Picasso;
+
+import javax.inject.Inject;
+
+import app.ui.base.BaseListAdapter;
+import app.ui.binding2.DoctorDetailBinding;
+import app.util.StringResolver;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DocServiceAdapter extends BaseListAdapter {
+    public final StringResolver stringResolver;
+
+    @Inject
+    public DocServiceAdapter(StringResolver stringResolver2) {
+        // The diff treats rows as the same item when their ids match, and as having unchanged
+        // contents when their names match.
+        super(new DiffUtil.ItemCallback() {
+            @Override
+            public boolean areContentsTheSame(Object oldObj, Object newObj) {
+                DocService oldItem = (DocService) oldObj;
+                DocService newItem = (DocService) newObj;
+                Intrinsics.e(oldItem, "oldItem");
+                Intrinsics.e(newItem, "newItem");
+                // Only names are compared, so a change in any other field, such as the theme, does
+                // not trigger a rebind for that row.
+                return Intrinsics.a(oldItem.getName(), newItem.getName());
+            }
+
+            @Override
+            public boolean areItemsTheSame(Object oldObj, Object newObj) {
+                DocService oldItem = (DocService) oldObj;
+                DocService newItem = (DocService) newObj;
+                Intrinsics.e(oldItem, "oldItem");
+                Intrinsics.e(newItem, "newItem");
+                return Intrinsics.a(oldItem.getId(), newItem.getId());
+            }
+        });
+        Intrinsics.e(stringResolver2, "stringResolver");
+        this.stringResolver = stringResolver2;
+    }
+
+    @Override // app.ui.base.BaseListAdapter
+    public void bind(ViewDataBinding viewDataBinding, Object obj) {
+        DoctorDetailBinding doctorDetailBinding = (DoctorDetailBinding) viewDataBinding;
+        DocService docService = (DocService) obj;
+        Intrinsics.e(doctorDetailBinding, "binding");
+        Intrinsics.e(docService, "item");
+        doctorDetailBinding.setDoctor(docService);
+        doctorDetailBinding.setDoctorDetails(this.stringResolver);
+        View view = doctorDetailBinding.topBackground;
+        Intrinsics.d(view, "binding.topBackground");
+        // The theme color is parsed on every bind. Color.parseColor throws
+        // IllegalArgumentException for text that is not a color it recognizes, for example
+        // "#RRGGBB".
+        view.getBackground().setTint(Color.parseColor(docService.getTheme().getColor()));
+        // Picasso loads the image asynchronously. With a null callback, neither success nor
+        // failure is reported.
+        Picasso.get().load(docService.getTheme().getImageUrl()).into(doctorDetailBinding.serviceImage, null);
+    }
+
+    @Override // app.ui.base.BaseListAdapter
+    public ViewDataBinding createBinding(ViewGroup viewGroup) {
+        Intrinsics.e(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the row view itself.
+        DoctorDetailBinding doctorDetailBinding = (DoctorDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.doc_service_list_item, viewGroup, false);
+        // The listener is attached once when the binding is created. At click time it reads
+        // whichever item is currently bound, so recycled rows report their new item.
+        doctorDetailBinding.container.setOnClickListener(new DocServiceClickListener(this, doctorDetailBinding));
+        Intrinsics.d(doctorDetailBinding, "binding");
+        return doctorDetailBinding;
+    }
+}

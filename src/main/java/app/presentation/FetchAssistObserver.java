@@ -1,0 +1,43 @@
+package app.presentation;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.beldemex.docademic.domain.entities.Assist;
+
+import app.domain.core.Event;
+import app.domain.core.Result;
+import app.util.BindingUtils;
+import logging.Logger;
+
+/**
+ * Maps assist fetch results onto StatusBridgeViewModel. Success publishes the assist and then its
+ * status, and Error is passed to handleError.
+ */
+public final class FetchAssistObserver<T> implements Observer {
+    public final StatusBridgeViewModel viewModel;
+
+    @Override
+    public void onChanged(Object obj) {
+        Result result = (Result) obj;
+        Logger.debug("FETCH ASSIST USE CASE CHANGED " + result);
+        // A Loading result changes nothing, so the previously published assist and status stay in
+        // place.
+        if (!(result instanceof Result.Loading)) {
+            if (result instanceof Result.Success) {
+                MutableLiveData assistLiveData = this.viewModel.assist;
+                Result.Success success = (Result.Success) result;
+                BindingUtils.setValue(assistLiveData, success.data);
+                // Success data is cast to Assist, so a Success carrying any other type throws
+                // ClassCastException here.
+                BindingUtils.setValue(this.viewModel.assistStatusEvent, new Event<>(((Assist) success.data).getStatus()));
+            } else if (result instanceof Result.Error) {
+                this.viewModel.handleError(((Result.Error) result).exception);
+            }
+        }
+    }
+
+    public FetchAssistObserver(StatusBridgeViewModel statusBridgeViewModel) {
+        this.viewModel = statusBridgeViewModel;
+    }
+}

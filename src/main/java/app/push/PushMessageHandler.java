@@ -1,0 +1,65 @@
+package app.push;
+
+import e.e.c.a0.s_2;
+
+import app.assist.usecase.NotifyAssistReadyUseCase;
+import app.network.interceptor.InterceptorProvider;
+import app.patient.PatientRepository;
+import app.recommendation.usecase.FetchRecommendationUseCase;
+import app.util.NotificationHelper;
+
+import j.u.c.Intrinsics;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import l.a.l0;
+
+/**
+ * Handles incoming push messages; only the "check_status" collapse key triggers work and every
+ * other message is ignored.
+ */
+public final class PushMessageHandler implements RemoteMessageListener {
+  public final FetchRecommendationUseCase fetchRecommendationUseCase;
+
+  public final InterceptorProvider interceptorManager;
+
+  public final NotifyAssistReadyUseCase checkAssistStatusUseCase;
+
+  public final NotificationHelper notificationUtil;
+
+  public final PatientRepository patientRepository;
+
+  @Inject
+  public PushMessageHandler(InterceptorProvider interceptorManager, PatientRepository patientRepository, FetchRecommendationUseCase fetchRecommendationUseCase, NotifyAssistReadyUseCase checkAssistStatusUseCase, NotificationHelper notificationHelper) {
+    Intrinsics.e(interceptorManager, "interceptorManager");
+    Intrinsics.e(patientRepository, "patientRepository");
+    Intrinsics.e(fetchRecommendationUseCase, "fetchRecommendationUseCase");
+    Intrinsics.e(checkAssistStatusUseCase, "checkAssistStatusUseCase");
+    Intrinsics.e(notificationHelper, "notificationUtil");
+    this.interceptorManager = interceptorManager;
+    this.patientRepository = patientRepository;
+    this.fetchRecommendationUseCase = fetchRecommendationUseCase;
+    this.checkAssistStatusUseCase = checkAssistStatusUseCase;
+    this.notificationUtil = notificationHelper;
+  }
+
+  @Override
+  public void onMessageReceived(s_2 remoteMessage) {
+    Intrinsics.e(remoteMessage, "remoteMessage");
+    // A message without a collapse key gives null and is dropped.
+    String collapseKey = remoteMessage.a.getString("collapse_key");
+    if (collapseKey != null) {
+      // The hash comparison only filters quickly; equals decides, because different strings can
+      // share a hash.
+      if (collapseKey.hashCode() == 90681097 && collapseKey.equals("check_status")) {
+        Map<String, String> data = remoteMessage.u();
+        Intrinsics.d(data, "remoteMessage.data");
+        // The message data goes to UpdateAssistCoroutine, which runs apart from this call, so
+        // onMessageReceived returns without waiting for it.
+        j.a.a.a.w0.m.j1.a_2.a1(j.a.a.a.w0.m.j1.a_2.e(l0.b_4), null, null, new UpdateAssistCoroutine(this, data, null), 3, null);
+      }
+    }
+  }
+}

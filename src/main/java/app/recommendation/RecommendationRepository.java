@@ -1,0 +1,32 @@
+package app.recommendation;
+
+import androidx.lifecycle.LiveData;
+
+import com.beldemex.docademic.domain.entities.Recommendation;
+import com.beldemex.docademic.domain.entities.RecommendationResult;
+
+import j.s.Continuation;
+
+import l.a.d0;
+
+/**
+ * Suspending members return their result or a suspension marker; the LiveData members emit values
+ * over time rather than once.
+ */
+public interface RecommendationRepository {
+    boolean anyWrites();
+
+    RecommendationResult loadRecommendations(d0 scope);
+
+    Object upsertOne(Recommendation recommendation, Continuation<? super Boolean> continuation);
+
+    LiveData<Integer> observeUnseenCount();
+
+    Object details(String recommendationId, Continuation<? super Recommendation> continuation);
+
+    Object sync(Continuation<? super Boolean> continuation);
+
+    LiveData<Recommendation> observeOne(String recommendationId);
+
+    Object setRecommendationSeen(String recommendationId, Continuation<? super Boolean> continuation);
+}

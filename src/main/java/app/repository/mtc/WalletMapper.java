@@ -1,0 +1,20 @@
+package app.repository.mtc;
+
+import com.beldemex.docademic.domain.entities.EthWallet;
+
+import app.db.entity.Wallet;
+import app.domain.core.Transformer;
+
+import j.u.c.i;
+
+/**
+ * Maps a stored Wallet to the domain EthWallet, carrying only the address and keystore file.
+ */
+public final class WalletMapper implements Transformer<Wallet, EthWallet> {
+
+    @Override
+    public EthWallet transform(Wallet wallet) {
+        i.e(wallet, "input");
+        return new EthWallet(wallet.address, wallet.keystoreFile);
+    }
+}

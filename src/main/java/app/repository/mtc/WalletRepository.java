@@ -1,0 +1,17 @@
+package app.repository.mtc;
+
+import androidx.lifecycle.LiveData;
+
+import com.beldemex.docademic.domain.entities.EthWallet;
+
+import j.s.d;
+
+/**
+ * Keeps the stored wallet observable; refreshWallet's result type is Boolean, as declared by its
+ * continuation parameter.
+ */
+public interface WalletRepository {
+    LiveData<EthWallet> getWallet();
+
+    Object refreshWallet(d<? super Boolean> continuation);
+}

@@ -1,0 +1,86 @@
+package app.ui.base;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldemex.docademic.R;
+import com.beldemex.docademic.domain.entities.Recommendation;
+
+import app.factory.recommendation.RecommendationAdapter;
+import app.factory.recommendation.RecommendationClickListener;
+import app.factory.recommendation.RecommendationViewModel;
+import app.ui.binding2.RecommendationDetailBinding;
+
+import j.p_2;
+
+/**
+ * Paged list adapter with support for data bindings
+ *
+ * @param <T> The recyclerview entity
+ * @param <V> The view binding
+ */
+public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> extends o.v.k {
+
+    public j.u.b.l_2<? super T, p_2> onItemClick;
+
+    public BaseBindingListAdapter(o.w.b.h.d diffCallback) {
+        super(diffCallback);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.d0 viewHolder, int position) {
+        // The cast holds because onCreateViewHolder always returns a BindingViewHolder.
+        BindingViewHolder<?> holder = (BindingViewHolder<?>) viewHolder;
+        // Item lookup through the paged list differ, falling back to its snapshot
+        o.v.a_2<T> differ = a;
+        o.v.j_2<T> pagedList = differ.e;
+        T item;
+        // The snapshot is read only when there is no current list. If neither list exists, binding
+        // throws, so this must not be called while the adapter holds no items.
+        if (pagedList == null) {
+            o.v.j_2<T> snapshot = differ.f;
+            if (snapshot == null) {
+                throw new IndexOutOfBoundsException("Item count is zero, getItem() call is invalid");
+            }
+            item = snapshot.e_4.get(position);
+            if (item != null) {
+                snapshot.g = item;
+            }
+        } else {
+            pagedList.w(position);
+            o.v.j_2<T> currentList = differ.e;
+            item = currentList.e_4.get(position);
+            if (item != null) {
+                currentList.g = item;
+            }
+        }
+        // A null entry sets no variables, so the holder keeps whatever it was last bound to.
+        if (item != null) {
+            // These casts tie the adapter to RecommendationAdapter and
+            // RecommendationDetailBinding. Any other subclass fails here with ClassCastException.
+            RecommendationAdapter adapter = (RecommendationAdapter) this;
+            RecommendationDetailBinding binding = (RecommendationDetailBinding) holder.binding;
+            Recommendation recommendation = (Recommendation) item;
+            binding.setRecommendation(recommendation);
+            RecommendationViewModel viewModel = adapter.viewModel;
+            binding.setViewModel(viewModel);
+            binding.setLayoutOptions(adapter.layoutOptions);
+            binding.setDisplayMode(adapter.displayMode);
+            holder.binding.i();
+        }
+    }
+
+    @Override
+    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecommendationAdapter adapter = (RecommendationAdapter) this;
+        RecommendationDetailBinding binding = (RecommendationDetailBinding) o.k.f.c(
+                LayoutInflater.from(parent.getContext()), R.layout.recommendation_item, parent, false);
+        // The listener is attached once per created view, not on every bind, so recycling a view
+        // never stacks listeners.
+        binding.f_3.setOnClickListener(new RecommendationClickListener(adapter, binding));
+        return new BindingViewHolder<>(binding);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.base;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps the binding so onBindViewHolder can set its variables directly.
+ */
+public final class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.d0 {
+    public final T binding;
+
+    public BindingViewHolder(T binding) {
+        super(binding.f_3);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.countries;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.beldemex.docademic.R;
+import com.beldemex.docademic.domain.entities.Country;
+
+import app.ui.binding2.CountryBinding;
+import app.ui.base.BaseListAdapter;
+
+import j.u.c.Intrinsics;
+
+import o.k.i;
+import o.w.b.h;
+
+public final class CountriesAdapter extends BaseListAdapter {
+
+    /**
+     * One shared selection for all rows. A click writes it, and each row's
+     * SelectedCountryObservable reads it.
+     */
+    public i<String> selectedCountryCode = new i<>();
+
+    public CountriesAdapter() {
+        // Rows are matched by country code. A matched row is redrawn only when its name or dial
+        // code compares different.
+        super(new h.d() {
+            @Override
+            public boolean areContentsTheSame(Object oldObject, Object newObject) {
+                Country oldItem = (Country) oldObject;
+                Country newItem = (Country) newObject;
+                Intrinsics.e(oldItem, "oldItem");
+                Intrinsics.e(newItem, "newItem");
+                return Intrinsics.a(oldItem.getName(), newItem.getName()) && Intrinsics.a(oldItem.getDialCode(), newItem.getDialCode());
+            }
+
+            @Override
+            public boolean areItemsTheSame(Object oldObject, Object newObject) {
+                Country oldItem = (Country) oldObject;
+                Country newItem = (Country) newObject;
+                Intrinsics.e(oldItem, "oldItem");
+                Intrinsics.e(newItem, "newItem");
+                return Intrinsics.a(oldItem.getCode(), newItem.getCode());
+            }
+        });
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding viewDataBinding, Object obj) {
+        CountryBinding binding = (CountryBinding) viewDataBinding;
+        Country country = (Country) obj;
+        Intrinsics.e(binding, "binding");
+        Intrinsics.e(country, "item");
+        binding.setCountry(country);
+        // Built anew on each bind, so the holder always carries the code of the item just bound,
+        // not one from a recycled row.
+        i<String> countryCode = new i<>(country.getCode());
+        binding.setLoading(new SelectedCountryObservable(this, countryCode, new o.k.h[]{countryCode, this.selectedCountryCode}));
+    }
+
+    @Override
+    public ViewDataBinding createBinding(ViewGroup viewGroup) {
+        Intrinsics.e(viewGroup, "parent");
+        CountryBinding binding = (CountryBinding) o.k.f.c(LayoutInflater.from(viewGroup.getContext()), R.layout.country_list_item, viewGroup, false);
+        Intrinsics.d(binding, "binding");
+        // Set once per inflated view. The listener reads the bound country at click time, so it
+        // stays right after the view is rebound.
+        binding.f_3.setOnClickListener(new CountryClickListener(this, binding));
+        return binding;
+    }
+}

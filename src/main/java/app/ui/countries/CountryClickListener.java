@@ -1,0 +1,48 @@
+package app.ui.countries;
+
+import android.view.View;
+
+import com.beldemex.docademic.domain.entities.Country;
+
+import app.ui.binding2.CountryBinding;
+
+import j.Unit;
+import j.u.b.Function1;
+import j.u.c.Intrinsics;
+
+import o.k.i;
+
+public final class CountryClickListener implements View.OnClickListener {
+    public final CountriesAdapter adapter;
+    public final CountryBinding binding;
+
+    public CountryClickListener(CountriesAdapter countriesAdapter, CountryBinding countryBinding) {
+        this.adapter = countriesAdapter;
+        this.binding = countryBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CountryBinding binding = this.binding;
+        Intrinsics.d(binding, "binding");
+        Country country = binding.country;
+        // A view with no bound country ignores the click, and the callback is not called.
+        if (country != null) {
+            // The selection is stored before the callback runs, so the callback already sees the
+            // new code.
+            i<String> selectedCode = this.adapter.selectedCountryCode;
+            String code = country.getCode();
+            // Only notify observers when the selected value actually changes
+            if (code != selectedCode.b) {
+                selectedCode.b = code;
+                selectedCode.d();
+            }
+            Function1 callback = this.adapter.itemCallback;
+            // With no callback set, a click only changes the selection.
+            if (callback != null) {
+                Intrinsics.d(country, "item");
+                Unit unit = (Unit) callback.invoke(country);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.medication;
+
+import app.address.ui.AddressListViewModel;
+
+import java.util.Set;
+
+/**
+ * Mirrors the address list's GET_ADDRESS_LIST_ERROR into this view model: added while the emitted
+ * set contains it, removed otherwise. No other errors are copied.
+ */
+public final class AddressErrorObserver<T> implements o.q.c0 {
+
+    public final AddressPickerViewModel viewModel;
+
+    @Override
+    public final void onChanged(Object value) {
+        Set it = (Set) value;
+        if (it.contains(AddressListViewModel.AddressListError.GET_ADDRESS_LIST_ERROR)) {
+            this.viewModel.addError(AddressListViewModel.AddressListError.GET_ADDRESS_LIST_ERROR);
+        } else {
+            this.viewModel.removeError(AddressListViewModel.AddressListError.GET_ADDRESS_LIST_ERROR);
+        }
+    }
+
+    public AddressErrorObserver(AddressPickerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.ui.medication;
+
+import com.beldemex.docademic.domain.entities.Address;
+
+/**
+ * Stores each emitted address in the view model's selectedAddress, then passes the same address to
+ * onAddressSelected.
+ */
+public final class AddressObserver<T> implements o.q.c0 {
+
+    public final AddressPickerViewModel viewModel;
+
+    @Override
+    public final void onChanged(Object value) {
+        Address it = (Address) value;
+        this.viewModel.selectedAddress.l(it);
+        AddressPickerViewModel addressPickerViewModel = this.viewModel;
+        j.u.c.i.d(it, "it");
+        addressPickerViewModel.onAddressSelected(it);
+    }
+
+    public AddressObserver(AddressPickerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+}

@@ -1,0 +1,119 @@
+package app.ui.medication;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.beldemex.docademic.R;
+import com.beldemex.docademic.domain.entities.ListedMedication;
+
+import app.ui.base.BaseListAdapter;
+import app.ui.binding2.MedicationItemBinding;
+
+/**
+ * List adapter for medications, where each row has a checkbox and an amount picker. Row events go
+ * to onEnabledChanged and onAmountChanged, and either may be left null.
+ */
+public final class MedicationAmountAdapter extends BaseListAdapter {
+
+    public final Typeface boldTypeface;
+    public final Typeface mediumTypeface;
+
+    @Override
+    public void bind(ViewDataBinding binding, Object item) {
+
+        MedicationItemBinding itemBinding = (MedicationItemBinding) binding;
+        ListedMedication medicationProvider = (ListedMedication) item;
+
+        itemBinding.setMedication(medicationProvider);
+
+        // The picker's maximum is the smaller of stock and max amount. For example, stock 3 with a
+        // max amount of 5 gives a maximum of 3.
+        itemBinding.amountPicker.setMax(Math.min(medicationProvider.getMedication().getStock(), medicationProvider.getMedication().getMaxAmount()));
+        itemBinding.amountPicker.setNumber(medicationProvider.getAmount());
+
+        itemBinding.cbxEnabled.setChecked(medicationProvider.isEnabled());
+
+        // Enabled items are shown in bold with their amount picker visible
+        Typeface typeface;
+        int pickerVisibility;
+        if (medicationProvider.isEnabled()) {
+            typeface = boldTypeface;
+            pickerVisibility = View.VISIBLE;
+        } else {
+            typeface = mediumTypeface;
+            // INVISIBLE rather than GONE keeps the picker's space, so toggling a row does not
+            // shift its layout.
+            pickerVisibility = View.INVISIBLE;
+        }
+        itemBinding.amountPicker.setVisibility(pickerVisibility);
+
+        if (typeface != null) {
+            itemBinding.tvName.setTypeface(typeface);
+            itemBinding.tvPrice.setTypeface(typeface);
+        }
+
+        // Listeners are replaced on every bind because row views are reused. Each one captures the
+        // item bound now, so it reports that row's current item.
+        itemBinding.cbxEnabled.setOnClickListener(new MedicationAmountCheckListener(this, medicationProvider));
+        itemBinding.amountPicker.setOnNumberChangedListener(new MedicationAmountChangeListener(this, medicationProvider));
+
+    }
+
+    @Override
+    public ViewDataBinding createBinding(ViewGroup parent) {
+
+        return (MedicationItemBinding) o.k.f.c(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.medication_amount_list_item,
+                parent,
+                false
+        );
+
+    }
+
+    public MedicationAmountAdapter(Context context) {
+
+        // Rows are the same item when their medication ids match. Their contents count as
+        // unchanged when price, amount and enabled flag all match, whatever else differs.
+        super(
+                new o.w.b.h.d() {
+                    @Override
+                    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+                        ListedMedication oldMedication = (ListedMedication) oldItem;
+                        ListedMedication newMedication = (ListedMedication) newItem;
+                        return (oldMedication.getMedication().getPrice() == newMedication.getMedication().getPrice()) &&
+                                (oldMedication.getAmount() == newMedication.getAmount()) &&
+                                (oldMedication.isEnabled() == newMedication.isEnabled());
+                    }
+
+                    @Override
+                    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+                        ListedMedication oldMedication = (ListedMedication) oldItem;
+                        ListedMedication newMedication = (ListedMedication) newItem;
+                        return (j.u.c.i.a(oldMedication.getMedication().getId(), newMedication.getMedication().getId()));
+                    }
+                }
+        );
+        j.u.c.i.e(context, "context");
+
+        this.boldTypeface = o.h.c.b.h.a(context, R.font.montserrat_bold);
+        this.mediumTypeface = o.h.c.b.h.a(context, R.font.montserrat_medium);
+
+    }
+
+    /**
+     * Called with the item when its checkbox is clicked. While this is null, clicks are ignored.
+     */
+    public j.u.b.l_2<? super ListedMedication, j.p_2> onEnabledChanged;
+
+    /**
+     * Called with the item and the picker's new number. While this is null, changes are ignored.
+     */
+    public j.u.b.p_2<? super ListedMedication, ? super Integer, j.p_2> onAmountChanged;
+
+}

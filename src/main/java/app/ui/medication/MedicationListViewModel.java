@@ -1,0 +1,39 @@
+package app.ui.medication;
+
+import app.domain.core.Event;
+import app.ui.base.BaseViewModel;
+import app.util.StringResolver;
+
+import com.beldemex.docademic.domain.entities.ListedMedicationProvider;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the chosen medication provider and list events wrapped in Event. Both start with no value.
+ */
+public final class MedicationListViewModel extends BaseViewModel {
+    
+    public final o.q.b0<ListedMedicationProvider> selectedMedicationProvider;
+    public final o.q.b0<Event<MedicationListEvent>> medicationListEvent;
+
+    /**
+     * Actions posted on medicationListEvent.
+     */
+    public enum MedicationListEvent {
+        BACK,
+        SHOW_PAYMENTS,
+        GO_TO_CHECKOUT
+    }
+
+    @Inject
+    public MedicationListViewModel(StringResolver stringResolver)
+     {
+
+        super(stringResolver);
+
+        this.selectedMedicationProvider = new o.q.b0<>();
+        this.medicationListEvent = new o.q.b0<>();
+
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.ui.medication;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.base.BaseListAdapter;
+import app.ui.binding2.MedicationProviderBinding;
+
+import com.beldemex.docademic.R;
+import com.beldemex.docademic.domain.entities.ListedMedicationProvider;
+
+/**
+ * Lists medication providers. A row click reports its bound item through the inherited
+ * itemCallback.
+ */
+public final class MedicationProviderListAdapter extends BaseListAdapter {
+
+    @Override
+    public void bind(ViewDataBinding binding, Object item) {
+
+        MedicationProviderBinding providerBinding = (MedicationProviderBinding) binding;
+        ListedMedicationProvider medicationProvider = (ListedMedicationProvider) item;
+
+        providerBinding.setMedication(medicationProvider);
+
+        // The dosage text turns the primary color only when every medication is available, for
+        // example 4 of 4 but not 3 of 4.
+        if (medicationProvider.getAvailableCount() == medicationProvider.getMedications().size()) {
+            View root = providerBinding.f_3;
+            j.u.c.i.d(root, "binding.root");
+            providerBinding.dosageText.setTextColor(o.h.c.a_2.b(root.getContext(), R.color.colorPrimary));
+        }
+
+    }
+
+    @Override
+    public ViewDataBinding createBinding(ViewGroup parent) {
+
+        MedicationProviderBinding binding = (MedicationProviderBinding) o.k.f.c(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.medication_provider_list_item,
+                parent,
+                false
+        );
+        j.u.c.i.d(binding, "binding");
+        // The click listener is attached once per created view. It reads the binding's current
+        // item at click time, so it stays correct after the view is rebound.
+        binding.f_3.setOnClickListener(new MedicationProviderClickListener(this, binding));
+        return binding;
+
+    }
+
+    public MedicationProviderListAdapter() {
+        // Providers match by provider id. Contents match when subtotal, shipping cost and total
+        // are equal, so changes to other fields alone count as unchanged.
+        super(new o.w.b.h.d() {
+            @Override
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
+                ListedMedicationProvider oldMedication = (ListedMedicationProvider) oldItem;
+                ListedMedicationProvider newMedication = (ListedMedicationProvider) newItem;
+                return (oldMedication.getSubtotal() == newMedication.getSubtotal()) &&
+                        (oldMedication.getShippingCost() == newMedication.getShippingCost()) &&
+                        (oldMedication.getTotal() == newMedication.getTotal());
+            }
+
+            @Override
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
+                ListedMedicationProvider oldProvider = (ListedMedicationProvider) oldItem;
+                ListedMedicationProvider newProvider = (ListedMedicationProvider) newItem;
+                return (j.u.c.i.a(oldProvider.getProvider().getId(), newProvider.getProvider().getId()));
+            }
+        });
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.payments;
+
+/**
+ * A one-argument callback that ignores its argument and does nothing.
+ */
+public final class NoOpPaymentMethodClick extends j.u.c.Lambda implements j.u.b.Function1 {
+    public static final NoOpPaymentMethodClick instance = new NoOpPaymentMethodClick();
+
+    public NoOpPaymentMethodClick() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return j.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.usecase.meds;
+
+import app.data.medication.MedicationRepository;
+import app.domain.core.AsyncUseCase;
+
+import javax.inject.Inject;
+
+public final class ConfirmMedsPaymentUseCase extends AsyncUseCase<j.j_2, Object> {
+
+    public final MedicationRepository medsRepository;
+
+    @Inject
+    public ConfirmMedsPaymentUseCase(MedicationRepository medsRepository) {
+        super();
+        j.u.c.i.e(medsRepository, "medsRepository");
+        this.medsRepository = medsRepository;
+    }
+
+
+    /**
+     * Both values are cast to String and passed in this order. A value that is not a String throws
+     * ClassCastException.
+     */
+    @Override
+    public Object execute(j.j_2 params, j.s.d<? super Object> continuation) {
+        return this.medsRepository.getOrderDetail((String) params.a, (String) params.b, continuation);
+    }
+}

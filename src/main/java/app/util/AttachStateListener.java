@@ -1,0 +1,22 @@
+package app.util;
+
+import android.view.View;
+
+import j.u.c.Intrinsics;
+
+/**
+ * Asks for insets again when a view is attached, so views added after the last insets pass still
+ * get them.
+ */
+public final class AttachStateListener implements View.OnAttachStateChangeListener {
+  @Override
+  public void onViewAttachedToWindow(View view) {
+    Intrinsics.e(view, "v");
+    view.requestApplyInsets();
+  }
+
+  @Override
+  public void onViewDetachedFromWindow(View view) {
+    Intrinsics.e(view, "v");
+  }
+}

@@ -1,0 +1,19 @@
+package app.util;
+
+import javax.inject.Inject;
+
+import j.u.c.Intrinsics;
+import retrofit2.Retrofit;
+
+/**
+ * Holds the injected Retrofit instance for callers that need it.
+ */
+public final class RetrofitHolder {
+  public final Retrofit retrofit;
+
+  @Inject
+  public RetrofitHolder(Retrofit retrofit) {
+    Intrinsics.e(retrofit, "retrofit");
+    this.retrofit = retrofit;
+  }
+}

@@ -1,0 +1,27 @@
+package app.util;
+
+import com.beldemex.docademic.domain.entities.DocService;
+
+import app.analytics.AnalyticsListener;
+
+import j.u.c.Intrinsics;
+
+import javax.inject.Inject;
+
+/**
+ * Returns an index for a service.
+ */
+public final class ServiceIndexResolver {
+  public final AnalyticsListener analyticsHelper;
+
+  @Inject
+  public ServiceIndexResolver(AnalyticsListener analyticsListener) {
+    Intrinsics.e(analyticsListener, "analyticsHelper");
+    this.analyticsHelper = analyticsListener;
+  }
+
+  public final int getServiceIndex(DocService docService) {
+    // Gives -1 when docService.g().b().a() is true, otherwise docService.g().a().
+    return docService.g().b().a() ? -1 : docService.g().a();
+  }
+}

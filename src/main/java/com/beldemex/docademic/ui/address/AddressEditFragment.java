@@ -1,0 +1,286 @@
+package com.beldemex.docademic.ui.address;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.beldemex.docademic.R;
+import com.beldemex.docademic.domain.entities.Address;
+import com.beldemex.docademic.ui.commons.customViews.PhonePicker;
+
+import com.beldemex.docademic.presentation.address.AddressBridgeViewModel;
+import app.address.ui.AddressEditViewModel;
+import app.address.ui.AddressFormState;
+import app.address.ui.CountryObserver;
+import app.ui.base.BaseFragment;
+import app.ui.countries.CountrySearchViewModel;
+import app.analytics.AnalyticsListener;
+import com.beldemex.docademic.databinding.FragmentAddressEditDetailsBinding;
+import app.viewmodel.factory.ViewModelFactory;
+import app.domain.core.EventObserver;
+
+import j.Lazy;
+import j.Metadata;
+import j.Unit;
+import j.u.b.Function0;
+import j.u.b.Function1;
+import j.u.c.Intrinsics;
+import j.u.c.Lambda;
+
+import javax.inject.Inject;
+
+import o.k.DataBindingUtil;
+import o.q.KeyedFactory;
+import o.q.MutableLiveData;
+import o.q.OnRequeryFactory;
+import o.q.ViewModel;
+import o.q.ViewModelStore;
+import o.q.ViewModelStoreOwner;
+
+import q.a.g1.s2;
+
+@Metadata(d1 = {"\u0000h\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\b\u0007\u0012\u0006\u0010.\u001a\u00020-\u0012\u0006\u00100\u001a\u00020/\u00a2\u0006\u0004\b1\u00102J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J-\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\t\u001a\u00020\b2\b\u0010\u000b\u001a\u0004\u0018\u00010\n2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J!\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0011\u001a\u00020\u000e2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0014R\u001d\u0010\u001a\u001a\u00020\u00158T@\u0014X\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019R\u001d\u0010\u001f\u001a\u00020\u001b8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001c\u0010\u0017\u001a\u0004\b\u001d\u0010\u001eR\u001d\u0010$\u001a\u00020 8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b!\u0010\u0017\u001a\u0004\b\"\u0010#R\"\u0010,\u001a\u00020%8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b&\u0010'\u001a\u0004\b(\u0010)\"\u0004\b*\u0010+\u00a8\u00063"}, d2 = {"Lcom/beldemex/docademic/ui/address/AddressEditFragment;", "Le/a/a/a/h/c;", "", "i", "()I", "", "j", "()Ljava/lang/String;", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "view", "Lj/p;", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Le/a/a/a/c/i;", "a", "Lj/f;", "k", "()Le/a/a/a/c/i;", "viewModel", "Le/a/a/a/i/b;", "b", "getCountriesViewModel", "()Le/a/a/a/i/b;", "countriesViewModel", "Le/a/a/a/c/c;", "c", "getAddressBridgeViewModel", "()Le/a/a/a/c/c;", "addressBridgeViewModel", "Le/a/a/o/a0;", "d", "Le/a/a/o/a0;", "getBinding", "()Le/a/a/o/a0;", "setBinding", "(Le/a/a/o/a0;)V", "binding", "Le/a/a/l/a;", "analyticsHelper", "Le/a/a/p/d/b/a;", "viewModelFactory", "<init>", "(Le/a/a/l/a;Le/a/a/p/d/b/a;)V", "app_release"}, mv = {1, 4, 1})
+public final class AddressEditFragment extends BaseFragment {
+    public final Lazy viewModel;
+    public final Lazy countriesViewModel;
+    public final Lazy addressBridgeViewModel;
+    public FragmentAddressEditDetailsBinding binding;
+
+    @Inject
+    public AddressEditFragment(AnalyticsListener analyticsHelper, ViewModelFactory viewModelFactory) {
+        super(analyticsHelper);
+        Intrinsics.e(analyticsHelper, "analyticsHelper");
+        Intrinsics.e(viewModelFactory, "viewModelFactory");
+        final class ViewModelInitializer extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                ViewModelStoreOwner owner = AddressEditFragment.this;
+                ViewModelFactory factory = viewModelFactory;
+                ViewModelStore viewModelStore = owner.getViewModelStore();
+                String canonicalName = AddressEditViewModel.class.getCanonicalName();
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                Class<AddressEditViewModel> modelClass = AddressEditViewModel.class;
+                String key = e.b.a.a.a.F("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                ViewModel model = viewModelStore.mMap.get(key);
+                if (modelClass.isInstance(model)) {
+                    if ((Object) factory instanceof OnRequeryFactory) {
+                        ((OnRequeryFactory) (Object) factory).onRequery(model);
+                    }
+                } else {
+                    model = (Object) factory instanceof KeyedFactory
+                            ? ((KeyedFactory) (Object) factory).create(key, AddressEditViewModel.class)
+                            : factory.create(AddressEditViewModel.class);
+                    ViewModel previous = viewModelStore.mMap.put(key, model);
+                    if (previous != null) {
+                        previous.onCleared();
+                    }
+                }
+                Intrinsics.d(model, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
+                return (AddressEditViewModel) model;
+            }
+
+            public ViewModelInitializer() {
+                super(0);
+            }
+        }
+        this.viewModel = s2.G1(new ViewModelInitializer());
+        final class CountriesViewModelInitializer extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                Fragment fragment = AddressEditFragment.this;
+                ViewModelFactory factory = viewModelFactory;
+                ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+                String canonicalName = CountrySearchViewModel.class.getCanonicalName();
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                Class<CountrySearchViewModel> modelClass = CountrySearchViewModel.class;
+                String key = e.b.a.a.a.F("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                ViewModel model = viewModelStore.mMap.get(key);
+                if (modelClass.isInstance(model)) {
+                    if ((Object) factory instanceof OnRequeryFactory) {
+                        ((OnRequeryFactory) (Object) factory).onRequery(model);
+                    }
+                } else {
+                    model = (Object) factory instanceof KeyedFactory
+                            ? ((KeyedFactory) (Object) factory).create(key, CountrySearchViewModel.class)
+                            : factory.create(CountrySearchViewModel.class);
+                    ViewModel previous = viewModelStore.mMap.put(key, model);
+                    if (previous != null) {
+                        previous.onCleared();
+                    }
+                }
+                Intrinsics.d(model, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
+                return (CountrySearchViewModel) model;
+            }
+
+            public CountriesViewModelInitializer() {
+                super(0);
+            }
+        }
+        this.countriesViewModel = s2.G1(new CountriesViewModelInitializer());
+        final class AddressBridgeViewModelInitializer extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                Fragment fragment = AddressEditFragment.this;
+                ViewModelFactory factory = viewModelFactory;
+                ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+                String canonicalName = AddressBridgeViewModel.class.getCanonicalName();
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                Class<AddressBridgeViewModel> modelClass = AddressBridgeViewModel.class;
+                String key = e.b.a.a.a.F("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                ViewModel model = viewModelStore.mMap.get(key);
+                if (modelClass.isInstance(model)) {
+                    if ((Object) factory instanceof OnRequeryFactory) {
+                        ((OnRequeryFactory) (Object) factory).onRequery(model);
+                    }
+                } else {
+                    model = (Object) factory instanceof KeyedFactory
+                            ? ((KeyedFactory) (Object) factory).create(key, AddressBridgeViewModel.class)
+                            : factory.create(AddressBridgeViewModel.class);
+                    ViewModel previous = viewModelStore.mMap.put(key, model);
+                    if (previous != null) {
+                        previous.onCleared();
+                    }
+                }
+                Intrinsics.d(model, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
+                return (AddressBridgeViewModel) model;
+            }
+
+            public AddressBridgeViewModelInitializer() {
+                super(0);
+            }
+        }
+        this.addressBridgeViewModel = s2.G1(new AddressBridgeViewModelInitializer());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.e(layoutInflater, "inflater");
+        AddressEditViewModel viewModel = (AddressEditViewModel) this.viewModel.getValue();
+        CountrySearchViewModel countriesViewModel = (CountrySearchViewModel) this.countriesViewModel.getValue();
+        viewModel.getClass();
+        Intrinsics.e(countriesViewModel, "countriesViewModel");
+        AddressFormState formState = viewModel.formState;
+        MutableLiveData mutableLiveData = countriesViewModel.selectedCountry;
+        formState.getClass();
+        Intrinsics.e(mutableLiveData, "liveData");
+        formState.country.removeSource(mutableLiveData);
+        formState.country.addSource(mutableLiveData, new CountryObserver<>(formState));
+        AddressBridgeViewModel logic = (AddressBridgeViewModel) this.addressBridgeViewModel.getValue();
+        viewModel.getClass();
+        Intrinsics.e(logic, "addressBridgeViewModel");
+        viewModel.address.setValue(logic.selectedAddress.getValue());
+        MutableLiveData<String> mutableLiveData2 = viewModel.formState.street;
+        Address value = viewModel.address.getValue();
+        mutableLiveData2.setValue(value != null ? value.getStreet() : null);
+        MutableLiveData<String> mutableLiveData3 = viewModel.formState.city;
+        Address value2 = viewModel.address.getValue();
+        mutableLiveData3.setValue(value2 != null ? value2.getCity() : null);
+        MutableLiveData<String> mutableLiveData4 = viewModel.formState.zipCode;
+        Address value3 = viewModel.address.getValue();
+        mutableLiveData4.setValue(value3 != null ? value3.getZipCode() : null);
+        MutableLiveData mutableLiveData5 = viewModel.formState.country;
+        Address value4 = viewModel.address.getValue();
+        mutableLiveData5.setValue(value4 != null ? value4.getCountry() : null);
+        MutableLiveData<String> mutableLiveData6 = viewModel.formState.state;
+        Address value5 = viewModel.address.getValue();
+        mutableLiveData6.setValue(value5 != null ? value5.getState() : null);
+        // Every event emitted by the view model closes this screen.
+        final class EventHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o1) {
+                AddressEditViewModel.Event event = (AddressEditViewModel.Event) o1;
+                Intrinsics.e(event, "it");
+                int ordinal = event.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        o.h.b.e.x(AddressEditFragment.this).f();
+                    }
+                } else {
+                    o.h.b.e.x(AddressEditFragment.this).f();
+                }
+                return Unit.INSTANCE;
+            }
+
+            public EventHandler() {
+                super(1);
+            }
+        }
+        getViewModel().events.observe(getViewLifecycleOwner(), new EventObserver<>(new EventHandler()));
+        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_address_edit_details, viewGroup, false);
+        Intrinsics.d(inflate, "DataBindingUtil\n        \u2026      false\n            )");
+        FragmentAddressEditDetailsBinding inflatedBinding = (FragmentAddressEditDetailsBinding) inflate;
+        this.binding = inflatedBinding;
+        if (inflatedBinding == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        inflatedBinding.phonePicker.setOnCountryPickerClickListener(new PhonePicker.OnCountryPickerClickListener() {
+            @Override
+            public void onCountryPickerClick() {
+                try {
+                    o.h.b.e.x(AddressEditFragment.this)
+                            .d(R.id.action_addressDetailsFragment_to_countriesFragment2, null, null);
+                } catch (Exception e1) {
+                    e.c.a.j.b(e1);
+                }
+            }
+        });
+        ViewDataBinding rootBinding = this.binding;
+        if (rootBinding == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        return rootBinding.getRoot();
+    }
+
+    @Override
+    public AddressEditViewModel getViewModel() {
+        return (AddressEditViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.e(view, "view");
+        FragmentAddressEditDetailsBinding detailsBinding = this.binding;
+        if (detailsBinding == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        detailsBinding.setViewModel(getViewModel());
+        ViewDataBinding ownerBinding = this.binding;
+        if (ownerBinding == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        ownerBinding.setLifecycleOwner(getViewLifecycleOwner());
+        super.onViewCreated(view, bundle);
+    }
+
+    @Override
+    public void clearViewCache() {}
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_address_edit_details;
+    }
+
+    @Override
+    public String getScreenName() {
+        return "address_edit";
+    }
+}

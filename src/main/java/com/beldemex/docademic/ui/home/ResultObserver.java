@@ -1,0 +1,72 @@
+package com.beldemex.docademic.ui.home;
+
+import app.domain.core.Event;
+import app.domain.core.Result;
+import app.ui.base.BaseViewModel;
+import app.presentation.AssistViewModel2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+import o.q.c0;
+
+public final class ResultObserver<T> implements c0 {
+
+    // 0 observes the status result, 1 observes the call result.
+    public final int mode;
+    /**
+     * This is cast to ReadyFragment on every change, so any other owner fails with
+     * ClassCastException.
+     */
+    public final Object owner;
+
+    public ResultObserver(int mode, Object owner) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override // o.q.c0
+    public final void onChanged(Object value) {
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode != 1) {
+                // Any mode other than 0 or 1 ends here with a NullPointerException, so callers
+                // must pass only those two values.
+                throw null;
+            } else {
+                Result result = (Result) value;
+                AssistViewModel2 viewModel = ((ReadyFragment) this.owner).getViewModel();
+                Intrinsics.checkNotNullExpressionValue(result, "it");
+                Objects.requireNonNull(viewModel);
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result instanceof Result.Success) {
+                    viewModel.hideLoading();
+                    // Only a successful call result leads to navigation, and it posts an Event
+                    // carrying the view model's current callMode.
+                    viewModel.events.l(new Event<>(new AssistViewModel2.AssistEvents.NavigateEvent(viewModel.callMode)));
+                } else if (result instanceof Result.Error) {
+                    viewModel.hideLoading();
+                    viewModel.showError(((Result.Error) result).error);
+                } else if (result instanceof Result.Loading) {
+                    viewModel.showLoading();
+                }
+            }
+        } else {
+            // Status results only toggle loading and errors and never navigate.
+            Result result2 = (Result) value;
+            BaseViewModel viewModel2 = ((ReadyFragment) this.owner).getViewModel();
+            Intrinsics.checkNotNullExpressionValue(result2, "it");
+            Objects.requireNonNull(viewModel2);
+            Intrinsics.checkNotNullParameter(result2, "result");
+            if (result2 instanceof Result.Success) {
+                viewModel2.hideLoading();
+            } else if (result2 instanceof Result.Error) {
+                viewModel2.hideLoading();
+                viewModel2.showError(((Result.Error) result2).error);
+            } else if (result2 instanceof Result.Loading) {
+                viewModel2.showLoading();
+            }
+        }
+    }
+}
