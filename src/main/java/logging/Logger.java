@@ -77,9 +77,18 @@ public final class Logger {
         public abstract void warn(Throwable throwable);
     }
 
-    /**
-     * In this class, error and verbose are reachable only through forwarder.
-     */
+    public static void error(Throwable throwable) {
+        for (Sink sink : Logger.sinks) {
+            sink.error(throwable);
+        }
+    }
+
+    public static void verbose(String message, Object... args) {
+        for (Sink sink : Logger.sinks) {
+            sink.verbose(message, args);
+        }
+    }
+
     public static void debug(String message, Object... args) {
         for (Sink sink : Logger.sinks) {
             sink.debug(message, args);

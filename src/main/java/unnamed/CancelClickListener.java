@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.presentation.ProductViewModel;
 
-import j.p_2;
+import kotlin.Unit;
 
 import o.h.b.e_2;
 
@@ -32,7 +32,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
             // The click is tracked before the cancel runs, so it is recorded even if execute
             // throws.
             Object obj = this.owner;
-            ((ProductViewModel) obj).cancelUseCase.execute(e_2.I((ProductViewModel) obj), p_2.a, ((ProductViewModel) obj).cancelCallback);
+            ((ProductViewModel) obj).cancelUseCase.execute(e_2.I((ProductViewModel) obj), Unit.a, ((ProductViewModel) obj).cancelCallback);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.presentation.AssistViewModel2;
 
-import j.p_2;
+import kotlin.Unit;
 
 import o.h.b.e_2;
 
@@ -32,7 +32,7 @@ public final class ReadyCancelClickListener implements DialogInterface.OnClickLi
             // The click is tracked before the cancel runs, so it is recorded even if execute
             // throws.
             Object obj = this.owner;
-            ((AssistViewModel2) obj).cancelUseCase.execute(e_2.I((AssistViewModel2) obj), p_2.a, ((AssistViewModel2) obj).cancelCallback);
+            ((AssistViewModel2) obj).cancelUseCase.execute(e_2.I((AssistViewModel2) obj), Unit.a, ((AssistViewModel2) obj).cancelCallback);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.adjust.sdk.Adjust;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 

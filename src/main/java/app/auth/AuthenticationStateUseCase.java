@@ -9,7 +9,7 @@ import app.util.NetworkUtils;
 import com.beldemex.docademic.domain.entities.Credentials;
 import com.beldemex.docademic.domain.entities.Patient;
 
-import j.p_2;
+import kotlin.Unit;
 
 import javax.inject.Inject;
 
@@ -36,7 +36,7 @@ public final class AuthenticationStateUseCase extends AsyncUseCase {
 
     @Override
     public Object doExecute(final Object parameters,
-                            final j.s.d continuation) {
+                            final kotlin.coroutines.Continuation continuation) {
 
         // Stays NOT_AUTHENTICATED with no patient, no credentials, a failed expiry check, NONE or
         // REFRESH_TOKEN_EXPIRED.
@@ -51,7 +51,7 @@ public final class AuthenticationStateUseCase extends AsyncUseCase {
                 // CheckTokenExpirationUseCase.execute ignores its parameter; it reads only stored
                 // timestamps and config.
                 final Result<?> tokenExpiration =
-                        tokenExpirationUseCase.invoke(p_2.a);
+                        tokenExpirationUseCase.execute(Unit.a);
 
                 if (tokenExpiration instanceof Result.Success) {
 

@@ -24,7 +24,7 @@ public final class CheckTokenExpirationUseCase extends SyncUseCase {
     }
 
     @Override
-    public Object execute(final Object parameters) {
+    public Object perform(final Object parameters) {
 
         // Stays NONE when either stored timestamp is 0L; no lifetime is checked then.
         TokenExpirationStatus result = TokenExpirationStatus.NONE;
@@ -36,7 +36,7 @@ public final class CheckTokenExpirationUseCase extends SyncUseCase {
                     preferenceStorage.getTokenTimestamp(),
                     configProvider.getLong("AUTH_TOKEN_LIFETIME_IN_DAYS"));
 
-            final Result<Boolean> resultAuthToken = new TokenExpiryCheckUseCase().invoke(tokenParams);
+            final Result<Boolean> resultAuthToken = new TokenExpiryCheckUseCase().execute(tokenParams);
 
             // A failed check counts as expired.
             final boolean authTokenExpired = resultAuthToken instanceof Result.Success
@@ -47,7 +47,7 @@ public final class CheckTokenExpirationUseCase extends SyncUseCase {
                     preferenceStorage.getRefreshTokenTimestamp(),
                     configProvider.getLong("REFRESH_TOKEN_LIFETIME_IN_DAYS"));
 
-            final Result<Boolean> resultRefreshToken = new TokenExpiryCheckUseCase().invoke(refreshTokenParams);
+            final Result<Boolean> resultRefreshToken = new TokenExpiryCheckUseCase().execute(refreshTokenParams);
 
             final boolean refreshTokenExpired = resultRefreshToken instanceof Result.Success
                     ? ((Result.Success<Boolean>) resultRefreshToken).data : true;

@@ -7,7 +7,7 @@ public final class RefreshTokenUseCaseContinuation extends j.s.j.a.c {
     public Object result;
     public final TokenRefreshUseCase useCase;
 
-    public RefreshTokenUseCaseContinuation(TokenRefreshUseCase useCase, j.s.d continuation) {
+    public RefreshTokenUseCaseContinuation(TokenRefreshUseCase useCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.useCase = useCase;
     }

@@ -2,7 +2,9 @@ package app.auth;
 
 import app.domain.core.SyncUseCase;
 
-import t.c.a.r_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Answers true when the described token counts as expired.
@@ -10,14 +12,14 @@ import t.c.a.r_2;
 public final class TokenExpiryCheckUseCase extends SyncUseCase {
 
     @Override
-    public Object execute(final Object parameters) {
+    public Object perform(final Object parameters) {
         // Any other parameter type fails this cast.
         final TokenExpirationParameters params = (TokenExpirationParameters) parameters;
 
         // True when now is past timestamp + lifetime, shifted by a 7200-second margin.
-        return r_2.T().F().compareTo(
-                t.c.a.c.B(params.timestamp).t(
+        return ZonedDateTime.now().toInstant().compareTo(
+                Instant.ofEpochMilli(params.timestamp).plus(
                         params.lifetimeInDays,
-                        t.c.a.v.b.DAYS).K(-7200L)) > 0;
+                        ChronoUnit.DAYS).plusSeconds(-7200L)) > 0;
     }
 }

@@ -7,7 +7,7 @@ import app.preferences.PreferenceStorage
 import app.util.FirebaseTokenHandler
 import app.util.NetworkUtils
 import javax.inject.Inject
-import t.c.a.r_2
+import org.threeten.bp.ZonedDateTime
 
 class TokenRefreshUseCase @Inject constructor(
     private val patientRepository: PatientRepository,

@@ -1,6 +1,6 @@
 package app.config;
 
-import j.r.f;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -13,7 +13,7 @@ public final class AppConfigDefaults {
 
     public static final AppConfigDefaults INSTANCE = new AppConfigDefaults();
 
-    public static final Map<String, Object> defaults = f.C(
+    public static final Map<String, Object> defaults = MapsKt.mapOf(
             new Pair<>("FACEBOOK_PAGE_ID", 0L),
             new Pair<>("FACEBOOK_USER", "SampleClinicOficial"),
             new Pair<>("INSTAGRAM_USER", "sampleclinic.oficial"),

@@ -20,7 +20,7 @@ public final class FirebaseConfigSource implements ConfigSource {
 
     @Override
     public boolean getBoolean(String keyName) {
-        Intrinsics.e(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         m_2 handler = FirebaseRemoteConfig.getInstance().g;
         // The first cache wins; the second one is only the fallback
         String primaryValue = m_2.d(handler.c, keyName);
@@ -54,7 +54,7 @@ public final class FirebaseConfigSource implements ConfigSource {
 
     @Override
     public long getLong(String keyName) {
-        Intrinsics.e(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         m_2 handler = FirebaseRemoteConfig.getInstance().g;
         Long primaryValue = m_2.c(handler.c, keyName);
         long longValue;
@@ -76,7 +76,7 @@ public final class FirebaseConfigSource implements ConfigSource {
 
     @Override
     public String getString(String keyName) {
-        Intrinsics.e(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         m_2 handler = FirebaseRemoteConfig.getInstance().g;
         String string = m_2.d(handler.c, keyName);
         if (string != null) {
@@ -89,7 +89,7 @@ public final class FirebaseConfigSource implements ConfigSource {
                 string = "";
             }
         }
-        Intrinsics.d(string, "FirebaseRemoteConfig.get\u2026ance().getString(keyName)");
+        Intrinsics.checkNotNullExpressionValue(string, "FirebaseRemoteConfig.get\u2026ance().getString(keyName)");
         return string;
     }
 }

@@ -8,8 +8,8 @@ import app.domain.login.PartnerLoginLinkUseCase;
 import app.login.LoginViewModel2;
 import app.ui.base.BaseViewModel;
 
-import j.j_2;
-import j.u.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -30,32 +30,32 @@ public final class PartnerLoginLinkHandler implements DeepLinkHandler {
    * LoginViewModel2 is the only view model mapped, to PartnerLoginRequest; other view models
    * always get null.
    */
-  public final Map<Class<?>, Class<?>> handlerMap = s2.P1(new j_2<Class<?>, Class<?>>(
+  public final Map<Class<?>, Class<?>> handlerMap = s2.P1(new Pair<Class<?>, Class<?>>(
       LoginViewModel2.class, PartnerLoginRequest.class));
 
   @Inject
   public PartnerLoginLinkHandler(PartnerLoginLinkUseCase partnerLoginLinkUseCase) {
-    Intrinsics.e(partnerLoginLinkUseCase, "partnerLoginUseCase");
+    Intrinsics.checkNotNullParameter(partnerLoginLinkUseCase, "partnerLoginUseCase");
     this.partnerLoginUseCase = partnerLoginLinkUseCase;
   }
 
   @Override
   public UseCaseRequest<?, ?> getRequestFor(BaseViewModel viewModel) {
-    Intrinsics.e(viewModel, "viewModel");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     // The values passed to v.a.a_2.a here are read-only and do not change the returned request.
-    v.a.a_2.a(String.valueOf(this.currentRequest));
+    timber.log.Timber.d(String.valueOf(this.currentRequest));
     if (this.currentRequest != null) {
       UseCaseRequest<?, ?> useCaseRequest = this.currentRequest;
-      Intrinsics.c(useCaseRequest);
-      v.a.a_2.a(String.valueOf(useCaseRequest.getClass()));
+      Intrinsics.checkNotNull(useCaseRequest);
+      timber.log.Timber.d(String.valueOf(useCaseRequest.getClass()));
     }
-    v.a.a_2.a(String.valueOf(viewModel.getClass()));
-    v.a.a_2.a(String.valueOf(this.handlerMap.get(viewModel.getClass())));
+    timber.log.Timber.d(String.valueOf(viewModel.getClass()));
+    timber.log.Timber.d(String.valueOf(this.handlerMap.get(viewModel.getClass())));
     if (this.currentRequest != null) {
       UseCaseRequest<?, ?> request = this.currentRequest;
-      Intrinsics.c(request);
+      Intrinsics.checkNotNull(request);
       // The request's exact class must equal the mapped class; a subclass would not match.
-      if (Intrinsics.a(request.getClass(), this.handlerMap.get(viewModel.getClass()))) {
+      if (Intrinsics.areEqual(request.getClass(), this.handlerMap.get(viewModel.getClass()))) {
         // The request is not cleared, so later calls for the same view model get it again.
         return this.currentRequest;
       }
@@ -65,7 +65,7 @@ public final class PartnerLoginLinkHandler implements DeepLinkHandler {
 
   @Override
   public void handleUri(Uri uri) {
-    Intrinsics.e(uri, "uri");
+    Intrinsics.checkNotNullParameter(uri, "uri");
     String action = uri.getQueryParameter("action");
     // A missing action is also ignored, since Objects.equals treats null safely.
     if (!Objects.equals("partnerLogin", action)) {
@@ -75,10 +75,10 @@ public final class PartnerLoginLinkHandler implements DeepLinkHandler {
     String partnerId = uri.getQueryParameter("partnerId");
     if (partnerId == null || login == null) {
       // Both names are reported whichever one is missing, and any earlier pending request is kept.
-      List<String> missingParameters = j.r.f.z(new String[]{"login", "partnerId"});
+      List<String> missingParameters = kotlin.collections.CollectionsKt.listOf(new String[]{"login", "partnerId"});
       String link = uri.toString();
-      Intrinsics.d(link, "uri.toString()");
-      e.c.a.j_2.b(new MissingParametersInLinkException(link, missingParameters));
+      Intrinsics.checkNotNullExpressionValue(link, "uri.toString()");
+      com.bugsnag.android.Bugsnag.notify(new MissingParametersInLinkException(link, missingParameters));
       return;
     }
     this.currentRequest = new PartnerLoginRequest(this.partnerLoginUseCase, new PartnerLoginParameters(login, partnerId));

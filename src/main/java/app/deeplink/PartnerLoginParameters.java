@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the login and partner id from a partner login link; equality uses both fields.
@@ -10,8 +10,8 @@ public final class PartnerLoginParameters {
   public final String partnerId;
 
   public PartnerLoginParameters(String login, String partnerId) {
-    Intrinsics.e(login, "login");
-    Intrinsics.e(partnerId, "partnerId");
+    Intrinsics.checkNotNullParameter(login, "login");
+    Intrinsics.checkNotNullParameter(partnerId, "partnerId");
     this.login = login;
     this.partnerId = partnerId;
   }
@@ -22,7 +22,7 @@ public final class PartnerLoginParameters {
     if (this != obj) {
       if (obj instanceof PartnerLoginParameters) {
         PartnerLoginParameters partnerLoginParameters = (PartnerLoginParameters) obj;
-        if (Intrinsics.a(this.login, partnerLoginParameters.login) && Intrinsics.a(this.partnerId, partnerLoginParameters.partnerId)) {
+        if (Intrinsics.areEqual(this.login, partnerLoginParameters.login) && Intrinsics.areEqual(this.partnerId, partnerLoginParameters.partnerId)) {
           return true;
         }
       }

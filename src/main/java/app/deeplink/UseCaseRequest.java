@@ -2,9 +2,9 @@ package app.deeplink;
 
 import app.domain.core.AsyncUseCase;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.a.b0;
+import kotlinx.coroutines.CoroutineDispatcher;
 import l.a.l0;
 
 /**
@@ -13,11 +13,11 @@ import l.a.l0;
 public abstract class UseCaseRequest<P, R> {
   public final AsyncUseCase<P, R> useCase;
   public final P parameters;
-  public final b0 scope = l0.b_4;
+  public final CoroutineDispatcher scope = l0.b_4;
 
   public UseCaseRequest(AsyncUseCase<? super P, R> useCase, P parameters) {
-    Intrinsics.e(useCase, "useCase");
-    Intrinsics.e(parameters, "parameters");
+    Intrinsics.checkNotNullParameter(useCase, "useCase");
+    Intrinsics.checkNotNullParameter(parameters, "parameters");
     // Unchecked cast: a use case accepting a supertype of P is stored as accepting P.
     this.useCase = (AsyncUseCase<P, R>) useCase;
     this.parameters = parameters;

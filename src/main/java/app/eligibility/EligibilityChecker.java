@@ -1,6 +1,6 @@
 package app.eligibility;
 
-import j.s.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface EligibilityChecker {
     /**

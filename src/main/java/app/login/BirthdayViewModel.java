@@ -2,21 +2,21 @@ package app.login;
 
 import androidx.lifecycle.LiveData;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes whether a birthday has been chosen.
  */
 public final class BirthdayViewModel {
-    public final o.q.b0<t.c.a.r_2> birthday = new o.q.b0<>(null);
+    public final androidx.lifecycle.MutableLiveData<org.threeten.bp.ZonedDateTime> birthday = new androidx.lifecycle.MutableLiveData<>(null);
     public final LiveData<Integer> birthdayError;
-    public final o.q.z<Boolean> isBirthdayValid;
+    public final androidx.lifecycle.MediatorLiveData<Boolean> isBirthdayValid;
 
     public BirthdayViewModel() {
-        LiveData<Integer> errorData = o.h.b.e_2.N(this.birthday, BirthdayViewModelErrorMapper.INSTANCE);
-        Intrinsics.d(errorData, "Transformations.map(birt\u2026empty else null\n        }");
+        LiveData<Integer> errorData = androidx.lifecycle.Transformations.map(this.birthday, BirthdayViewModelErrorMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(errorData, "Transformations.map(birt\u2026empty else null\n        }");
         this.birthdayError = errorData;
-        this.isBirthdayValid = new o.q.z<>();
+        this.isBirthdayValid = new androidx.lifecycle.MediatorLiveData<>();
         // Valid exactly when the mapper reports no error, that is once a non-null birthday is set;
         // the birthday starts null.
         this.isBirthdayValid.m(this.birthdayError, obj -> this.isBirthdayValid.l(this.birthdayError.d() == null));

@@ -5,13 +5,13 @@ import com.beldemex.docademic.R;
 /**
  * Maps a missing birthday to an error string resource.
  */
-public final class BirthdayViewModelErrorMapper<I, O> implements o.c.a.c.a_2 {
+public final class BirthdayViewModelErrorMapper<I, O> implements androidx.arch.core.util.Function {
     public static final BirthdayViewModelErrorMapper INSTANCE = new BirthdayViewModelErrorMapper<>();
 
-    @Override // o.c.a.c.a_2
+    @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         // Same rule as BirthdayErrorMapper: a null birthday is the only error case.
-        if (((t.c.a.r_2) obj) == null) {
+        if (((org.threeten.bp.ZonedDateTime) obj) == null) {
             return Integer.valueOf(R.string.error_birthday_empty);
         }
         return null;

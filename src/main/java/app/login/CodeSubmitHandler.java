@@ -2,7 +2,7 @@ package app.login;
 
 import app.domain.core.Event;
 
-public final class CodeSubmitHandler extends j.u.c.j_2 implements j.u.b.l_2 {
+public final class CodeSubmitHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final LoginCodeSubmitViewModel viewModel;
 
   /**
@@ -11,7 +11,7 @@ public final class CodeSubmitHandler extends j.u.c.j_2 implements j.u.b.l_2 {
   @Override
   public Object invoke(Object it) {
     viewModel.submitCode.l(new Event(it));
-    return j.p_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public CodeSubmitHandler(LoginCodeSubmitViewModel $receiver) {

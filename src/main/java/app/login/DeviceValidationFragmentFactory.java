@@ -5,7 +5,7 @@ import com.beldemex.docademic.ui.login.DeviceValidationFragment;
 import javax.inject.Provider;
 
 import app.analytics.AnalyticsListener;
-import o.q.q0;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Each get call creates a new DeviceValidationFragment; the two provided values go in the order
@@ -13,9 +13,9 @@ import o.q.q0;
  */
 public final class DeviceValidationFragmentFactory implements Provider {
     public final Provider<AnalyticsListener> authRepositoryProvider;
-    public final Provider<q0> viewModelStoreOwnerProvider;
+    public final Provider<Factory> viewModelStoreOwnerProvider;
 
-    public DeviceValidationFragmentFactory(Provider<AnalyticsListener> provider, Provider<q0> provider2) {
+    public DeviceValidationFragmentFactory(Provider<AnalyticsListener> provider, Provider<Factory> provider2) {
         this.authRepositoryProvider = provider;
         this.viewModelStoreOwnerProvider = provider2;
     }

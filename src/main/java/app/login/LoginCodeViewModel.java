@@ -9,14 +9,14 @@ public final class LoginCodeViewModel {
   /**
    * Starts empty, which CodeErrorMapper reports as the empty-code error.
    */
-  public final o.q.b0<String> loginCode = new o.q.b0<>("");
+  public final androidx.lifecycle.MutableLiveData<String> loginCode = new androidx.lifecycle.MutableLiveData<>("");
 
   public final LiveData<Integer> codeError;
 
-  public final o.q.z<Boolean> codeValid;
+  public final androidx.lifecycle.MediatorLiveData<Boolean> codeValid;
 
   // Maps the entered code to an error message resource, or null when it has exactly 6 characters.
-  public static final class CodeErrorMapper<I, O> implements o.c.a.c.a_2 {
+  public static final class CodeErrorMapper<I, O> implements androidx.arch.core.util.Function {
     public static final LoginCodeViewModel.CodeErrorMapper INSTANCE = new LoginCodeViewModel.CodeErrorMapper();
 
     @Override
@@ -30,10 +30,10 @@ public final class LoginCodeViewModel {
   }
 
   public LoginCodeViewModel() {
-    LiveData map = o.h.b.e_2.N(loginCode, CodeErrorMapper.INSTANCE);
+    LiveData map = androidx.lifecycle.Transformations.map(loginCode, CodeErrorMapper.INSTANCE);
     codeError = map;
-    codeValid = new o.q.z<>();
-    codeValid.m(codeError, new o.q.c0() {
+    codeValid = new androidx.lifecycle.MediatorLiveData<>();
+    codeValid.m(codeError, new androidx.lifecycle.Observer() {
       @Override
       public void onChanged(Object value) {
         // Valid only when the current error is null, that is, when the code has six characters.

@@ -4,17 +4,17 @@ import app.util.PhoneValidator;
 
 public final class LoginFormViewModel {
 
-  public final o.q.b0<String> phone = new o.q.b0<>();
+  public final androidx.lifecycle.MutableLiveData<String> phone = new androidx.lifecycle.MutableLiveData<>();
 
-  public final o.q.z<Integer> phoneError = new o.q.z<>();
+  public final androidx.lifecycle.MediatorLiveData<Integer> phoneError = new androidx.lifecycle.MediatorLiveData<>();
 
-  public final o.q.z<Boolean> canSubmit = new o.q.z<>();
+  public final androidx.lifecycle.MediatorLiveData<Boolean> canSubmit = new androidx.lifecycle.MediatorLiveData<>();
 
   /**
    * The canSubmit callback is keyed to phoneError, not phone, and reads phone itself each time.
    */
   public LoginFormViewModel() {
-    canSubmit.m(phoneError, new o.q.c0() {
+    canSubmit.m(phoneError, new androidx.lifecycle.Observer() {
       @Override
       public void onChanged(Object value) {
         boolean canSubmitValue = false;
@@ -28,7 +28,7 @@ public final class LoginFormViewModel {
         canSubmit.l(canSubmitValue);
       }
     });
-    phoneError.m(phone, new o.q.c0() {
+    phoneError.m(phone, new androidx.lifecycle.Observer() {
       @Override
       public void onChanged(Object value) {
         PhoneValidator.isNotEmpty(phone);

@@ -8,7 +8,7 @@ import com.beldemex.docademic.R;
  * Maps the email (EMAIL) or name (NAME) text to an error string resource, or null when there is no error.
  * Empty text gives no error here.
  */
-public final class NameErrorMapper<I, O> implements o.c.a.c.a_2 {
+public final class NameErrorMapper<I, O> implements androidx.arch.core.util.Function {
     public static final NameErrorMapper EMAIL = new NameErrorMapper<>(0);
     public static final NameErrorMapper NAME = new NameErrorMapper<>(1);
     public final int type;
@@ -17,7 +17,7 @@ public final class NameErrorMapper<I, O> implements o.c.a.c.a_2 {
         this.type = type;
     }
 
-    @Override // o.c.a.c.a_2
+    @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         // Type 0 checks email and type 1 checks name; any other type throws a
         // NullPointerException.

@@ -15,7 +15,7 @@ public final class PartnerClickListener implements
     public final void onClick(View it) {
         Partner item = binding.partner;
         if (item != null) {
-            j.u.b.l_2 listener = adapter.itemCallback;
+            kotlin.jvm.functions.Function1 listener = adapter.itemCallback;
             if (listener != null) {
                 listener.invoke(item);
             }

@@ -14,19 +14,19 @@ import app.ui.binding2.PartnerItemBinding;
 public final class PartnersAdapter extends BaseListAdapter {
 
   public PartnersAdapter() {
-    super(new o.w.b.h.d() {
+    super(new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
       @Override
       public boolean areItemsTheSame(Object oldObject, Object newObject) {
         Partner oldItem = (Partner) oldObject;
         Partner newItem = (Partner) newObject;
-        return j.u.c.i.a(oldItem.getId(), newItem.getId());
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getId(), newItem.getId());
       }
 
       @Override
       public boolean areContentsTheSame(Object oldObject, Object newObject) {
         Partner oldItem = (Partner) oldObject;
         Partner newItem = (Partner) newObject;
-        Boolean sameContents = j.u.c.i.a(oldItem.getName(), newItem.getName())
+        Boolean sameContents = kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getName(), newItem.getName())
             && oldItem.getStatus() == newItem.getStatus();
         return sameContents.booleanValue();
       }
@@ -38,12 +38,12 @@ public final class PartnersAdapter extends BaseListAdapter {
     PartnerItemBinding b = (PartnerItemBinding) binding;
     Partner item = (Partner) itemObject;
     b.setPartner(item);
-    e.j.c.t_2.d().e(item.getImageUrl()).b(b.avatarImage, null);
+    com.squareup.picasso.Picasso.d().e(item.getImageUrl()).b(b.avatarImage, null);
   }
 
   @Override
   public ViewDataBinding createBinding(ViewGroup parent) {
-    PartnerItemBinding binding = (PartnerItemBinding) o.k.f.c(
+    PartnerItemBinding binding = (PartnerItemBinding) androidx.databinding.DataBindingUtil.inflate(
         LayoutInflater.from(parent.getContext()), R.layout.partners_list_item, parent, false);
     // One listener is created per row, and it reads the partner bound at click time, so a reused
     // row reports its current item.

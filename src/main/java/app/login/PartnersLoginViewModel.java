@@ -5,20 +5,20 @@ import com.beldemex.docademic.domain.entities.Partner;
 import app.util.PhoneValidator;
 
 public final class PartnersLoginViewModel {
-    public final o.q.b0<String> code = new o.q.b0<>();
-    public final o.q.z<Integer> codeError = new o.q.z<>();
+    public final androidx.lifecycle.MutableLiveData<String> code = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MediatorLiveData<Integer> codeError = new androidx.lifecycle.MediatorLiveData<>();
     /**
      * Starts null, meaning no partner is chosen; PartnerSelected reports false for that value.
      */
-    public final o.q.b0<Partner> selectedPartner = new o.q.b0<>(null);
-    public final o.q.z<Boolean> canSubmit;
+    public final androidx.lifecycle.MutableLiveData<Partner> selectedPartner = new androidx.lifecycle.MutableLiveData<>(null);
+    public final androidx.lifecycle.MediatorLiveData<Boolean> canSubmit;
 
     public PartnersLoginViewModel() {
         e.e.a.e.a_2.e1(this.selectedPartner, PartnerSelected.INSTANCE);
-        this.canSubmit = new o.q.z<>();
+        this.canSubmit = new androidx.lifecycle.MediatorLiveData<>();
         // canSubmit is keyed to codeError and reads code itself, and it stays false unless the
         // code text is non-empty.
-        this.canSubmit.m(this.codeError, new o.q.c0() {
+        this.canSubmit.m(this.codeError, new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object value) {
                 boolean canSubmitValue = false;
@@ -31,7 +31,7 @@ public final class PartnersLoginViewModel {
                 PartnersLoginViewModel.this.canSubmit.l(canSubmitValue);
             }
         });
-        this.codeError.m(this.code, new o.q.c0() {
+        this.codeError.m(this.code, new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object value) {
                 PhoneValidator.isNotEmpty(PartnersLoginViewModel.this.code);
@@ -40,7 +40,7 @@ public final class PartnersLoginViewModel {
     }
 
     // Tells whether a partner has been selected.
-    public static final class PartnerSelected extends j.u.c.j_2 implements j.u.b.l_2 {
+    public static final class PartnerSelected extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         public static final PartnerSelected INSTANCE = new PartnerSelected();
 
         @Override

@@ -5,14 +5,14 @@ import com.beldemex.docademic.domain.entities.LoginMethod;
 /**
  * Flags on the view model whether the phone login method is selected.
  */
-public final class PhoneLoginObserver<T> implements o.q.c0 {
+public final class PhoneLoginObserver<T> implements androidx.lifecycle.Observer {
     public final DeviceValidationViewModel viewModel;
 
     public PhoneLoginObserver(DeviceValidationViewModel deviceValidationViewModel) {
         this.viewModel = deviceValidationViewModel;
     }
 
-    @Override // o.q.c0
+    @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
         // isPhoneLogin is true only for WITH_PHONE; every other method, including null, sets
         // false.

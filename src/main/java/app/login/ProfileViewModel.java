@@ -12,7 +12,7 @@ import app.assist.usecase.LogoutUseCase;
 import app.ui.base.BaseViewModel;
 import app.ui.countries.CountrySearchViewModel;
 import app.util.StringResolver;
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewModel extends BaseViewModel {
     /**
@@ -22,17 +22,17 @@ public final class ProfileViewModel extends BaseViewModel {
     public CountrySearchViewModel countriesViewModel;
     public final e.e.a.d.e.d googleApiAvailability;
     public final LogoutUseCase logoutUseCase;
-    public final o.q.b0<Partner> selectedPartner = new o.q.b0<>();
-    public final o.q.b0<String> phone = new o.q.b0<>();
-    public final o.q.b0<String> email = new o.q.b0<>();
-    public final o.q.b0<LoginMethod> loginMethod = new o.q.b0<>();
-    public final o.q.b0<String> patientId = new o.q.b0<>();
-    public final o.q.b0<Boolean> isPartner = new o.q.b0<>();
-    public final o.q.b0<Boolean> isVerified = new o.q.b0<>();
+    public final androidx.lifecycle.MutableLiveData<Partner> selectedPartner = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> phone = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> email = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<LoginMethod> loginMethod = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> patientId = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> isPartner = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> isVerified = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Only this flag starts with a value, false; the other holders start without one.
      */
-    public final o.q.b0<Boolean> areGoogleServicesEnabled = new o.q.b0<>(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData<Boolean> areGoogleServicesEnabled = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
     /**
      * Public and mutable; starts true.
      */
@@ -43,9 +43,9 @@ public final class ProfileViewModel extends BaseViewModel {
         // stringResolver is passed only to BaseViewModel; this class keeps the other two
         // dependencies.
         super(stringResolver);
-        Intrinsics.e(googleApiAvailability, "googleApiAvailability");
-        Intrinsics.e(stringResolver, "stringResolver");
-        Intrinsics.e(logoutUseCase, "logoutUseCase");
+        Intrinsics.checkNotNullParameter(googleApiAvailability, "googleApiAvailability");
+        Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
+        Intrinsics.checkNotNullParameter(logoutUseCase, "logoutUseCase");
         this.googleApiAvailability = googleApiAvailability;
         this.logoutUseCase = logoutUseCase;
     }
@@ -55,35 +55,35 @@ public final class ProfileViewModel extends BaseViewModel {
         if (viewModel != null) {
             return viewModel.selectedCountry;
         }
-        Intrinsics.k("countriesViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("countriesViewModel");
         throw null;
     }
 
     public final void setCountry(Country country) {
-        Intrinsics.e(country, "country");
+        Intrinsics.checkNotNullParameter(country, "country");
         CountrySearchViewModel viewModel = this.countriesViewModel;
         if (viewModel == null) {
-            Intrinsics.k("countriesViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("countriesViewModel");
             throw null;
         }
-        Intrinsics.e(country, "country");
+        Intrinsics.checkNotNullParameter(country, "country");
         // The country is written to the country view model's selectedCountry, so
         // getSelectedCountry reads back the same value.
         viewModel.selectedCountry.l(country);
     }
 
     public final void setEmail(String email) {
-        Intrinsics.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email.l(email);
     }
 
     public final void setPatientId(String patientId) {
-        Intrinsics.e(patientId, "patientId");
+        Intrinsics.checkNotNullParameter(patientId, "patientId");
         this.patientId.l(patientId);
     }
 
     public final void setPhone(String phone) {
-        Intrinsics.e(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.phone.l(phone);
     }
 

@@ -3,7 +3,7 @@ package app.login;
 /**
  * Re-validates the registration form whenever one of the observed error sources changes.
  */
-public final class RegistrationObserver<T> implements o.q.c0 {
+public final class RegistrationObserver<T> implements androidx.lifecycle.Observer {
     /**
      * Selects the branch in onChanged; RegistrationViewModel uses 0 to 4, one per error source.
      */
@@ -15,7 +15,7 @@ public final class RegistrationObserver<T> implements o.q.c0 {
         this.target = target;
     }
 
-    @Override // o.q.c0
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // All five kinds run the same recomputation; any other type throws a NullPointerException
         // when notified.

@@ -7,7 +7,7 @@ import com.beldemex.docademic.domain.entities.LoginMethod;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PhoneValidator;
 
 /**
@@ -17,20 +17,20 @@ public final class RegistrationViewModel {
     /**
      * Starts on WITH_EMAIL, so a fresh form is checked in email mode until the method changes.
      */
-    public final o.q.b0<LoginMethod> loginMethod = new o.q.b0<>(LoginMethod.WITH_EMAIL);
-    public final o.q.b0<String> email = new o.q.b0<>("");
-    public final o.q.b0<String> name = new o.q.b0<>("");
+    public final androidx.lifecycle.MutableLiveData<LoginMethod> loginMethod = new androidx.lifecycle.MutableLiveData<>(LoginMethod.WITH_EMAIL);
+    public final androidx.lifecycle.MutableLiveData<String> email = new androidx.lifecycle.MutableLiveData<>("");
+    public final androidx.lifecycle.MutableLiveData<String> name = new androidx.lifecycle.MutableLiveData<>("");
     /**
      * Birthday and country start null; the birthday mapper reports null as an error, and phone
      * mode needs a non-null country.
      */
-    public final o.q.b0<t.c.a.r_2> birthday = new o.q.b0<>(null);
+    public final androidx.lifecycle.MutableLiveData<org.threeten.bp.ZonedDateTime> birthday = new androidx.lifecycle.MutableLiveData<>(null);
     /**
      * Gender starts at NONE, which the gender mapper reports as an error until a choice is made.
      */
-    public final o.q.b0<Gender> gender = new o.q.b0<>(Gender.NONE);
-    public final o.q.b0<String> phone = new o.q.b0<>("");
-    public final o.q.b0<Country> country = new o.q.b0<>(null);
+    public final androidx.lifecycle.MutableLiveData<Gender> gender = new androidx.lifecycle.MutableLiveData<>(Gender.NONE);
+    public final androidx.lifecycle.MutableLiveData<String> phone = new androidx.lifecycle.MutableLiveData<>("");
+    public final androidx.lifecycle.MutableLiveData<Country> country = new androidx.lifecycle.MutableLiveData<>(null);
     public final LiveData<Integer> emailError;
     public final LiveData<Integer> nameError;
     public final LiveData<Integer> birthdayError;
@@ -39,26 +39,26 @@ public final class RegistrationViewModel {
      * Unlike the other errors, the phone error comes from no mapper; PhoneValidator fills it from
      * phone and country below.
      */
-    public final o.q.z<Integer> phoneError;
-    public final o.q.z<Boolean> isValid;
+    public final androidx.lifecycle.MediatorLiveData<Integer> phoneError;
+    public final androidx.lifecycle.MediatorLiveData<Boolean> isValid;
 
     public RegistrationViewModel() {
         // The error fields are built first because they are registered as validity sources further
         // down.
-        LiveData<Integer> emailErrorData = o.h.b.e_2.N(this.email, NameErrorMapper.EMAIL);
-        Intrinsics.d(emailErrorData, "Transformations.map(emai\u2026          error\n        }");
+        LiveData<Integer> emailErrorData = androidx.lifecycle.Transformations.map(this.email, NameErrorMapper.EMAIL);
+        Intrinsics.checkNotNullExpressionValue(emailErrorData, "Transformations.map(emai\u2026          error\n        }");
         this.emailError = emailErrorData;
-        LiveData<Integer> nameErrorData = o.h.b.e_2.N(this.name, NameErrorMapper.NAME);
-        Intrinsics.d(nameErrorData, "Transformations.map(name\u2026          error\n        }");
+        LiveData<Integer> nameErrorData = androidx.lifecycle.Transformations.map(this.name, NameErrorMapper.NAME);
+        Intrinsics.checkNotNullExpressionValue(nameErrorData, "Transformations.map(name\u2026          error\n        }");
         this.nameError = nameErrorData;
-        LiveData<Integer> birthdayErrorData = o.h.b.e_2.N(this.birthday, BirthdayErrorMapper.INSTANCE);
-        Intrinsics.d(birthdayErrorData, "Transformations.map(birt\u2026empty else null\n        }");
+        LiveData<Integer> birthdayErrorData = androidx.lifecycle.Transformations.map(this.birthday, BirthdayErrorMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(birthdayErrorData, "Transformations.map(birt\u2026empty else null\n        }");
         this.birthdayError = birthdayErrorData;
-        LiveData<Integer> genderErrorData = o.h.b.e_2.N(this.gender, GenderErrorMapper.INSTANCE);
-        Intrinsics.d(genderErrorData, "Transformations.map(gend\u2026empty else null\n        }");
+        LiveData<Integer> genderErrorData = androidx.lifecycle.Transformations.map(this.gender, GenderErrorMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(genderErrorData, "Transformations.map(gend\u2026empty else null\n        }");
         this.genderError = genderErrorData;
-        this.phoneError = new o.q.z<>();
-        this.isValid = new o.q.z<>();
+        this.phoneError = new androidx.lifecycle.MediatorLiveData<>();
+        this.isValid = new androidx.lifecycle.MediatorLiveData<>();
         // Every source, including the login method, triggers the same full recomputation rather
         // than a partial update.
         this.isValid.m(this.loginMethod, obj -> updateValidity(this));
@@ -78,9 +78,9 @@ public final class RegistrationViewModel {
      */
     public static final void updateValidity(RegistrationViewModel registrationViewModel) {
         boolean valid = false;
-        o.q.b0<Boolean> validity = registrationViewModel.isValid;
+        androidx.lifecycle.MutableLiveData<Boolean> validity = registrationViewModel.isValid;
         Object method = registrationViewModel.loginMethod.d();
-        Intrinsics.c(method);
+        Intrinsics.checkNotNull(method);
         // Branches on the declaration position of the login method; reordering LoginMethod changes
         // which fields each mode checks, and any further constant throws.
         int ordinal = ((LoginMethod) method).ordinal();

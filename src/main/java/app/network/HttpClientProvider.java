@@ -2,14 +2,13 @@ package app.network;
 
 import app.network.interceptor.InterceptorProvider;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import r.a0;
-import r.j0.e_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a new HTTP client on every get(), with a 5-second timeout and the interceptors from the
@@ -25,15 +24,15 @@ public final class HttpClientProvider implements Provider {
   @Override
   public Object get() {
     InterceptorProvider interceptorProvider = interceptorManagerProvider.get();
-    Intrinsics.e(interceptorProvider, "interceptorManager");
-    a0.b clientBuilder = new a0.b();
+    Intrinsics.checkNotNullParameter(interceptorProvider, "interceptorManager");
+    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
     // The timeout is set before the interceptors are added.
-    clientBuilder.y = e_2.c("timeout", 5L, TimeUnit.SECONDS);
-    Intrinsics.d(clientBuilder, "clientBuilder");
+    clientBuilder.connectTimeout(5L, TimeUnit.SECONDS);
+    Intrinsics.checkNotNullExpressionValue(clientBuilder, "clientBuilder");
     interceptorProvider.addInterceptors(clientBuilder);
     // The client is built only after the interceptors are added, so all of them are part of it.
-    a0 client = new a0(clientBuilder);
-    Intrinsics.d(client, "clientBuilder.build()");
+    OkHttpClient client = clientBuilder.build();
+    Intrinsics.checkNotNullExpressionValue(client, "clientBuilder.build()");
     return client;
   }
 }

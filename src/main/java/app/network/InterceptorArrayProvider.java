@@ -4,11 +4,11 @@ import app.network.interceptor.AuthInterceptor;
 import app.network.interceptor.DefaultInterceptor;
 import app.preferences.PreferenceStorage;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
-import r.x;
+import okhttp3.Interceptor;
 
 /**
  * Supplies the interceptors in a fixed order: the default one first, then the one holding
@@ -24,8 +24,8 @@ public final class InterceptorArrayProvider implements Provider {
   @Override
   public Object get() {
     PreferenceStorage preferenceStorage = preferenceStorageProvider.get();
-    Intrinsics.e(preferenceStorage, "preferenceStorage");
+    Intrinsics.checkNotNullParameter(preferenceStorage, "preferenceStorage");
     // Each get() creates new interceptor instances.
-    return new x[]{new DefaultInterceptor(), new AuthInterceptor(preferenceStorage)};
+    return new Interceptor[]{new DefaultInterceptor(), new AuthInterceptor(preferenceStorage)};
   }
 }

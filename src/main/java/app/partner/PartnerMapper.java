@@ -7,7 +7,7 @@ import com.beldemex.docademic.domain.entities.Partner;
 import app.domain.core.ListTransformer;
 import app.domain.core.Transformer;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +21,11 @@ public final class PartnerMapper {
     public final Transformer<NetworkPartner, Partner> partnerMapper = new Transformer<NetworkPartner, Partner>() {
         @Override
         public Partner transform(NetworkPartner networkPartner) {
-            i.e(networkPartner, "input");
+            Intrinsics.checkNotNullParameter(networkPartner, "input");
             String id = networkPartner.getId();
             String name = networkPartner.getName();
             String loginMethodName = networkPartner.getLoginMethod();
-            i.e(loginMethodName, "input");
+            Intrinsics.checkNotNullParameter(loginMethodName, "input");
             // Anything other than "email" falls back to phone login
             int hashCode = loginMethodName.hashCode();
             LoginMethod loginMethodFromString;
@@ -52,7 +52,7 @@ public final class PartnerMapper {
     public final ListTransformer<NetworkPartner, Partner> partnerListMapper = new ListTransformer<NetworkPartner, Partner>() {
         @Override
         public List<Partner> transform(List<NetworkPartner> list) {
-            i.e(list, "input");
+            Intrinsics.checkNotNullParameter(list, "input");
             ArrayList<Partner> arrayList = new ArrayList<>(s2.C(list, 10));
             for (NetworkPartner networkPartner : list) {
                 arrayList.add(PartnerMapper.this.partnerMapper.transform(networkPartner));

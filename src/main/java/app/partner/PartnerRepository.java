@@ -2,10 +2,10 @@ package app.partner;
 
 import com.beldemex.docademic.domain.entities.Partner;
 
-import j.s.d;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 public interface PartnerRepository {
-    Object fetchPartners(d<? super List<Partner>> continuation);
+    Object fetchPartners(Continuation<? super List<Partner>> continuation);
 }

@@ -5,7 +5,7 @@ import com.beldemex.docademic.domain.entities.MTCBalance;
 import app.db.entity.MtcBalance;
 import app.domain.core.Transformer;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the mtc and usd amounts as stored, without conversion.
@@ -14,7 +14,7 @@ public final class BalanceMapper implements Transformer<MtcBalance, MTCBalance> 
 
     @Override
     public MTCBalance transform(MtcBalance mtcBalance) {
-        i.e(mtcBalance, "input");
+        Intrinsics.checkNotNullParameter(mtcBalance, "input");
         return new MTCBalance(mtcBalance.mtc, mtcBalance.usd);
     }
 }

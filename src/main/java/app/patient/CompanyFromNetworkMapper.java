@@ -5,7 +5,7 @@ import com.beldemex.docademic.domain.entities.Company;
 
 import app.domain.core.Transformer;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a network company straight to the domain Company without going through the database entity
@@ -15,7 +15,7 @@ public final class CompanyFromNetworkMapper implements Transformer<NetworkCompan
 
     @Override
     public Company transform(NetworkCompany networkCompany) {
-        i.e(networkCompany, "input");
+        Intrinsics.checkNotNullParameter(networkCompany, "input");
         return new Company(networkCompany.getId(), networkCompany.getName(), networkCompany.getLogo());
     }
 }

@@ -5,7 +5,7 @@ import com.beldemex.docademic.domain.entities.Company;
 import app.client.main.data.db.entity.CompanyEntity;
 import app.domain.core.Transformer;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies id, name and logo from the stored company unchanged.
@@ -14,7 +14,7 @@ public final class CompanyMapper implements Transformer<CompanyEntity, Company> 
 
     @Override
     public Company transform(CompanyEntity companyEntity) {
-        i.e(companyEntity, "input");
+        Intrinsics.checkNotNullParameter(companyEntity, "input");
         return new Company(companyEntity.id, companyEntity.name, companyEntity.logo);
     }
 }

@@ -5,7 +5,7 @@ import com.beldemex.docademic.domain.entities.Credentials;
 import app.client.main.data.db.entity.CredentialsEntity;
 import app.domain.core.Transformer;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the token and refresh token from the stored credentials, with no transformation.
@@ -14,7 +14,7 @@ public final class CredentialsMapper implements Transformer<CredentialsEntity, C
 
     @Override
     public Credentials transform(CredentialsEntity credentialsEntity) {
-        i.e(credentialsEntity, "input");
+        Intrinsics.checkNotNullParameter(credentialsEntity, "input");
         return new Credentials(credentialsEntity.token, credentialsEntity.refreshToken);
     }
 }

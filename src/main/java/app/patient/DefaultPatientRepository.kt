@@ -128,7 +128,7 @@ class DefaultPatientRepository @Inject constructor(
     suspend override fun phoneVerify(params: PhoneVerifyParams): Pair<Boolean, PhoneVerify> {
         val apiResponse = patientService.verifyPhoneRecovery(params)
         return this.apiResponseMapper.map(apiResponse, false) { response, verify ->
-            v.a.a.a("RECOVERY -> $verify")
+            timber.log.Timber.d("RECOVERY -> $verify")
             // Only a 201 counts as a successful recovery. Any other code that reaches here yields
             // false with the parsed body.
             Pair(response.code() == 201, verify)

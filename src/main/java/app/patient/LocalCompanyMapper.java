@@ -5,7 +5,7 @@ import com.beldemex.docademic.data.network.entities.NetworkCompany;
 import app.client.main.data.db.entity.CompanyEntity;
 import app.domain.core.Transformer;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a network company into a database row, keeping id, name and logo unchanged.
@@ -14,7 +14,7 @@ public final class LocalCompanyMapper implements Transformer<NetworkCompany, Com
 
     @Override
     public CompanyEntity transform(NetworkCompany networkCompany) {
-        i.e(networkCompany, "input");
+        Intrinsics.checkNotNullParameter(networkCompany, "input");
         return new CompanyEntity(networkCompany.getId(), networkCompany.getName(), networkCompany.getLogo());
     }
 }

@@ -13,7 +13,7 @@ import app.db.entity.MtcBalance;
 import app.client.main.data.db.entity.PatientEntity;
 import app.domain.core.Transformer;
 
-import t.c.a.r_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Converts patients between database, network and domain forms; the three patient transformers
@@ -31,7 +31,7 @@ public final class PatientMapper {
                 patientId = "DEFAULT_PATIENT_ID";
             }
             String name = patientEntity != null ? patientEntity.name : null;
-            r_2 birthDate = patientEntity != null ? patientEntity.birthDate : null;
+            ZonedDateTime birthDate = patientEntity != null ? patientEntity.birthDate : null;
             String gender = patientEntity != null ? patientEntity.gender : null;
             String email;
             if (patientEntity == null || (email = patientEntity.email) == null) {
@@ -74,7 +74,7 @@ public final class PatientMapper {
                 patientId = "DEFAULT_PATIENT_ID";
             }
             String name = networkPatient != null ? networkPatient.getName() : null;
-            r_2 birthDate = r_2.W(networkPatient != null ? networkPatient.getBirthDate() : null);
+            ZonedDateTime birthDate = ZonedDateTime.parse(networkPatient != null ? networkPatient.getBirthDate() : null);
             String gender = networkPatient != null ? networkPatient.getGender() : null;
             String email = networkPatient != null ? networkPatient.getEmail() : null;
             String phone = networkPatient != null ? networkPatient.getPhone() : null;
@@ -96,7 +96,7 @@ public final class PatientMapper {
                 patientId = "DEFAULT_PATIENT_ID";
             }
             String name = networkPatient != null ? networkPatient.getName() : null;
-            r_2 birthDate = r_2.W(networkPatient != null ? networkPatient.getBirthDate() : null);
+            ZonedDateTime birthDate = ZonedDateTime.parse(networkPatient != null ? networkPatient.getBirthDate() : null);
             String gender = networkPatient != null ? networkPatient.getGender() : null;
             String email = networkPatient != null ? networkPatient.getEmail() : null;
             String phone = networkPatient != null ? networkPatient.getPhone() : null;

@@ -15,8 +15,8 @@ import com.beldemex.docademic.domain.entities.Patient;
 import com.beldemex.docademic.domain.entities.PatientExistenceVerificationV2;
 import com.beldemex.docademic.domain.entities.PatientExistsData;
 
-import j.j_2;
-import j.s.d;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 /**
  * Patient account operations. getCurrentPatient and observeCurrentPatient are the only methods
@@ -25,31 +25,31 @@ import j.s.d;
  * its first type argument.
  */
 public interface PatientRepository {
-    Object checkPatientExists(PatientExistenceVerification patientExistenceVerification, d<? super j_2<Boolean, String>> continuation);
+    Object checkPatientExists(PatientExistenceVerification patientExistenceVerification, Continuation<? super Pair<Boolean, String>> continuation);
 
     Patient getCurrentPatient();
 
-    Object getPatient(d<? super Patient> continuation);
+    Object getPatient(Continuation<? super Patient> continuation);
 
-    Object logout(d<? super Boolean> continuation);
+    Object logout(Continuation<? super Boolean> continuation);
 
     LiveData<Patient> observeCurrentPatient();
 
-    Object phoneRecoveryConfirm(PhoneRecoveryConfirm phoneRecoveryConfirm, d<? super Boolean> continuation);
+    Object phoneRecoveryConfirm(PhoneRecoveryConfirm phoneRecoveryConfirm, Continuation<? super Boolean> continuation);
 
-    Object refreshToken(d<? super String> continuation);
+    Object refreshToken(Continuation<? super String> continuation);
 
-    Object sendCode(SendCodeRequest sendCodeRequest, d<? super Boolean> continuation);
+    Object sendCode(SendCodeRequest sendCodeRequest, Continuation<? super Boolean> continuation);
 
-    Object signIn(PatientSignInV2 patientSignInV2, d<? super Patient> continuation);
+    Object signIn(PatientSignInV2 patientSignInV2, Continuation<? super Patient> continuation);
 
-    Object signUp(PatientSignUp patientSignUp, d<? super Patient> continuation);
+    Object signUp(PatientSignUp patientSignUp, Continuation<? super Patient> continuation);
 
-    Object signUpLegacy(PatientSignUp patientSignUp, d<? super Patient> continuation);
+    Object signUpLegacy(PatientSignUp patientSignUp, Continuation<? super Patient> continuation);
 
-    Object verifyOTP(VerifyOTPParams verifyOTPParams, d<? super OTPVerification> continuation);
+    Object verifyOTP(VerifyOTPParams verifyOTPParams, Continuation<? super OTPVerification> continuation);
 
-    Object verifyPatientExistence(PatientExistenceVerificationV2 patientExistenceVerificationV2, d<? super j_2<Boolean, PatientExistsData>> continuation);
+    Object verifyPatientExistence(PatientExistenceVerificationV2 patientExistenceVerificationV2, Continuation<? super Pair<Boolean, PatientExistsData>> continuation);
 
-    Object verifyPhone(PhoneVerifyParams phoneVerifyParams, d<? super j_2<Boolean, PhoneVerify>> continuation);
+    Object verifyPhone(PhoneVerifyParams phoneVerifyParams, Continuation<? super Pair<Boolean, PhoneVerify>> continuation);
 }

@@ -5,7 +5,7 @@ import com.beldemex.docademic.domain.entities.PaymentMethod;
 
 import app.domain.core.Transformer;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 import j.z.h;
 
 import java.util.Locale;
@@ -17,14 +17,14 @@ public final class NetworkPaymentMethodMapper implements Transformer<NetworkPaym
 
     @Override
     public PaymentMethod transform(NetworkPaymentMethod networkPaymentMethod) {
-        i.e(networkPaymentMethod, "input");
+        Intrinsics.checkNotNullParameter(networkPaymentMethod, "input");
         String id = networkPaymentMethod.getId();
         String lastDigits = networkPaymentMethod.getLastDigits();
         String brand = networkPaymentMethod.getBrand();
         // The result depends on the device's default locale, so the same brand can come out
         // differently on devices set to different languages.
         Locale locale = Locale.getDefault();
-        i.d(locale, "Locale.getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         // Brand is capitalized using the device locale
         String capitalizedBrand = h.a(brand, locale);
         return new PaymentMethod(id, lastDigits, capitalizedBrand);

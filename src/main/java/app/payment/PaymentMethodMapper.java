@@ -6,7 +6,7 @@ import com.beldemex.docademic.domain.entities.PaymentMethod;
 import app.domain.core.ListTransformer;
 import app.domain.core.Transformer;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class PaymentMethodMapper {
     public final ListTransformer<NetworkPaymentMethod, PaymentMethod> paymentMethodListMapper = new ListTransformer<NetworkPaymentMethod, PaymentMethod>() {
         @Override
         public List<PaymentMethod> transform(List<NetworkPaymentMethod> list) {
-            i.e(list, "input");
+            Intrinsics.checkNotNullParameter(list, "input");
             ArrayList<PaymentMethod> arrayList = new ArrayList<>(s2.C(list, 10));
             for (NetworkPaymentMethod networkPaymentMethod : list) {
                 arrayList.add(PaymentMethodMapper.this.paymentMethodMapper.transform(networkPaymentMethod));

@@ -4,7 +4,7 @@ import com.beldemex.docademic.data.network.entities.CreatePaymentMethodRequest;
 import com.beldemex.docademic.domain.entities.PaymentMethod;
 import com.stripe.android.EphemeralKeyProvider;
 
-import j.s.d;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * as well as the payment-method calls.
  */
 public interface PaymentMethodRepository extends EphemeralKeyProvider {
-    Object addPaymentMethod(PaymentMethod paymentMethod, d<? super Boolean> continuation);
+    Object addPaymentMethod(PaymentMethod paymentMethod, Continuation<? super Boolean> continuation);
 
-    Object createPaymentMethod(CreatePaymentMethodRequest createPaymentMethodRequest, d<? super Boolean> continuation);
+    Object createPaymentMethod(CreatePaymentMethodRequest createPaymentMethodRequest, Continuation<? super Boolean> continuation);
 
-    Object deletePaymentMethod(String paymentMethodId, d<? super Boolean> continuation);
+    Object deletePaymentMethod(String paymentMethodId, Continuation<? super Boolean> continuation);
 
-    Object getPaymentMethods(d<? super List<PaymentMethod>> continuation);
+    Object getPaymentMethods(Continuation<? super List<PaymentMethod>> continuation);
 }

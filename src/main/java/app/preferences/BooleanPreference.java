@@ -2,10 +2,10 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import j.Lazy;
-import j.a.KProperty;
-import j.u.c.Intrinsics;
-import j.v.ReadWriteProperty;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Boolean stored under a fixed key. thisRef and property are only checked, never used to pick the
@@ -17,8 +17,8 @@ public final class BooleanPreference implements ReadWriteProperty<Object, Boolea
     public final boolean defaultValue;
 
     public BooleanPreference(final Lazy<? extends SharedPreferences> preferences, final String key, final boolean defaultValue) {
-        Intrinsics.e(preferences, "preferences");
-        Intrinsics.e(key, "name");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "name");
         this.preferences = (Lazy<SharedPreferences>)preferences;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -26,17 +26,17 @@ public final class BooleanPreference implements ReadWriteProperty<Object, Boolea
 
     @Override
     public Boolean getValue(final Object thisRef, final KProperty<?> property) {
-        Intrinsics.e(thisRef, "thisRef");
-        Intrinsics.e(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Reads storage on every call and returns defaultValue when the key is absent.
         return this.preferences.getValue().getBoolean(this.key, this.defaultValue);
     }
 
     public void store(final Object thisRef, final KProperty<?> property, final boolean value) {
-        Intrinsics.e(thisRef, "thisRef");
-        Intrinsics.e(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         final SharedPreferences.Editor edit = this.preferences.getValue().edit();
-        Intrinsics.b((Object)edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull((Object)edit, "editor");
         edit.putBoolean(this.key, value);
         // apply() updates memory at once and writes to disk in the background, so a failed write
         // is not reported.

@@ -2,10 +2,10 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import j.Lazy;
-import j.a.KProperty;
-import j.u.c.Intrinsics;
-import j.v.ReadWriteProperty;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Long stored under a fixed key. thisRef and property are only checked, not used for the key.
@@ -16,8 +16,8 @@ public final class LongPreference implements ReadWriteProperty<Object, Long> {
     public final long defaultValue;
 
     public LongPreference(final Lazy<? extends SharedPreferences> preferences, final String key, final long defaultValue) {
-        Intrinsics.e(preferences, "preferences");
-        Intrinsics.e(key, "name");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "name");
         this.preferences = (Lazy<SharedPreferences>)preferences;
         this.key = key;
         this.defaultValue = defaultValue;
@@ -25,17 +25,17 @@ public final class LongPreference implements ReadWriteProperty<Object, Long> {
 
     @Override
     public Long getValue(final Object thisRef, final KProperty<?> property) {
-        Intrinsics.e(thisRef, "thisRef");
-        Intrinsics.e(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Read fresh on each call. Returns defaultValue when the key is absent.
         return this.preferences.getValue().getLong(this.key, this.defaultValue);
     }
 
     public void store(final Object thisRef, final KProperty<?> property, final long value) {
-        Intrinsics.e(thisRef, "thisRef");
-        Intrinsics.e(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         final SharedPreferences.Editor edit = this.preferences.getValue().edit();
-        Intrinsics.b((Object)edit, "editor");
+        Intrinsics.checkExpressionValueIsNotNull((Object)edit, "editor");
         edit.putLong(this.key, value);
         // apply() commits in memory now and writes to disk asynchronously, reporting no failure.
         edit.apply();

@@ -3,16 +3,16 @@ package app.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import j.Lazy;
-import j.a.KProperty;
-import j.u.b.Function0;
-import j.u.c.Intrinsics;
-import j.u.c.MutablePropertyReference1Impl;
-import j.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
-import q.a.g1.s2;
+import kotlin.LazyKt;
 
 /**
  * PreferenceStorage backed by the "doc_app" SharedPreferences file. Each setting is a delegate
@@ -31,8 +31,8 @@ public final class SharedPreferenceStorage implements PreferenceStorage
 
     @Inject
     public SharedPreferenceStorage(final Context context) {
-        Intrinsics.e(context, "context");
-        this.preferences = s2.G1(new Function0<SharedPreferences>() {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.preferences = LazyKt.lazy(new Function0<SharedPreferences>() {
             @Override
             public SharedPreferences invoke() {
                 // Uses the application context, so the preferences do not depend on the injected
@@ -98,7 +98,7 @@ public final class SharedPreferenceStorage implements PreferenceStorage
 
     @Override
     public void setTokenFallback(final String s) {
-        Intrinsics.e(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         // Unlike the other setters, this goes through setValue, because StringPreference has no
         // separate store method.
         this.tokenFallback.setValue(this, SharedPreferenceStorage.properties[3], s);
@@ -120,12 +120,12 @@ public final class SharedPreferenceStorage implements PreferenceStorage
         // analyticsEnabled, 3 tokenFallback, 4 shouldShowPromoScreen, 5 shouldShowPartnersMessage.
         // The delegates ignore the property, so a wrong index goes unnoticed.
         properties = new KProperty[] {
-                Reflection.c(new MutablePropertyReference1Impl(SharedPreferenceStorage.class, "tokenTimestamp", "getTokenTimestamp()J", 0)),
-                Reflection.c(new MutablePropertyReference1Impl(SharedPreferenceStorage.class, "refreshTokenTimestamp", "getRefreshTokenTimestamp()J", 0)),
-                Reflection.c(new MutablePropertyReference1Impl(SharedPreferenceStorage.class, "analyticsEnabled", "getAnalyticsEnabled()Z", 0)),
-                Reflection.c(new MutablePropertyReference1Impl(SharedPreferenceStorage.class, "tokenFallback", "getTokenFallback()Ljava/lang/String;", 0)),
-                Reflection.c(new MutablePropertyReference1Impl(SharedPreferenceStorage.class, "shouldShowPromoScreen", "getShouldShowPromoScreen()Z", 0)),
-                Reflection.c(new MutablePropertyReference1Impl(SharedPreferenceStorage.class, "shouldShowPartnersMessage", "getShouldShowPartnersMessage()Z", 0))
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(SharedPreferenceStorage.class, "tokenTimestamp", "getTokenTimestamp()J", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(SharedPreferenceStorage.class, "refreshTokenTimestamp", "getRefreshTokenTimestamp()J", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(SharedPreferenceStorage.class, "analyticsEnabled", "getAnalyticsEnabled()Z", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(SharedPreferenceStorage.class, "tokenFallback", "getTokenFallback()Ljava/lang/String;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(SharedPreferenceStorage.class, "shouldShowPromoScreen", "getShouldShowPromoScreen()Z", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(SharedPreferenceStorage.class, "shouldShowPartnersMessage", "getShouldShowPartnersMessage()Z", 0))
         };
     }
 }

@@ -32,23 +32,23 @@ public final class DocServiceAdapter extends BaseListAdapter {
             public boolean areContentsTheSame(Object oldObj, Object newObj) {
                 DocService oldItem = (DocService) oldObj;
                 DocService newItem = (DocService) newObj;
-                Intrinsics.e(oldItem, "oldItem");
-                Intrinsics.e(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 // Only names are compared, so a change in any other field, such as the theme, does
                 // not trigger a rebind for that row.
-                return Intrinsics.a(oldItem.getName(), newItem.getName());
+                return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
             }
 
             @Override
             public boolean areItemsTheSame(Object oldObj, Object newObj) {
                 DocService oldItem = (DocService) oldObj;
                 DocService newItem = (DocService) newObj;
-                Intrinsics.e(oldItem, "oldItem");
-                Intrinsics.e(newItem, "newItem");
-                return Intrinsics.a(oldItem.getId(), newItem.getId());
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
             }
         });
-        Intrinsics.e(stringResolver2, "stringResolver");
+        Intrinsics.checkNotNullParameter(stringResolver2, "stringResolver");
         this.stringResolver = stringResolver2;
     }
 
@@ -56,12 +56,12 @@ public final class DocServiceAdapter extends BaseListAdapter {
     public void bind(ViewDataBinding viewDataBinding, Object obj) {
         DoctorDetailBinding doctorDetailBinding = (DoctorDetailBinding) viewDataBinding;
         DocService docService = (DocService) obj;
-        Intrinsics.e(doctorDetailBinding, "binding");
-        Intrinsics.e(docService, "item");
+        Intrinsics.checkNotNullParameter(doctorDetailBinding, "binding");
+        Intrinsics.checkNotNullParameter(docService, "item");
         doctorDetailBinding.setDoctor(docService);
         doctorDetailBinding.setDoctorDetails(this.stringResolver);
         View view = doctorDetailBinding.topBackground;
-        Intrinsics.d(view, "binding.topBackground");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.topBackground");
         // The theme color is parsed on every bind. Color.parseColor throws
         // IllegalArgumentException for text that is not a color it recognizes, for example
         // "#RRGGBB".
@@ -73,13 +73,13 @@ public final class DocServiceAdapter extends BaseListAdapter {
 
     @Override // app.ui.base.BaseListAdapter
     public ViewDataBinding createBinding(ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         DoctorDetailBinding doctorDetailBinding = (DoctorDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.doc_service_list_item, viewGroup, false);
         // The listener is attached once when the binding is created. At click time it reads
         // whichever item is currently bound, so recycled rows report their new item.
         doctorDetailBinding.container.setOnClickListener(new DocServiceClickListener(this, doctorDetailBinding));
-        Intrinsics.d(doctorDetailBinding, "binding");
+        Intrinsics.checkNotNullExpressionValue(doctorDetailBinding, "binding");
         return doctorDetailBinding;
     }
 }

@@ -19,12 +19,12 @@ public final class DocServiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DoctorDetailBinding doctorDetailBinding = this.b;
-        Intrinsics.d(doctorDetailBinding, "binding");
+        Intrinsics.checkNotNullExpressionValue(doctorDetailBinding, "binding");
         DocService docService = doctorDetailBinding.mDoctor;
         if (docService != null) {
             Function1 function1 = this.adapter.onItemClick;
             if (function1 != null) {
-                Intrinsics.d(docService, "item");
+                Intrinsics.checkNotNullExpressionValue(docService, "item");
                 function1.invoke(docService);
             }
         }

@@ -17,7 +17,7 @@ public final class LocationObserver<T> implements Observer {
     callback.assistViewModel.hideLoading();
     AssistViewModel assistViewModel = callback.assistViewModel;
     Intrinsics.checkNotNullExpressionValue(location, "location");
-    assistViewModel.locationUseCase.launchInto(o.h.b.e_2.I(assistViewModel), location, assistViewModel.ioDispatcher);
+    assistViewModel.locationUseCase.launchInto(androidx.lifecycle.ViewModelKt.getViewModelScope(assistViewModel), location, assistViewModel.ioDispatcher);
   }
 
   public final AssistViewModel.LocationCallback callback;

@@ -15,7 +15,7 @@ public final class LocationUseCase extends AsyncUseCase {
     @Inject
     public LocationUseCase(DocServiceRepository docServiceRepository2) {
         super();
-        Intrinsics.e(docServiceRepository2, "docServiceRepository");
+        Intrinsics.checkNotNullParameter(docServiceRepository2, "docServiceRepository");
         this.docServiceRepository = docServiceRepository2;
     }
 

@@ -13,7 +13,7 @@ import app.config.ConfigSource;
 import app.domain.core.Event;
 import app.ui.base.BaseViewModel;
 import app.ui.base.PermissionCallback;
-import app.util.StringConcat;
+import app.util.Preconditions;
 import app.util.StringResolver;
 
 import kotlin.Metadata;
@@ -35,9 +35,9 @@ public final class SocialLinksViewModel extends BaseViewModel implements Permiss
     @Inject
     public SocialLinksViewModel(StringResolver stringResolver, ConfigSource configSource, AnalyticsListener analyticsListener) {
         super(stringResolver);
-        Intrinsics.e(stringResolver, "stringResolver");
-        Intrinsics.e(configSource, "configProvider");
-        Intrinsics.e(analyticsListener, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
+        Intrinsics.checkNotNullParameter(configSource, "configProvider");
+        Intrinsics.checkNotNullParameter(analyticsListener, "analyticsHelper");
         this.configProvider = configSource;
         this.analyticsHelper = analyticsListener;
         this.toggleDrawerEvent = new MutableLiveData<>();
@@ -45,18 +45,18 @@ public final class SocialLinksViewModel extends BaseViewModel implements Permiss
 
     @Override
     public void openFacebook(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.analyticsHelper.logMessage("facebook");
         String string = this.configProvider.getString("FACEBOOK_PAGE_ID");
         String string2 = this.configProvider.getString("FACEBOOK_USER");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(string, "facebookPageId");
-        Intrinsics.e(string2, "facebookUser");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(string, "facebookPageId");
+        Intrinsics.checkNotNullParameter(string2, "facebookUser");
         Activity activity = (Activity) context;
-        Intrinsics.e(string, "facebookPageId");
+        Intrinsics.checkNotNullParameter(string, "facebookPageId");
         String appUrl = "fb://page/" + string;
-        Intrinsics.e(string2, "facebookUser");
-        String webUrl = StringConcat.concat("https://www.facebook.com/", string2);
+        Intrinsics.checkNotNullParameter(string2, "facebookUser");
+        String webUrl = Preconditions.concat("https://www.facebook.com/", string2);
         Uri parse = Uri.parse(appUrl);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         intent.setPackage("com.facebook.katana");
@@ -69,16 +69,16 @@ public final class SocialLinksViewModel extends BaseViewModel implements Permiss
 
     @Override
     public void openTwitter(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.analyticsHelper.logMessage("twitter");
         String string = this.configProvider.getString("TWITTER_USER");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(string, "twitterUser");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(string, "twitterUser");
         Activity activity = (Activity) context;
-        Intrinsics.e(string, "twitterUser");
+        Intrinsics.checkNotNullParameter(string, "twitterUser");
         String appUrl = "twitter://user?screen_name=" + string;
-        Intrinsics.e(string, "twitterUser");
-        String webUrl = StringConcat.concat("https://twitter.com/", string);
+        Intrinsics.checkNotNullParameter(string, "twitterUser");
+        String webUrl = Preconditions.concat("https://twitter.com/", string);
         Uri parse = Uri.parse(appUrl);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         intent.setPackage("com.twitter.android");
@@ -91,16 +91,16 @@ public final class SocialLinksViewModel extends BaseViewModel implements Permiss
 
     @Override
     public void openInstagram(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.analyticsHelper.logMessage("instagram");
         String string = this.configProvider.getString("INSTAGRAM_USER");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(string, "instagramUser");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(string, "instagramUser");
         Activity activity = (Activity) context;
-        Intrinsics.e(string, "instagramUser");
+        Intrinsics.checkNotNullParameter(string, "instagramUser");
         String appUrl = "http://instagram.com/_u/" + string;
-        Intrinsics.e(string, "instagramUser");
-        String webUrl = StringConcat.concat("https://www.instagram.com/", string);
+        Intrinsics.checkNotNullParameter(string, "instagramUser");
+        String webUrl = Preconditions.concat("https://www.instagram.com/", string);
         Uri parse = Uri.parse(appUrl);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         intent.setPackage("com.instagram.android");

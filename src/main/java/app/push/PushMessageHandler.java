@@ -1,6 +1,6 @@
 package app.push;
 
-import e.e.c.a0.s_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.assist.usecase.NotifyAssistReadyUseCase;
 import app.network.interceptor.InterceptorProvider;
@@ -8,7 +8,7 @@ import app.patient.PatientRepository;
 import app.recommendation.usecase.FetchRecommendationUseCase;
 import app.util.NotificationHelper;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -33,11 +33,11 @@ public final class PushMessageHandler implements RemoteMessageListener {
 
   @Inject
   public PushMessageHandler(InterceptorProvider interceptorManager, PatientRepository patientRepository, FetchRecommendationUseCase fetchRecommendationUseCase, NotifyAssistReadyUseCase checkAssistStatusUseCase, NotificationHelper notificationHelper) {
-    Intrinsics.e(interceptorManager, "interceptorManager");
-    Intrinsics.e(patientRepository, "patientRepository");
-    Intrinsics.e(fetchRecommendationUseCase, "fetchRecommendationUseCase");
-    Intrinsics.e(checkAssistStatusUseCase, "checkAssistStatusUseCase");
-    Intrinsics.e(notificationHelper, "notificationUtil");
+    Intrinsics.checkNotNullParameter(interceptorManager, "interceptorManager");
+    Intrinsics.checkNotNullParameter(patientRepository, "patientRepository");
+    Intrinsics.checkNotNullParameter(fetchRecommendationUseCase, "fetchRecommendationUseCase");
+    Intrinsics.checkNotNullParameter(checkAssistStatusUseCase, "checkAssistStatusUseCase");
+    Intrinsics.checkNotNullParameter(notificationHelper, "notificationUtil");
     this.interceptorManager = interceptorManager;
     this.patientRepository = patientRepository;
     this.fetchRecommendationUseCase = fetchRecommendationUseCase;
@@ -46,8 +46,8 @@ public final class PushMessageHandler implements RemoteMessageListener {
   }
 
   @Override
-  public void onMessageReceived(s_2 remoteMessage) {
-    Intrinsics.e(remoteMessage, "remoteMessage");
+  public void onMessageReceived(RemoteMessage remoteMessage) {
+    Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
     // A message without a collapse key gives null and is dropped.
     String collapseKey = remoteMessage.a.getString("collapse_key");
     if (collapseKey != null) {
@@ -55,7 +55,7 @@ public final class PushMessageHandler implements RemoteMessageListener {
       // share a hash.
       if (collapseKey.hashCode() == 90681097 && collapseKey.equals("check_status")) {
         Map<String, String> data = remoteMessage.u();
-        Intrinsics.d(data, "remoteMessage.data");
+        Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
         // The message data goes to UpdateAssistCoroutine, which runs apart from this call, so
         // onMessageReceived returns without waiting for it.
         j.a.a.a.w0.m.j1.a_2.a1(j.a.a.a.w0.m.j1.a_2.e(l0.b_4), null, null, new UpdateAssistCoroutine(this, data, null), 3, null);

@@ -1,10 +1,10 @@
 package app.push;
 
-import e.e.c.a0.s_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Receives each remote push message for handling.
  */
 public interface RemoteMessageListener {
-  void onMessageReceived(s_2 remoteMessage);
+  void onMessageReceived(RemoteMessage remoteMessage);
 }

@@ -5,9 +5,9 @@ import com.beldemex.docademic.domain.entities.Recommendation;
 import app.db.entity.RecommendationEntity;
 import app.domain.core.Transformer;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.c.a.c.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * Turns a stored entity into the domain type by delegating to the repository's
@@ -24,7 +24,7 @@ public final class RecommendationMapper<I, O> implements Function<Recommendation
     public final Recommendation apply(RecommendationEntity entity) {
         // The mapper is looked up on every call, not captured at construction.
         Transformer<RecommendationEntity, Recommendation> mapper = this.recommender.mappers.recommendationMapper;
-        Intrinsics.d(entity, "it");
+        Intrinsics.checkNotNullExpressionValue(entity, "it");
         return (Recommendation) mapper.transform(entity);
     }
 }

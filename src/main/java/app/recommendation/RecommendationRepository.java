@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData;
 import com.beldemex.docademic.domain.entities.Recommendation;
 import com.beldemex.docademic.domain.entities.RecommendationResult;
 
-import j.s.Continuation;
+import kotlin.coroutines.Continuation;
 
-import l.a.d0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspending members return their result or a suspension marker; the LiveData members emit values
@@ -16,7 +16,7 @@ import l.a.d0;
 public interface RecommendationRepository {
     boolean anyWrites();
 
-    RecommendationResult loadRecommendations(d0 scope);
+    RecommendationResult loadRecommendations(CoroutineScope scope);
 
     Object upsertOne(Recommendation recommendation, Continuation<? super Boolean> continuation);
 

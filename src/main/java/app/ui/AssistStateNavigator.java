@@ -64,7 +64,7 @@ public final class AssistStateNavigator extends Lambda implements Function1 {
                 throw new NoWhenBranchMatchedException();
         }
         NavController findNavController =
-            o.h.b.e_2.v(mainActivity, R.id.fragmentContainer);
+            androidx.navigation.Navigation.findNavController(mainActivity, R.id.fragmentContainer);
         Intrinsics.checkNotNullExpressionValue(
             findNavController, "findNavController(this, R.id.fragmentContainer)");
         // If the app is already on the target screen, nothing navigates, so repeated updates with

@@ -42,7 +42,7 @@ public final class MenuDestinationHandler extends Lambda implements Function1 {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
         NavController navController =
-            o.h.b.e_2.v(mainActivity, R.id.fragmentContainer);
+            androidx.navigation.Navigation.findNavController(mainActivity, R.id.fragmentContainer);
         Intrinsics.checkNotNullExpressionValue(
             navController, "findNavController(this, R.id.fragmentContainer)");
         // Cases follow the declaration order of MenuDestination.
@@ -71,7 +71,7 @@ public final class MenuDestinationHandler extends Lambda implements Function1 {
                     Bundle bundleOf =
                         o.h.b.e_2
                             .d(new Pair[]{new Pair("isEdit", Boolean.TRUE)});
-                    NavController findNavController = o.h.b.e_2.v(
+                    NavController findNavController = androidx.navigation.Navigation.findNavController(
                         mainActivity, R.id.fragmentContainer);
                     findNavController.navigate(
                         R.id.action_homeFragment_to_address, bundleOf, null);
@@ -82,7 +82,7 @@ public final class MenuDestinationHandler extends Lambda implements Function1 {
                 NavDestination currentDestination4 = navController.getCurrentDestination();
                 if (currentDestination4 != null
                     && currentDestination4.getId() == R.id.homeFragment) {
-                    o.h.b.e_2.v(mainActivity, R.id.fragmentContainer).navigate(
+                    androidx.navigation.Navigation.findNavController(mainActivity, R.id.fragmentContainer).navigate(
                         R.id.action_homeFragment_to_primeProfileFragment, null, null);
                 }
                 // Read again after the home branch may have navigated, so this tests the new
@@ -90,7 +90,7 @@ public final class MenuDestinationHandler extends Lambda implements Function1 {
                 NavDestination currentDestination5 = navController.getCurrentDestination();
                 if (currentDestination5 != null
                     && currentDestination5.getId() == R.id.noServicesFragment) {
-                    o.h.b.e_2.v(mainActivity, R.id.fragmentContainer).navigate(
+                    androidx.navigation.Navigation.findNavController(mainActivity, R.id.fragmentContainer).navigate(
                         R.id.action_noServicesFragment_to_primeProfileFragment, null, null);
                     break;
                 }
@@ -101,7 +101,7 @@ public final class MenuDestinationHandler extends Lambda implements Function1 {
                 NavDestination currentDestination6 = navController.getCurrentDestination();
                 if (currentDestination6 != null
                     && currentDestination6.getId() == R.id.homeFragment) {
-                    o.h.b.e_2.v(mainActivity, R.id.fragmentContainer).navigate(
+                    androidx.navigation.Navigation.findNavController(mainActivity, R.id.fragmentContainer).navigate(
                         R.id.action_homeFragment_to_recommendation, null, null);
                     break;
                 }
@@ -110,7 +110,7 @@ public final class MenuDestinationHandler extends Lambda implements Function1 {
                 NavDestination currentDestination7 = navController.getCurrentDestination();
                 if (currentDestination7 != null
                     && currentDestination7.getId() == R.id.homeFragment) {
-                    o.h.b.e_2.v(mainActivity, R.id.fragmentContainer).navigate(
+                    androidx.navigation.Navigation.findNavController(mainActivity, R.id.fragmentContainer).navigate(
                         R.id.action_homeFragment_to_recovery, null, null);
                     break;
                 }

@@ -2,7 +2,7 @@ package app.util;
 
 import android.view.View;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for insets again when a view is attached, so views added after the last insets pass still
@@ -11,12 +11,12 @@ import j.u.c.Intrinsics;
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
   @Override
   public void onViewAttachedToWindow(View view) {
-    Intrinsics.e(view, "v");
+    Intrinsics.checkNotNullParameter(view, "v");
     view.requestApplyInsets();
   }
 
   @Override
   public void onViewDetachedFromWindow(View view) {
-    Intrinsics.e(view, "v");
+    Intrinsics.checkNotNullParameter(view, "v");
   }
 }

@@ -9,7 +9,7 @@ import e.e.c.m.m0;
 import e.e.c.m.w.e0;
 import e.e.c.m.w.j0;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -22,13 +22,13 @@ public final class FirebaseTokenHandler {
 
   public FirebaseTokenHandler() {
     FirebaseAuth instance = FirebaseAuth.getInstance();
-    Intrinsics.d(instance, "FirebaseAuth.getInstance()");
+    Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAuth.getInstance()");
     this.firebaseAuth = instance;
   }
 
   public final void signInWithToken(String token) {
-    e.e.a.d.r.j_2 task;
-    Intrinsics.e(token, "token");
+    com.google.android.gms.tasks.Task task;
+    Intrinsics.checkNotNullParameter(token, "token");
     FirebaseAuth auth = this.firebaseAuth;
     e.e.c.m.h user = auth.f;
     boolean useCurrentUser = false;
@@ -55,7 +55,7 @@ public final class FirebaseTokenHandler {
     }
     e.e.a.d.r.j0 taskImpl = (e.e.a.d.r.j0) task;
     // Both listeners are registered on the same executor, so they run on the same executor.
-    Executor executor = e.e.a.d.r.l_2.a;
+    Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
     taskImpl.j(executor, TokenResultLogger.INSTANCE);
     taskImpl.g(executor, TokenErrorLogger.INSTANCE);
   }

@@ -1,14 +1,14 @@
 package app.util;
 
-import j.u.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function so apply() returns whatever the function returns.
  */
-public final class FunctionAdapter implements o.c.a.c.a_2 {
-  public final l_2 function;
+public final class FunctionAdapter implements androidx.arch.core.util.Function {
+  public final Function1 function;
 
-  public FunctionAdapter(l_2 function) {
+  public FunctionAdapter(Function1 function) {
     this.function = function;
   }
 

@@ -6,19 +6,19 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * On click it hands link.b, the value paired with the clicked text, to the callback.
+ * On click it hands link.second, the value paired with the clicked text, to the callback.
  */
 public final class LinkClickSpan extends ClickableSpan {
-    public final j.j_2 link;
-    public final j.u.b.l_2 callback;
+    public final kotlin.Pair link;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public LinkClickSpan(j.j_2 link, TextView view, SpannableString spannable, j.u.b.l_2 callback, int color) {
+    public LinkClickSpan(kotlin.Pair link, TextView view, SpannableString spannable, kotlin.jvm.functions.Function1 callback, int color) {
         this.link = link;
         this.callback = callback;
     }
 
     @Override
     public void onClick(View container) {
-        callback.invoke(link.b);
+        callback.invoke(link.getSecond());
     }
 }

@@ -8,25 +8,25 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 public final class LinkHighlighter {
-    public final j.z.d diacriticsPattern = new j.z.d("\\p{InCombiningDiacriticalMarks}+");
+    public final kotlin.text.Regex diacriticsPattern = new kotlin.text.Regex("\\p{InCombiningDiacriticalMarks}+");
 
     /**
-     * For each pair, only the first occurrence of pair.a in the view's text becomes clickable and
+     * For each pair, only the first occurrence of pair.first in the view's text becomes clickable and
      * tinted. A key that is not found is skipped.
      */
-    public final void applyLinks(TextView view, j.j_2<String, String>[] linkMap, int color,
-            j.u.b.l_2<? super String, j.p_2> spanCallback) {
+    public final void applyLinks(TextView view, kotlin.Pair<String, String>[] linkMap, int color,
+            kotlin.jvm.functions.Function1<? super String, kotlin.Unit> spanCallback) {
         SpannableString spannableString = new SpannableString(view.getText());
-        for (j.j_2<String, String> pair : linkMap) {
-            int left = view.getText().toString().indexOf((String) pair.a);
+        for (kotlin.Pair<String, String> pair : linkMap) {
+            int left = view.getText().toString().indexOf((String) pair.getFirst());
             if (left > -1) {
                 spannableString.setSpan(
                         new LinkClickSpan(pair, view, spannableString, spanCallback, color),
-                        left, left + ((String) pair.a).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        left, left + ((String) pair.getFirst()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 spannableString.setSpan(
-                        new ForegroundColorSpan(o.h.c.a_2.b(view.getContext(), color)),
-                        left, left + ((String) pair.a).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(view.getContext(), color)),
+                        left, left + ((String) pair.getFirst()).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
 

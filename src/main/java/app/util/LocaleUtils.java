@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -15,23 +15,23 @@ public final class LocaleUtils {
    * Returns the primary locale for the given context.
    */
   public static final Locale getCurrentLocale(Context context) {
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // API 24 and later keep a locale list, and the first entry is the primary one.
     if (Build.VERSION.SDK_INT >= 24) {
       Resources resources = context.getResources();
-      Intrinsics.d(resources, "context.resources");
+      Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
       Configuration configuration = resources.getConfiguration();
-      Intrinsics.d(configuration, "context.resources.configuration");
+      Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
       LocaleList localeList = configuration.getLocales();
       Locale locale = localeList.get(0);
-      Intrinsics.d(locale, "context.resources.configuration.locales[0]");
+      Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locales[0]");
       return locale;
     }
     Resources resources = context.getResources();
-    Intrinsics.d(resources, "context.resources");
+    Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
     // Before API 24 only the single configuration locale exists.
     Locale locale = resources.getConfiguration().locale;
-    Intrinsics.d(locale, "context.resources.configuration.locale");
+    Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
     return locale;
   }
 }

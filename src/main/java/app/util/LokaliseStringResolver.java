@@ -6,7 +6,7 @@ import co.lokalise.android.sdk.LokaliseResources;
 
 import com.beldemex.docademic.commons.exception.StringResolverException;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -18,7 +18,7 @@ public final class LokaliseStringResolver implements StringResolver {
 
   @Inject
   public LokaliseStringResolver(Context applicationContext) {
-    Intrinsics.e(applicationContext, "applicationContext");
+    Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
     this.context = applicationContext;
   }
 
@@ -32,9 +32,9 @@ public final class LokaliseStringResolver implements StringResolver {
         Context context = this.context;
         string = context.getText(context.getResources().getIdentifier(key, "string", this.context.getPackageName())).toString();
       }
-      Intrinsics.d(string, "LokaliseResources(applic\u2026\n            ).toString()");
+      Intrinsics.checkNotNullExpressionValue(string, "LokaliseResources(applic\u2026\n            ).toString()");
     } catch (Exception e) {
-      v.a.a_2.c(new StringResolverException(e, key == null ? "null" : key));
+      timber.log.Timber.e(new StringResolverException(e, key == null ? "null" : key));
       string = "";
     }
     return string;

@@ -12,17 +12,19 @@ object NetworkUtils {
      * Returns the request body as UTF-8 text, or a fixed placeholder instead of throwing on
      * IOException.
      */
-    fun requestToString(request: Request): String {
+    @JvmStatic
+    fun bodyToString(request: Request): String {
         return try {
             val copy = request.newBuilder().build()
             val buffer = Buffer()
-            copy.body?.writeTo(buffer)
+            copy.body()?.writeTo(buffer)
             buffer.readUtf8()
         } catch (e: IOException) {
             "did not work"
         }
     }
 
+    @JvmStatic
     fun updateAuthToken(
         interceptorManager: InterceptorProvider,
         newToken: String,

@@ -6,7 +6,7 @@ import com.google.i18n.phonenumbers.NumberParseException;
 import com.beldemex.docademic.R;
 import com.beldemex.docademic.domain.entities.Country;
 
-import o.q.b0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Used for validation of phone numbers.
@@ -17,7 +17,7 @@ public final class PhoneValidator {
      * Checks whether phone and country code are permitted and valid.
      * If so, clears the phoneError else sets its value to an appropriate message.
      */
-    public static void validatePhone(LiveData<String> phone, b0<Country> country, b0<Integer> phoneError) {
+    public static void validatePhone(LiveData<String> phone, MutableLiveData<Country> country, MutableLiveData<Integer> phoneError) {
         // A null or empty phone leaves phoneError untouched, so an earlier message stays.
         if (isNotEmpty(phone)) {
             Country selectedCountry = country.d();
@@ -28,11 +28,11 @@ public final class PhoneValidator {
             } else if (number == null) {
                 error = R.string.error_phone_empty;
             } else {
-                e.e.e.a.d phoneUtil = e.e.e.a.d.c();
+                com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.c();
                 try {
                     // The country code is prefixed to the number, and the country ISO is passed as
                     // the region for parsing.
-                    e.e.e.a.i parsed = phoneUtil.n(selectedCountry.getCode() + number, selectedCountry.getIso());
+                    com.google.i18n.phonenumbers.Phonenumber.PhoneNumber parsed = phoneUtil.n(selectedCountry.getCode() + number, selectedCountry.getIso());
                     // A null error clears the message; a parsed number not valid for the region
                     // reports invalid.
                     error = !phoneUtil.h(parsed, selectedCountry.getIso())

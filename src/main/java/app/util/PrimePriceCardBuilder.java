@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.beldemex.docademic.R;
 import com.beldemex.docademic.domain.entities.PrimeProduct;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -22,10 +22,10 @@ public final class PrimePriceCardBuilder {
   public final MaterialTextView createPriceTextView(Context context, String text, LinearLayoutCompat.a_2 layoutParams) {
     MaterialTextView materialTextView = new MaterialTextView(context, null, R.style.TextCharcoalGrey);
     materialTextView.setText(text);
-    materialTextView.setCompoundDrawablesWithIntrinsicBounds(o.b0.a.a.i.a(context.getResources(), R.drawable.ic_check_blue_24dp, null), null, null, null);
-    Intrinsics.e(context, "context");
+    materialTextView.setCompoundDrawablesWithIntrinsicBounds(androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(context.getResources(), R.drawable.ic_check_blue_24dp, null), null, null, null);
+    Intrinsics.checkNotNullParameter(context, "context");
     Resources resources = context.getResources();
-    Intrinsics.d(resources, "context.resources");
+    Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
     DisplayMetrics displayMetrics = resources.getDisplayMetrics();
     // 16 dp to pixels, rounded: density 2.0 gives 32.5, which becomes 32 px; density 1.5 gives 24
     // px.
@@ -35,19 +35,19 @@ public final class PrimePriceCardBuilder {
   }
 
   public final void populate(LinearLayoutCompat container, Context context, PrimeProduct primeProduct, StringResolver stringResolver) {
-    Intrinsics.e(container, "container");
-    Intrinsics.e(context, "context");
-    Intrinsics.e(primeProduct, "primeProduct");
-    Intrinsics.e(stringResolver, "stringResolver");
+    Intrinsics.checkNotNullParameter(container, "container");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(primeProduct, "primeProduct");
+    Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
     // Orientation 1 is vertical, so the lines stack top to bottom.
     container.setOrientation(1);
     // Old views are removed first, so repeated calls do not add duplicate lines.
     container.removeAllViews();
     // This one params object is shared by every line added below.
     LinearLayoutCompat.a_2 layoutParams = new LinearLayoutCompat.a_2(-2, -1);
-    Intrinsics.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     Resources resources = context.getResources();
-    Intrinsics.d(resources, "context.resources");
+    Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
     DisplayMetrics displayMetrics = resources.getDisplayMetrics();
     layoutParams.topMargin = (int) ((16.0f * displayMetrics.density) + 0.5f);
     layoutParams.b_4 = 8388627;
@@ -58,17 +58,17 @@ public final class PrimePriceCardBuilder {
       if (nameKey != null) {
         Locale currentLocale = LocaleUtils.getCurrentLocale(context);
         String string = context.getString(R.string.prime_price_card);
-        Intrinsics.d(string, "context.getString(R.string.prime_price_card)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.prime_price_card)");
         // First builds the price text from h() and b(), then puts it inside the total price text
         // with the resolved name.
         String format = String.format(currentLocale, string, Arrays.copyOf(new Object[]{primeProduct.h(), primeProduct.b()}, 2));
-        Intrinsics.d(format, "java.lang.String.format(locale, this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, this, *args)");
         String string2 = context.getString(R.string.prime_benefit_total_price);
-        Intrinsics.d(string2, "context.getString(R.stri\u2026rime_benefit_total_price)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026rime_benefit_total_price)");
         Locale currentLocale2 = LocaleUtils.getCurrentLocale(context);
         String name = stringResolver.getString(nameKey);
         String format2 = String.format(currentLocale2, string2, Arrays.copyOf(new Object[]{name, format}, 2));
-        Intrinsics.d(format2, "java.lang.String.format(locale, this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(locale, this, *args)");
         container.addView(createPriceTextView(context, format2, layoutParams));
       }
     }

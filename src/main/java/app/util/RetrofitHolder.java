@@ -2,7 +2,7 @@ package app.util;
 
 import javax.inject.Inject;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
@@ -13,7 +13,7 @@ public final class RetrofitHolder {
 
   @Inject
   public RetrofitHolder(Retrofit retrofit) {
-    Intrinsics.e(retrofit, "retrofit");
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     this.retrofit = retrofit;
   }
 }

@@ -4,7 +4,7 @@ import com.beldemex.docademic.domain.entities.DocService;
 
 import app.analytics.AnalyticsListener;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ public final class ServiceIndexResolver {
 
   @Inject
   public ServiceIndexResolver(AnalyticsListener analyticsListener) {
-    Intrinsics.e(analyticsListener, "analyticsHelper");
+    Intrinsics.checkNotNullParameter(analyticsListener, "analyticsHelper");
     this.analyticsHelper = analyticsListener;
   }
 

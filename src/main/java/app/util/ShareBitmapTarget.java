@@ -9,7 +9,7 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import e.j.c.c0;
+import com.squareup.picasso.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
  * Writes the received bitmap to app-specific picture storage and opens a share chooser with that
  * image plus a share text.
  */
-public final class ShareBitmapTarget implements c0 {
+public final class ShareBitmapTarget implements Target {
     public final ShareSource source;
     public final Activity activity;
 
@@ -28,11 +28,11 @@ public final class ShareBitmapTarget implements c0 {
     }
 
     @Override
-    public void b(Bitmap bitmap, e.j.c.t_2.d from) {
+    public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
         try {
             // The timestamp keeps successive share names apart, and createTempFile still appends a
             // random part after this prefix.
-            String fileNamePrefix = "doc_share" + t.c.a.r_2.T().R(t.c.a.t.b.b("yyyyMMdd_HHmmss"));
+            String fileNamePrefix = "doc_share" + org.threeten.bp.ZonedDateTime.now().format(org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"));
             // This can be null when external storage is unavailable; createTempFile then falls
             // back to the default temp directory.
             File mediaDir = source.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -53,18 +53,18 @@ public final class ShareBitmapTarget implements c0 {
             }
 
             File file = File.createTempFile(fileNamePrefix, ".jpg", mediaDir);
-            v.a.a_2.a(file != null ? file.getPath() : null);
+            timber.log.Timber.d(file != null ? file.getPath() : null);
             if (file != null) {
                 FileOutputStream stream = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
                 stream.close();
-                v.a.a_2.a("FILE WRITTEN");
+                timber.log.Timber.d("FILE WRITTEN");
 
                 Uri uri = FileProvider.getUriForFile(source.context, "com.beldemex.docademic.fileprovider", file);
                 source.context.grantUriPermission(source.context.getPackageName(), uri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (uri != null) {
-                    v.a.a_2.a("SHARE URI VALID");
+                    timber.log.Timber.d("SHARE URI VALID");
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
                     intent.putExtra(Intent.EXTRA_TEXT, source.stringResolver.getString("share_content"));
@@ -77,7 +77,7 @@ public final class ShareBitmapTarget implements c0 {
                     // A null title lets the system use its default chooser title.
                     Intent chooser = Intent.createChooser(intent, null);
                     if (chooser != null) {
-                        v.a.a_2.a("SHARE INTENT VALID");
+                        timber.log.Timber.d("SHARE INTENT VALID");
                         activity.startActivity(chooser);
                     }
                 }
@@ -93,7 +93,10 @@ public final class ShareBitmapTarget implements c0 {
      * On load failure nothing is written or shared.
      */
     @Override
-    public void a(Exception exception, Drawable errorDrawable) {}
+    public void onBitmapFailed(Exception exception, Drawable errorDrawable) {}
+
+    @Override
+    public void onPrepareLoad(Drawable placeHolderDrawable) {}
 
     // Rethrows checked exceptions without declaring them
     @SuppressWarnings("unchecked")

@@ -1,22 +1,22 @@
 package app.util;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a failed auth task.
  */
-public final class TokenErrorLogger implements e.e.a.d.r.f {
+public final class TokenErrorLogger implements com.google.android.gms.tasks.OnFailureListener {
   public static final TokenErrorLogger INSTANCE = new TokenErrorLogger();
 
   public TokenErrorLogger() {
   }
 
   @Override
-  public final void c(Exception exc) {
-    Intrinsics.e(exc, "it");
+  public final void onFailure(Exception exc) {
+    Intrinsics.checkNotNullParameter(exc, "it");
     // Passes the failure to each registered logger.
-    for (v.a.a_2.b logger : v.a.a_2.c) {
-      logger.b(exc);
+    for (timber.log.Timber.Tree logger : timber.log.Timber.forest()) {
+      logger.e(exc);
     }
   }
 }

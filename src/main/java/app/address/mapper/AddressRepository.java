@@ -6,7 +6,7 @@ import com.beldemex.docademic.data.network.entities.CreateAddressParameters;
 import com.beldemex.docademic.data.network.entities.UpdateAddressParameters;
 import com.beldemex.docademic.domain.entities.Address;
 
-import j.s.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.beldemex.docademic.domain.entities.Address;
 
-import j.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class AddressClickListener implements View.OnClickListener {
     public final AddressListAdapter adapter;

@@ -10,9 +10,9 @@ import com.beldemex.docademic.domain.entities.Address;
 
 import javax.inject.Inject;
 
-import o.q.MediatorLiveData;
-import o.q.MutableLiveData;
-import o.q.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns update results into UI state: loading, errors, or an ADDRESS_UPDATED event on

@@ -6,11 +6,11 @@ import app.util.PhoneValidator;
 
 import com.beldemex.docademic.domain.entities.Country;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.q.MediatorLiveData;
-import o.q.MutableLiveData;
-import o.q.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Holds the address form inputs and derives per-field error resource ids and an overall formValid
@@ -46,9 +46,9 @@ public final class AddressFormState {
         this.phoneError = new MediatorLiveData<>();
         this.postalCodeInput = new MediatorLiveData<>();
         this.streetNumberInput = new MediatorLiveData<>();
-        this.postalCodeError = o.h.b.e_2.N(this.postalCodeInput, ValidationErrorMapper.postalCodeValidator);
-        this.streetNumberError = o.h.b.e_2.N(this.streetNumberInput, ValidationErrorMapper.streetNumberValidator);
-        this.addressError = o.h.b.e_2.N(this.addressInput, ValidationErrorMapper.addressValidator);
+        this.postalCodeError = androidx.lifecycle.Transformations.map(this.postalCodeInput, ValidationErrorMapper.postalCodeValidator);
+        this.streetNumberError = androidx.lifecycle.Transformations.map(this.streetNumberInput, ValidationErrorMapper.streetNumberValidator);
+        this.addressError = androidx.lifecycle.Transformations.map(this.addressInput, ValidationErrorMapper.addressValidator);
         this.formValid = new MediatorLiveData<>();
         // formValid is recomputed whenever the address text or the phone error changes.
         this.formValid.addSource(this.addressInput, new FormFieldObserver<>(0, this));

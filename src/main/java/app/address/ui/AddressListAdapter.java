@@ -11,8 +11,8 @@ import com.beldemex.docademic.domain.entities.Address;
 
 import java.util.Objects;
 
-import o.k.DataBindingUtil;
-import o.w.b.DiffUtil;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Adapter for Address rows. DiffUtil decides which rows move, which rebind and which stay

@@ -16,11 +16,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o.q.MediatorLiveData;
-import o.q.MutableLiveData;
-import o.q.Observer;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the saved address list and turns each Result into loading, error and list state.
@@ -36,8 +36,8 @@ public final class AddressListViewModel extends BaseViewModel {
    public AddressListViewModel(StringResolver stringResolver, ObserveAddressListUseCase getAddressListUseCase, GetAddressListUseCase updateAddressListFromRemoteUseCase) {
       super(stringResolver);
       this.updateAddressListFromRemoteUseCase = updateAddressListFromRemoteUseCase;
-      CoroutineScope scope = o.h.b.e_2.I(this);
-      CoroutineScope invocationScope = o.h.b.e_2.I(this);
+      CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+      CoroutineScope invocationScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
       MediatorLiveData<Result<List<Address>>> result = new MediatorLiveData<>();
       // Starts as Loading, so observers see a loading state before the use case emits anything.
       result.i(new Result.Loading<>(null));

@@ -5,9 +5,9 @@ import app.domain.core.Event;
 import com.beldemex.docademic.domain.entities.Address;
 import com.beldemex.docademic.ui.address.AddressListFragment;
 
-import j.Unit;
-import j.u.b.Function1;
-import j.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a tapped address according to the fragment's mode.

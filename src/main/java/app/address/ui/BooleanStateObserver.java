@@ -1,6 +1,6 @@
 package app.address.ui;
 
-import o.q.Observer;
+import androidx.lifecycle.Observer;
 
 public final class BooleanStateObserver<T> implements Observer<Boolean> {
     public final AddressListViewModel viewModel;

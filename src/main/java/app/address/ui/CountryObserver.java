@@ -2,7 +2,7 @@ package app.address.ui;
 
 import com.beldemex.docademic.domain.entities.Country;
 
-import o.q.Observer;
+import androidx.lifecycle.Observer;
 
 public final class CountryObserver<T> implements Observer<Country> {
     public final AddressFormState owner;

@@ -2,7 +2,7 @@ package app.address.ui;
 
 import app.util.PhoneValidator;
 
-import o.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Shared observer chosen by id: 0 recomputes form validity and 1 re-runs phone validation. The

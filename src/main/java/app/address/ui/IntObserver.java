@@ -1,6 +1,6 @@
 package app.address.ui;
 
-import o.q.Observer;
+import androidx.lifecycle.Observer;
 
 public final class IntObserver<T> implements Observer<Integer> {
     public final AddressFormState.FirstValueWatcher owner;

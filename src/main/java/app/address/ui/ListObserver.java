@@ -4,7 +4,7 @@ import com.beldemex.docademic.domain.entities.Address;
 
 import java.util.List;
 
-import o.q.Observer;
+import androidx.lifecycle.Observer;
 
 public final class ListObserver<T> implements Observer<List<Address>> {
     public final AddressListViewModel viewModel;

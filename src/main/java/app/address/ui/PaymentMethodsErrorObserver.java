@@ -4,7 +4,7 @@ import app.ui.payments.PaymentMethodBridgeError;
 
 import java.util.Set;
 
-import o.q.Observer;
+import androidx.lifecycle.Observer;
 
 public final class PaymentMethodsErrorObserver<T> implements Observer<Set<PaymentMethodBridgeError>> {
     public final AddressListViewModel viewModel;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.util.ViewPaddingState;
 
-import j.Unit;
-import j.u.b.Function3;
-import j.u.c.Lambda;
-import o.h.j.WindowInsetsCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Holds no state, so one shared INSTANCE serves every view.

@@ -17,7 +17,7 @@ public final class CreateAddressUseCase extends AsyncUseCase {
     }
 
     @Override
-    public Object execute(Object parameters, j.s.d continuation) {
+    public Object execute(Object parameters, kotlin.coroutines.Continuation continuation) {
         // Parameters must be CreateAddressParameters; null passes the cast and reaches the
         // repository, and other types throw ClassCastException.
         CreateAddressParameters createParameters = (CreateAddressParameters) parameters;

@@ -14,7 +14,7 @@ public final class GetAddressListUseCase extends AsyncUseCase {
     }
 
     @Override
-    public Object execute(Object parameters, j.s.d continuation) {
+    public Object execute(Object parameters, kotlin.coroutines.Continuation continuation) {
         // Parameters are ignored, so any value, including null, is accepted; only the continuation
         // reaches the repository.
         return addressRepository.clearAddresses(continuation);

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData;
 import app.address.mapper.AddressRepository;
 import app.domain.core.ObservableUseCase;
 
-import j.p_2;
+import kotlin.Unit;
 
 import javax.inject.Inject;
 
-import l.a.d0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ObserveAddressListUseCase extends ObservableUseCase {
 
@@ -25,10 +25,10 @@ public final class ObserveAddressListUseCase extends ObservableUseCase {
     @Override
     public LiveData observe(Object parameters) {
         // Parameters must be a d0; any other type throws ClassCastException before anything runs.
-        d0 scope = (d0) parameters;
+        CoroutineScope scope = (CoroutineScope) parameters;
         // Starts the remote update first; its LiveData is discarded, so callers see only the
         // repository list returned below.
-        updateAddressListFromRemoteUseCase.executeAsLiveData(scope, p_2.a);
+        updateAddressListFromRemoteUseCase.executeAsLiveData(scope, Unit.a);
         return addressRepository.getAddresses();
     }
 }

@@ -16,7 +16,7 @@ public final class SaveAddressUseCase extends AsyncUseCase {
     }
 
     @Override
-    public Object execute(Object parameters, j.s.d continuation) {
+    public Object execute(Object parameters, kotlin.coroutines.Continuation continuation) {
         // Parameters must be an Address; null passes the cast, and any other type throws
         // ClassCastException.
         Address address = (Address) parameters;

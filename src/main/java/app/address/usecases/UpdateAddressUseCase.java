@@ -5,7 +5,7 @@ import app.domain.core.AsyncUseCase;
 
 import com.beldemex.docademic.data.network.entities.UpdateAddressParameters;
 
-import j.j_2;
+import kotlin.Pair;
 
 import javax.inject.Inject;
 
@@ -19,10 +19,10 @@ public final class UpdateAddressUseCase extends AsyncUseCase {
     }
 
     @Override
-    public Object execute(Object parameters, j.s.d continuation) {
+    public Object execute(Object parameters, kotlin.coroutines.Continuation continuation) {
         // Parameters must be a j_2 whose a is a String and b an UpdateAddressParameters; any
         // mismatch throws ClassCastException before the repository runs.
-        j_2 pair = (j_2) parameters;
+        Pair pair = (Pair) parameters;
         String first = (String) pair.a;
         UpdateAddressParameters second = (UpdateAddressParameters) pair.b;
         return addressRepository.updateAddress(first, second, continuation);

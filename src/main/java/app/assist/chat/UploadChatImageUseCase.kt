@@ -40,12 +40,12 @@ class UploadChatImageUseCase @Inject constructor(
                 // A failed upload that carries an exception rethrows it, which fails urlTask
                 // instead of requesting the download URL.
                 task.exception?.let {
-                    v.a.a_2.c(it)
+                    timber.log.Timber.e(it)
                     throw it
                 }
             }
 
-            v.a.a_2.a(instanceRef.downloadUrl.toString())
+            timber.log.Timber.d(instanceRef.downloadUrl.toString())
 
             // Continue with the task to get the download URL
             instanceRef.downloadUrl
@@ -57,7 +57,7 @@ class UploadChatImageUseCase @Inject constructor(
         // Only a successful URL task sends the attachment, passing the storage download URI with
         // the given message id.
         if (urlTask.isSuccessful) {
-            v.a.a_2.a(urlTask.result.toString())
+            timber.log.Timber.d(urlTask.result.toString())
             val downloadUri = urlTask.result
             return chatRepository.sendAttachment(params.messageId, downloadUri)
         } else {

@@ -6,7 +6,7 @@ import com.beldemex.docademic.data.network.entities.AssistRequest;
 import com.beldemex.docademic.domain.entities.Assist;
 import com.beldemex.docademic.domain.entities.DocService;
 
-import j.s.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The one-shot lookups return through a continuation, while observeAssist() gives an observable

@@ -18,13 +18,13 @@ public final class AssistLiveDataUseCase extends ObservableUseCase<Unit, Object>
 
     @Inject
     public AssistLiveDataUseCase(AssistRepository assistRepository) {
-        Intrinsics.e(assistRepository, "assistRepository");
+        Intrinsics.checkNotNullParameter(assistRepository, "assistRepository");
         this.assistRepository = assistRepository;
     }
 
     @Override
     public LiveData load(Unit unit) {
-        Intrinsics.e(unit, "parameters");
+        Intrinsics.checkNotNullParameter(unit, "parameters");
         return this.assistRepository.observeAssist();
     }
 }

@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Requests the messaging token from the default FirebaseApp instance.
  */
-public final class FcmTokenUseCase extends SyncUseCase<e.e.a.d.r.e_2, Unit> {
+public final class FcmTokenUseCase extends SyncUseCase<com.google.android.gms.tasks.OnCompleteListener, Unit> {
     @Inject
     public FcmTokenUseCase() {
     }
 
     @Override
-    public Unit perform(e.e.a.d.r.e_2 listener) {
-        Intrinsics.e(listener, "parameters");
+    public Unit perform(com.google.android.gms.tasks.OnCompleteListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "parameters");
         FirebaseInstanceId instance = FirebaseInstanceId.getInstance(FirebaseApp.getInstance());
         // The cast throws ClassCastException if f() returns any other type.
         j0 task = (j0) instance.f();
-        task.d(e.e.a.d.r.l_2.a, listener);
+        task.d(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
         // Returns Unit at once. The token reaches the listener passed in, not the caller.
         return Unit.INSTANCE;
     }

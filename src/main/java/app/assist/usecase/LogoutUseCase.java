@@ -27,11 +27,11 @@ public final class LogoutUseCase extends AsyncUseCase<Unit, Unit> {
                          AddressRepository addressRepository,
                          PreferenceStorage preferenceStorage,
                          FirebaseTokenHandler firebaseAuthUtil) {
-        Intrinsics.e(patientRepository, "patientRepository");
-        Intrinsics.e(recommendationRepository, "recommendationRepository");
-        Intrinsics.e(addressRepository, "addressRepository");
-        Intrinsics.e(preferenceStorage, "preferenceStorage");
-        Intrinsics.e(firebaseAuthUtil, "firebaseAuthUtil");
+        Intrinsics.checkNotNullParameter(patientRepository, "patientRepository");
+        Intrinsics.checkNotNullParameter(recommendationRepository, "recommendationRepository");
+        Intrinsics.checkNotNullParameter(addressRepository, "addressRepository");
+        Intrinsics.checkNotNullParameter(preferenceStorage, "preferenceStorage");
+        Intrinsics.checkNotNullParameter(firebaseAuthUtil, "firebaseAuthUtil");
         this.patientRepository = patientRepository;
         this.recommendationRepository = recommendationRepository;
         this.addressRepository = addressRepository;

@@ -18,13 +18,13 @@ public final class MtcLiveDataUseCase extends ObservableUseCase<Unit, Object> {
 
     @Inject
     public MtcLiveDataUseCase(WalletRepository mtcRepository) {
-        Intrinsics.e(mtcRepository, "mtcRepository");
+        Intrinsics.checkNotNullParameter(mtcRepository, "mtcRepository");
         this.mtcRepository = mtcRepository;
     }
 
     @Override
     public LiveData load(Unit unit) {
-        Intrinsics.e(unit, "parameters");
+        Intrinsics.checkNotNullParameter(unit, "parameters");
         return this.mtcRepository.getWallet();
     }
 }

@@ -17,7 +17,7 @@ public final class MtcUseCase extends AsyncUseCase<Unit, Object> {
 
     @Inject
     public MtcUseCase(WalletRepository mtcRepository) {
-        Intrinsics.e(mtcRepository, "mtcRepository");
+        Intrinsics.checkNotNullParameter(mtcRepository, "mtcRepository");
         this.mtcRepository = mtcRepository;
     }
 

@@ -19,13 +19,13 @@ public final class PatientLiveDataUseCase extends ObservableUseCase<Unit, Object
 
     @Inject
     public PatientLiveDataUseCase(PatientRepository patientRepository) {
-        Intrinsics.e(patientRepository, "patientRepository");
+        Intrinsics.checkNotNullParameter(patientRepository, "patientRepository");
         this.patientRepository = patientRepository;
     }
 
     @Override
     public LiveData load(Unit unit) {
-        Intrinsics.e(unit, "parameters");
+        Intrinsics.checkNotNullParameter(unit, "parameters");
         return this.patientRepository.observeCurrentPatient();
     }
 }

@@ -18,7 +18,7 @@ public final class PatientUseCase extends AsyncUseCase<Unit, Object> {
 
     @Inject
     public PatientUseCase(PatientRepository patientRepository) {
-        Intrinsics.e(patientRepository, "patientRepository");
+        Intrinsics.checkNotNullParameter(patientRepository, "patientRepository");
         this.patientRepository = patientRepository;
     }
 

@@ -1,6 +1,6 @@
 package app.assist.usecase;
 
-import e.b.a.a.Preconditions;
+import app.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class RateAssistDto {
                 RateAssistDto rateAssistDTO = (RateAssistDto) other;
                 // Float.compare makes NaN equal to NaN and 0.0f unequal to -0.0f. This matches the
                 // bit-based hashCode below.
-                if (Float.compare(this.rating, rateAssistDTO.rating) == 0 && Intrinsics.a(this.comment, rateAssistDTO.comment)) {
+                if (Float.compare(this.rating, rateAssistDTO.rating) == 0 && Intrinsics.areEqual(this.comment, rateAssistDTO.comment)) {
                     return true;
                 }
             }

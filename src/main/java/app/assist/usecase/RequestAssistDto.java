@@ -3,7 +3,7 @@ package app.assist.usecase;
 import com.beldemex.docademic.data.network.entities.AssistRequest;
 import com.beldemex.docademic.domain.entities.DocService;
 
-import e.b.a.a.Preconditions;
+import app.util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,8 +16,8 @@ public final class RequestAssistDto {
     public final AssistRequest assistRequest;
 
     public RequestAssistDto(DocService service, AssistRequest assistRequest) {
-        Intrinsics.e(service, "service");
-        Intrinsics.e(assistRequest, "assistRequest");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(assistRequest, "assistRequest");
         this.service = service;
         this.assistRequest = assistRequest;
     }
@@ -27,7 +27,7 @@ public final class RequestAssistDto {
         if (this != other) {
             if (other instanceof RequestAssistDto) {
                 RequestAssistDto requestAssistDTO = (RequestAssistDto) other;
-                if (Intrinsics.a(this.service, requestAssistDTO.service) && Intrinsics.a(this.assistRequest, requestAssistDTO.assistRequest)) {
+                if (Intrinsics.areEqual(this.service, requestAssistDTO.service) && Intrinsics.areEqual(this.assistRequest, requestAssistDTO.assistRequest)) {
                     return true;
                 }
             }

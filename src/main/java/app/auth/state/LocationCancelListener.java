@@ -3,12 +3,12 @@ package app.auth.state;
 /**
  * Shared stateless instance; cancellation is only logged, nothing is posted.
  */
-public final class LocationCancelListener implements e.e.a.d.r.d {
+public final class LocationCancelListener implements com.google.android.gms.tasks.OnCanceledListener {
 
     public static final LocationCancelListener INSTANCE = new LocationCancelListener();
 
     @Override
     public final void onCanceled() {
-        v.a.a_2.a("LOCATION CANCELED");
+        timber.log.Timber.d("LOCATION CANCELED");
     }
 }

@@ -4,18 +4,18 @@ import android.content.IntentSender;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 
-import e.e.a.d.r.f;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import o.q.b0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Listener for failed location settings checks. Emits a disabled state when the failure is resolvable.
  */
-public final class LocationSettingsFailureListener implements f {
+public final class LocationSettingsFailureListener implements OnFailureListener {
 
-    public final b0<LocationSettingsState> liveData;
+    public final MutableLiveData<LocationSettingsState> liveData;
 
-    public LocationSettingsFailureListener(b0<LocationSettingsState> liveData) {
+    public LocationSettingsFailureListener(MutableLiveData<LocationSettingsState> liveData) {
         this.liveData = liveData;
     }
 

@@ -1,20 +1,20 @@
 package app.auth.state;
 
-import e.e.a.d.r.g;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import o.q.b0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Listener for enabled location settings. Emits the idle state when successful.
  */
-public final class LocationSettingsSuccessListener<TResult> implements g {
+public final class LocationSettingsSuccessListener<TResult> implements OnSuccessListener {
 
     /**
      * Target for the emitted settings state.
      */
-    public final b0<LocationSettingsState> liveData;
+    public final MutableLiveData<LocationSettingsState> liveData;
 
-    public LocationSettingsSuccessListener(final b0<LocationSettingsState> liveData) {
+    public LocationSettingsSuccessListener(final MutableLiveData<LocationSettingsState> liveData) {
         this.liveData = liveData;
     }
 

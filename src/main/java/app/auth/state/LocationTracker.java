@@ -6,16 +6,16 @@ import android.os.Looper;
 
 import com.google.android.gms.location.LocationRequest;
 
-import e.e.a.d.r.g;
+import com.google.android.gms.tasks.OnSuccessListener;
 import e.e.a.d.r.j0;
-import e.e.a.d.r.j_2;
+import com.google.android.gms.tasks.Task;
 import e.e.a.d.r.l_2;
 
 import j.u.c.u_2;
 
 import javax.inject.Inject;
 
-import o.q.b0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Supplies one location to a live data: the cached last location if present, else the first fresh
@@ -50,12 +50,12 @@ public final class LocationTracker {
         this.locationRequest = locationRequest;
     }
 
-    public final void requestLocation(final b0<Location> locationLiveData) {
+    public final void requestLocation(final MutableLiveData<Location> locationLiveData) {
 
-        j_2<Location> lastLocation =
+        Task<Location> lastLocation =
                 fusedLocationClient.e();
 
-        g lastLocationSuccessListener = new g() {
+        OnSuccessListener lastLocationSuccessListener = new OnSuccessListener() {
             @Override
             public void a(final Object location) {
                 if (location != null) {

@@ -6,16 +6,16 @@ import com.google.android.gms.location.LocationResult;
 
 import j.u.c.u_2;
 
-import o.q.b0;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LocationUpdateCallback extends e.e.a.d.l.b {
 
-    public final b0<Location> liveData;
+    public final MutableLiveData<Location> liveData;
     public final u_2 updateCounter;
     public final LocationTracker locationTracker;
 
     public LocationUpdateCallback(final LocationTracker locationTracker, final u_2 updateCounter,
-                                  final b0<Location> liveData) {
+                                  final MutableLiveData<Location> liveData) {
 
         this.locationTracker = locationTracker;
         this.updateCounter = updateCounter;

@@ -24,17 +24,17 @@ public final class AssistDaoImpl extends LocationDao {
     /**
      * The insertion adapter and both reads use this same database object.
      */
-    public final o.x.h database;
-    public final o.x.c<Assist2> insertionAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<Assist2> insertionAdapter;
     public final AssistConverter converters = new AssistConverter();
 
-    public AssistDaoImpl(final o.x.h database) {
+    public AssistDaoImpl(final androidx.room.RoomDatabase database) {
         super();
         this.database = database;
         // Binds one Assist2 into the 25 placeholders of the INSERT below. A null embedded part
         // writes NULL into all of its columns, and the readers treat an all-NULL group as an
         // absent part.
-        this.insertionAdapter = new o.x.c<Assist2>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Assist2>(database) {
             @Override
             public String b() {
                 // The placeholder positions must match the bind indices in d(): 1 is db_id, 2 to 6
@@ -45,7 +45,7 @@ public final class AssistDaoImpl extends LocationDao {
             }
 
             @Override
-            public void d(final o.z.a.f.f statement, final Assist2 value) {
+            public void d(final androidx.sqlite.db.framework.FrameworkSQLiteStatement statement, final Assist2 value) {
                 statement.a.bindLong(1, (long)value.dbId);
                 // State has no null branch, unlike the nullable columns, so the converter's result
                 // is bound as it is.
@@ -179,39 +179,39 @@ public final class AssistDaoImpl extends LocationDao {
         // Only the row with db_id 1 is read. A row written with any other dbId is never returned
         // here.
         final String _sql = "SELECT * FROM DBAssist WHERE db_id=1";
-        final o.x.j_2 _statement = o.x.j_2.j(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // call() can run more than once with the same _statement. It therefore closes only its
         // cursor, and G() is left to finalize().
         return database.e_4.b(new String[]{"DBAssist"}, false, new Callable<Assist2>() {
             @Override
             public Assist2 call() throws Exception {
-                final Cursor _cursor = o.x.q.b.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDbId = o.u.b0.c.u(_cursor, "db_id");
-                    final int _cursorIndexOfState = o.u.b0.c.u(_cursor, "state");
-                    final int _cursorIndexOfAssistId = o.u.b0.c.u(_cursor, "assist_id");
-                    final int _cursorIndexOfQueuePlace = o.u.b0.c.u(_cursor, "queue_place");
-                    final int _cursorIndexOfCreatedAt = o.u.b0.c.u(_cursor, "creation_date");
-                    final int _cursorIndexOfUpdatedAt = o.u.b0.c.u(_cursor, "modification_date");
-                    final int _cursorIndexOfServiceServiceId = o.u.b0.c.u(_cursor, "service_serviceId");
-                    final int _cursorIndexOfServiceName = o.u.b0.c.u(_cursor, "service_name");
-                    final int _cursorIndexOfViewConfigColor = o.u.b0.c.u(_cursor, "service_view_config_color");
-                    final int _cursorIndexOfViewConfigServiceTitle = o.u.b0.c.u(_cursor, "service_view_config_serviceTitle");
-                    final int _cursorIndexOfViewConfigServiceAction = o.u.b0.c.u(_cursor, "service_view_config_serviceAction");
-                    final int _cursorIndexOfViewConfigWaitTitle = o.u.b0.c.u(_cursor, "service_view_config_waitTitle");
-                    final int _cursorIndexOfViewConfigReadyTitle = o.u.b0.c.u(_cursor, "service_view_config_readyTitle");
-                    final int _cursorIndexOfViewConfigServiceImageUrl = o.u.b0.c.u(_cursor, "service_view_config_serviceImageUrl");
-                    final int _cursorIndexOfApiKey = o.u.b0.c.u(_cursor, "tokbox_api_key");
-                    final int _cursorIndexOfSessionId = o.u.b0.c.u(_cursor, "tokbox_session_id");
-                    final int _cursorIndexOfToken = o.u.b0.c.u(_cursor, "tokbox_token");
-                    final int _cursorIndexOfCreatedAt_1 = o.u.b0.c.u(_cursor, "tokbox_creation_date");
-                    final int _cursorIndexOfUpdatedAt_1 = o.u.b0.c.u(_cursor, "tokbox_modification_date");
-                    final int _cursorIndexOfName = o.u.b0.c.u(_cursor, "doc_name");
-                    final int _cursorIndexOfTitle = o.u.b0.c.u(_cursor, "doc_title");
-                    final int _cursorIndexOfLicense = o.u.b0.c.u(_cursor, "doc_license");
-                    final int _cursorIndexOfGender = o.u.b0.c.u(_cursor, "doc_gender");
-                    final int _cursorIndexOfCreatedAt_2 = o.u.b0.c.u(_cursor, "doc_creation_date");
-                    final int _cursorIndexOfUpdatedAt_2 = o.u.b0.c.u(_cursor, "doc_modification_date");
+                    final int _cursorIndexOfDbId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
+                    final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfAssistId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assist_id");
+                    final int _cursorIndexOfQueuePlace = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "queue_place");
+                    final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+                    final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+                    final int _cursorIndexOfServiceServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_serviceId");
+                    final int _cursorIndexOfServiceName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_name");
+                    final int _cursorIndexOfViewConfigColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_view_config_color");
+                    final int _cursorIndexOfViewConfigServiceTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_view_config_serviceTitle");
+                    final int _cursorIndexOfViewConfigServiceAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_view_config_serviceAction");
+                    final int _cursorIndexOfViewConfigWaitTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_view_config_waitTitle");
+                    final int _cursorIndexOfViewConfigReadyTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_view_config_readyTitle");
+                    final int _cursorIndexOfViewConfigServiceImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_view_config_serviceImageUrl");
+                    final int _cursorIndexOfApiKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tokbox_api_key");
+                    final int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tokbox_session_id");
+                    final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tokbox_token");
+                    final int _cursorIndexOfCreatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tokbox_creation_date");
+                    final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tokbox_modification_date");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doc_name");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doc_title");
+                    final int _cursorIndexOfLicense = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doc_license");
+                    final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doc_gender");
+                    final int _cursorIndexOfCreatedAt_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doc_creation_date");
+                    final int _cursorIndexOfUpdatedAt_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doc_modification_date");
                     final Assist2 _result;
                     // If there is no db_id 1 row, the result is null, and observers receive null.
                     if(_cursor.moveToFirst()) {
@@ -345,35 +345,35 @@ public final class AssistDaoImpl extends LocationDao {
     @Override
     public Assist2 getLocation() {
         final String _sql = "SELECT * FROM DBAssist WHERE db_id=1";
-        final o.x.j_2 _statement = o.x.j_2.j(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         database.b();
-        final Cursor _cursor = o.x.q.b.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfDbId = o.u.b0.c.u(_cursor, "db_id");
-            final int _cursorIndexOfState = o.u.b0.c.u(_cursor, "state");
-            final int _cursorIndexOfAssistId = o.u.b0.c.u(_cursor, "assist_id");
-            final int _cursorIndexOfQueuePlace = o.u.b0.c.u(_cursor, "queue_place");
-            final int _cursorIndexOfCreatedAt = o.u.b0.c.u(_cursor, "creation_date");
-            final int _cursorIndexOfUpdatedAt = o.u.b0.c.u(_cursor, "modification_date");
-            final int _cursorIndexOfServiceServiceId = o.u.b0.c.u(_cursor, "service_serviceId");
-            final int _cursorIndexOfServiceName = o.u.b0.c.u(_cursor, "service_name");
-            final int _cursorIndexOfViewConfigColor = o.u.b0.c.u(_cursor, "service_view_config_color");
-            final int _cursorIndexOfViewConfigServiceTitle = o.u.b0.c.u(_cursor, "service_view_config_serviceTitle");
-            final int _cursorIndexOfViewConfigServiceAction = o.u.b0.c.u(_cursor, "service_view_config_serviceAction");
-            final int _cursorIndexOfViewConfigWaitTitle = o.u.b0.c.u(_cursor, "service_view_config_waitTitle");
-            final int _cursorIndexOfViewConfigReadyTitle = o.u.b0.c.u(_cursor, "service_view_config_readyTitle");
-            final int _cursorIndexOfViewConfigServiceImageUrl = o.u.b0.c.u(_cursor, "service_view_config_serviceImageUrl");
-            final int _cursorIndexOfApiKey = o.u.b0.c.u(_cursor, "tokbox_api_key");
-            final int _cursorIndexOfSessionId = o.u.b0.c.u(_cursor, "tokbox_session_id");
-            final int _cursorIndexOfToken = o.u.b0.c.u(_cursor, "tokbox_token");
-            final int _cursorIndexOfCreatedAt_1 = o.u.b0.c.u(_cursor, "tokbox_creation_date");
-            final int _cursorIndexOfUpdatedAt_1 = o.u.b0.c.u(_cursor, "tokbox_modification_date");
-            final int _cursorIndexOfName = o.u.b0.c.u(_cursor, "doc_name");
-            final int _cursorIndexOfTitle = o.u.b0.c.u(_cursor, "doc_title");
-            final int _cursorIndexOfLicense = o.u.b0.c.u(_cursor, "doc_license");
-            final int _cursorIndexOfGender = o.u.b0.c.u(_cursor, "doc_gender");
-            final int _cursorIndexOfCreatedAt_2 = o.u.b0.c.u(_cursor, "doc_creation_date");
-            final int _cursorIndexOfUpdatedAt_2 = o.u.b0.c.u(_cursor, "doc_modification_date");
+            final int _cursorIndexOfDbId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
+            final int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfAssistId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "assist_id");
+            final int _cursorIndexOfQueuePlace = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "queue_place");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+            final int _cursorIndexOfServiceServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_serviceId");
+            final int _cursorIndexOfServiceName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_name");
+            final int _cursorIndexOfViewConfigColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_view_config_color");
+            final int _cursorIndexOfViewConfigServiceTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_view_config_serviceTitle");
+            final int _cursorIndexOfViewConfigServiceAction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_view_config_serviceAction");
+            final int _cursorIndexOfViewConfigWaitTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_view_config_waitTitle");
+            final int _cursorIndexOfViewConfigReadyTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_view_config_readyTitle");
+            final int _cursorIndexOfViewConfigServiceImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_view_config_serviceImageUrl");
+            final int _cursorIndexOfApiKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tokbox_api_key");
+            final int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tokbox_session_id");
+            final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tokbox_token");
+            final int _cursorIndexOfCreatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tokbox_creation_date");
+            final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tokbox_modification_date");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doc_name");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doc_title");
+            final int _cursorIndexOfLicense = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doc_license");
+            final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doc_gender");
+            final int _cursorIndexOfCreatedAt_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doc_creation_date");
+            final int _cursorIndexOfUpdatedAt_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "doc_modification_date");
             final Assist2 _result;
             if(_cursor.moveToFirst()) {
                 final int _tmpDbId;

@@ -20,11 +20,11 @@ public interface ChatRepository {
 
     LiveData<List<ChatMessage>> observeMessages();
 
-    Object sendPendingAttachment(UpstreamPendingAttachmentMessage pendingAttachment, j.s.d<? super String> continuation);
+    Object sendPendingAttachment(UpstreamPendingAttachmentMessage pendingAttachment, kotlin.coroutines.Continuation<? super String> continuation);
 
-    Object sendMessage(UpstreamMessage message, j.s.d<? super Boolean> continuation);
+    Object sendMessage(UpstreamMessage message, kotlin.coroutines.Continuation<? super Boolean> continuation);
 
-    Object uploadAttachment(String attachmentName, Uri uri, j.s.d<? super Boolean> continuation);
+    Object uploadAttachment(String attachmentName, Uri uri, kotlin.coroutines.Continuation<? super Boolean> continuation);
 
     void setLoading(boolean loading);
 

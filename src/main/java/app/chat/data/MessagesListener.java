@@ -34,7 +34,7 @@ public final class MessagesListener<T> implements e.e.c.u.g {
         try {
             t_2 snapshots = (t_2)value;
             if(error != null) {
-                e.c.a.j_2.b(error);
+                com.bugsnag.android.Bugsnag.notify(error);
             }
             else if(snapshots != null && !snapshots.b.b.a.isEmpty()) {
 
@@ -73,7 +73,7 @@ public final class MessagesListener<T> implements e.e.c.u.g {
                 // Doctor messages are counted in the old list and the new one. The flag is raised
                 // only when the new count is strictly larger.
                 int existingNumDoctor = 0;
-                for(ChatMessage message : (Iterable<ChatMessage>) e.b.a.a.a_2.g(owner.repository.messages, "chatMessageSet.value!!")) {
+                for(ChatMessage message : (Iterable<ChatMessage>) app.util.Preconditions.requireValue(owner.repository.messages, "chatMessageSet.value!!")) {
                     existingNumDoctor = better_count(existingNumDoctor, message.isFromDoctor());
                 }
 
@@ -83,7 +83,7 @@ public final class MessagesListener<T> implements e.e.c.u.g {
                 }
 
                 // More doctor messages than before: raise the loading flag if it is off.
-                if(i > existingNumDoctor && j.u.c.i.a(owner.repository.loading.d(), Boolean.FALSE)) {
+                if(i > existingNumDoctor && kotlin.jvm.internal.Intrinsics.areEqual(owner.repository.loading.d(), Boolean.FALSE)) {
                     owner.repository.loading.l(Boolean.TRUE);
                 }
 
@@ -105,7 +105,7 @@ public final class MessagesListener<T> implements e.e.c.u.g {
             // Starting from 0 and adding one at a time, the sum turns negative only on overflow.
             // For example, 2147483647 + 1 wraps to -2147483648.
             if(countFromNow < 0) {
-                j.r.f.V();
+                kotlin.collections.CollectionsKt.throwCountOverflow();
                 // If V() returns normally, throw null raises a NullPointerException.
                 throw null;
             }

@@ -11,7 +11,7 @@ public abstract class PatientDao {
 
     public abstract LiveData<Recommendation2> observeRecommendation(final String patientId);
 
-    public abstract o.v.g.a_2<Integer, Recommendation2> getRecommendations();
+    public abstract androidx.paging.DataSource.Factory<Integer, Recommendation2> getRecommendations();
 
     public abstract void clear();
 

@@ -13,30 +13,30 @@ import app.db.entity.Company2;
 import app.db.entity.Credentials2;
 import app.db.entity.MtcBalance;
 import app.db.entity.Patient2;
-import t.c.a.r_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Stores one patient record in DBPatient. The read queries and the delete only ever address the
  * row with db_id 1, while insert and update use whatever dbId the entity carries.
  */
 public final class PatientDaoImpl extends WalletSource {
-    public final o.x.h database;
+    public final androidx.room.RoomDatabase database;
 
     /**
      * Writes all 26 columns of DBPatient in one statement. Because it replaces, a second insert
      * with the same key overwrites the row instead of failing.
      */
-    public final o.x.c<Patient2> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<Patient2> insertionAdapter;
 
     /**
      * Rewrites every column of the row whose db_id matches the entity's dbId.
      */
-    public final o.x.b<Patient2> updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<Patient2> updateAdapter;
 
     /**
      * Deletes only the row with db_id 1. Rows with any other db_id are left alone.
      */
-    public final o.x.m_2 deleteStatement;
+    public final androidx.room.SharedSQLiteStatement deleteStatement;
 
     /**
      * The same converter encodes dates on write and decodes them on read, so stored longs come
@@ -44,9 +44,9 @@ public final class PatientDaoImpl extends WalletSource {
      */
     public final AssistConverter dateConverter = new AssistConverter();
 
-    public PatientDaoImpl(final o.x.h database) {
+    public PatientDaoImpl(final androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new o.x.c<Patient2>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Patient2>(database) {
             @Override
             public String b() {
                 // The column order here fixes placeholder indices 1 to 26 in d(). Adding, removing
@@ -56,7 +56,7 @@ public final class PatientDaoImpl extends WalletSource {
             }
 
             @Override
-            public void d(o.z.a.f.f stmt, Patient2 value) {
+            public void d(androidx.sqlite.db.framework.FrameworkSQLiteStatement stmt, Patient2 value) {
                 // dbId is a primitive, so it is always bound and never NULL.
                 stmt.a.bindLong(1, value.dbId);
                 if (value.patientId == null) {
@@ -196,7 +196,7 @@ public final class PatientDaoImpl extends WalletSource {
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new o.x.b<Patient2>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Patient2>(database) {
             @Override
             public String b() {
                 // Placeholders 1 to 26 follow the same column order as the insert, and placeholder
@@ -207,7 +207,7 @@ public final class PatientDaoImpl extends WalletSource {
             }
 
             @Override
-            public void d(o.z.a.f.f stmt, Patient2 value) {
+            public void d(androidx.sqlite.db.framework.FrameworkSQLiteStatement stmt, Patient2 value) {
                 stmt.a.bindLong(1, value.dbId);
                 if (value.patientId == null) {
                     stmt.a.bindNull(2);
@@ -336,7 +336,7 @@ public final class PatientDaoImpl extends WalletSource {
                 stmt.a.bindLong(27, value.dbId);
             }
         };
-        this.deleteStatement = new o.x.m_2(database) {
+        this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 // The key is fixed at 1, so this statement needs no bind arguments.
@@ -352,7 +352,7 @@ public final class PatientDaoImpl extends WalletSource {
     @Override
     public void refresh() {
         this.database.b();
-        final o.z.a.f.f _stmt = this.deleteStatement.a();
+        final androidx.sqlite.db.framework.FrameworkSQLiteStatement _stmt = this.deleteStatement.a();
         this.database.c();
         try {
             _stmt.e();
@@ -371,38 +371,38 @@ public final class PatientDaoImpl extends WalletSource {
     @Override
     public Patient2 getWalletInfo() {
         final String _sql = "SELECT * FROM DBPatient WHERE db_id=1";
-        final o.x.j_2 _statement = o.x.j_2.j(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         this.database.b();
-        final Cursor _cursor = o.x.q.b.b(this.database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
             // Columns are looked up by name because SELECT * does not tie the code to a column
             // position.
-            final int _cursorIndexOfDbId = o.u.b0.c.u(_cursor, "db_id");
-            final int _cursorIndexOfPatientId = o.u.b0.c.u(_cursor, "patient_id");
-            final int _cursorIndexOfName = o.u.b0.c.u(_cursor, "name");
-            final int _cursorIndexOfBirthDate = o.u.b0.c.u(_cursor, "birthDate");
-            final int _cursorIndexOfGender = o.u.b0.c.u(_cursor, "gender");
-            final int _cursorIndexOfPhone = o.u.b0.c.u(_cursor, "phone");
-            final int _cursorIndexOfEmail = o.u.b0.c.u(_cursor, "email");
-            final int _cursorIndexOfCompanyName = o.u.b0.c.u(_cursor, "companyName");
-            final int _cursorIndexOfCompanyAbTestingKey = o.u.b0.c.u(_cursor, "companyABTestingKey");
-            final int _cursorIndexOfPrime = o.u.b0.c.u(_cursor, "prime");
-            final int _cursorIndexOfPushToken = o.u.b0.c.u(_cursor, "push_token");
-            final int _cursorIndexOfCreatedAt = o.u.b0.c.u(_cursor, "creation_date");
-            final int _cursorIndexOfUpdatedAt = o.u.b0.c.u(_cursor, "modification_date");
-            final int _cursorIndexOfId = o.u.b0.c.u(_cursor, "partner_company_id");
-            final int _cursorIndexOfName_1 = o.u.b0.c.u(_cursor, "partner_company_name");
-            final int _cursorIndexOfLogo = o.u.b0.c.u(_cursor, "partner_company_logo");
-            final int _cursorIndexOfCreatedAt_1 = o.u.b0.c.u(_cursor, "partner_company_creation_date");
-            final int _cursorIndexOfUpdatedAt_1 = o.u.b0.c.u(_cursor, "partner_company_modification_date");
-            final int _cursorIndexOfMtc = o.u.b0.c.u(_cursor, "balance_mtc");
-            final int _cursorIndexOfUsd = o.u.b0.c.u(_cursor, "balance_usd");
-            final int _cursorIndexOfCreatedAt_2 = o.u.b0.c.u(_cursor, "balance_creation_date");
-            final int _cursorIndexOfUpdatedAt_2 = o.u.b0.c.u(_cursor, "balance_modification_date");
-            final int _cursorIndexOfToken = o.u.b0.c.u(_cursor, "credentials_token");
-            final int _cursorIndexOfRefreshToken = o.u.b0.c.u(_cursor, "credentials_refresh_token");
-            final int _cursorIndexOfCreatedAt_3 = o.u.b0.c.u(_cursor, "credentials_creation_date");
-            final int _cursorIndexOfUpdatedAt_3 = o.u.b0.c.u(_cursor, "credentials_modification_date");
+            final int _cursorIndexOfDbId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
+            final int _cursorIndexOfPatientId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfBirthDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfCompanyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "companyName");
+            final int _cursorIndexOfCompanyAbTestingKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "companyABTestingKey");
+            final int _cursorIndexOfPrime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prime");
+            final int _cursorIndexOfPushToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "push_token");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+            final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner_company_id");
+            final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner_company_name");
+            final int _cursorIndexOfLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner_company_logo");
+            final int _cursorIndexOfCreatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner_company_creation_date");
+            final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner_company_modification_date");
+            final int _cursorIndexOfMtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_mtc");
+            final int _cursorIndexOfUsd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_usd");
+            final int _cursorIndexOfCreatedAt_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_creation_date");
+            final int _cursorIndexOfUpdatedAt_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_modification_date");
+            final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_token");
+            final int _cursorIndexOfRefreshToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_refresh_token");
+            final int _cursorIndexOfCreatedAt_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_creation_date");
+            final int _cursorIndexOfUpdatedAt_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_modification_date");
             final Patient2 _result;
             // An empty result, meaning no row 1, skips all mapping and returns null.
             if (_cursor.moveToFirst()) {
@@ -412,7 +412,7 @@ public final class PatientDaoImpl extends WalletSource {
                 _tmpPatientId = _cursor.getString(_cursorIndexOfPatientId);
                 final String _tmpName;
                 _tmpName = _cursor.getString(_cursorIndexOfName);
-                final r_2 _tmpBirthDate;
+                final ZonedDateTime _tmpBirthDate;
                 final long _tmp;
                 _tmp = _cursor.getLong(_cursorIndexOfBirthDate);
                 _tmpBirthDate = this.dateConverter.fromTimestamp(_tmp);
@@ -454,12 +454,12 @@ public final class PatientDaoImpl extends WalletSource {
                     // The constructor takes only id, name and logo, so the two dates are set
                     // afterwards.
                     _tmpCompany = new Company2(_tmpId, _tmpName_1, _tmpLogo);
-                    final r_2 _tmpCreatedAt;
+                    final ZonedDateTime _tmpCreatedAt;
                     final long _tmp_2;
                     _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt_1);
                     _tmpCreatedAt = this.dateConverter.fromTimestamp(_tmp_2);
                     _tmpCompany.setCreatedAt(_tmpCreatedAt);
-                    final r_2 _tmpUpdatedAt;
+                    final ZonedDateTime _tmpUpdatedAt;
                     final long _tmp_3;
                     _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedAt_1);
                     _tmpUpdatedAt = this.dateConverter.fromTimestamp(_tmp_3);
@@ -476,12 +476,12 @@ public final class PatientDaoImpl extends WalletSource {
                     final float _tmpUsd;
                     _tmpUsd = _cursor.getFloat(_cursorIndexOfUsd);
                     _tmpMtcBalance = new MtcBalance(_tmpMtc, _tmpUsd);
-                    final r_2 _tmpCreatedAt_1;
+                    final ZonedDateTime _tmpCreatedAt_1;
                     final long _tmp_4;
                     _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedAt_2);
                     _tmpCreatedAt_1 = this.dateConverter.fromTimestamp(_tmp_4);
                     _tmpMtcBalance.setCreatedAt(_tmpCreatedAt_1);
-                    final r_2 _tmpUpdatedAt_1;
+                    final ZonedDateTime _tmpUpdatedAt_1;
                     final long _tmp_5;
                     _tmp_5 = _cursor.getLong(_cursorIndexOfUpdatedAt_2);
                     _tmpUpdatedAt_1 = this.dateConverter.fromTimestamp(_tmp_5);
@@ -499,12 +499,12 @@ public final class PatientDaoImpl extends WalletSource {
                     final String _tmpRefreshToken;
                     _tmpRefreshToken = _cursor.getString(_cursorIndexOfRefreshToken);
                     _tmpCredentials = new Credentials2(_tmpToken, _tmpRefreshToken);
-                    final r_2 _tmpCreatedAt_2;
+                    final ZonedDateTime _tmpCreatedAt_2;
                     final long _tmp_6;
                     _tmp_6 = _cursor.getLong(_cursorIndexOfCreatedAt_3);
                     _tmpCreatedAt_2 = this.dateConverter.fromTimestamp(_tmp_6);
                     _tmpCredentials.setCreatedAt(_tmpCreatedAt_2);
-                    final r_2 _tmpUpdatedAt_2;
+                    final ZonedDateTime _tmpUpdatedAt_2;
                     final long _tmp_7;
                     _tmp_7 = _cursor.getLong(_cursorIndexOfUpdatedAt_3);
                     _tmpUpdatedAt_2 = this.dateConverter.fromTimestamp(_tmp_7);
@@ -513,12 +513,12 @@ public final class PatientDaoImpl extends WalletSource {
                 // The patient constructor has no date parameters, so creation and modification
                 // dates are applied after construction.
                 _result = new Patient2(_tmpDbId, _tmpPatientId, _tmpName, _tmpBirthDate, _tmpGender, _tmpPhone, _tmpEmail, _tmpCompany, _tmpCompanyName, _tmpCompanyAbTestingKey, _tmpPrime, _tmpPushToken, _tmpMtcBalance, _tmpCredentials);
-                final r_2 _tmpCreatedAt_3;
+                final ZonedDateTime _tmpCreatedAt_3;
                 final long _tmp_8;
                 _tmp_8 = _cursor.getLong(_cursorIndexOfCreatedAt);
                 _tmpCreatedAt_3 = this.dateConverter.fromTimestamp(_tmp_8);
                 _result.setCreatedAt(_tmpCreatedAt_3);
-                final r_2 _tmpUpdatedAt_3;
+                final ZonedDateTime _tmpUpdatedAt_3;
                 final long _tmp_9;
                 _tmp_9 = _cursor.getLong(_cursorIndexOfUpdatedAt);
                 _tmpUpdatedAt_3 = this.dateConverter.fromTimestamp(_tmp_9);
@@ -540,7 +540,7 @@ public final class PatientDaoImpl extends WalletSource {
     @Override
     public LiveData<Patient2> observeWalletInfo() {
         final String _sql = "SELECT * FROM DBPatient WHERE db_id=1";
-        final o.x.j_2 _statement = o.x.j_2.j(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         return this.database.e_4.b(new String[]{"DBPatient"}, false, new Callable<Patient2>() {
             @Override
             public void finalize() {
@@ -551,34 +551,34 @@ public final class PatientDaoImpl extends WalletSource {
             public Patient2 call() throws Exception {
                 // Each call opens a fresh cursor. Unlike getWalletInfo, this method releases only
                 // the cursor afterwards, because the statement is still needed for later calls.
-                final Cursor _cursor = o.x.q.b.b(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDbId = o.u.b0.c.u(_cursor, "db_id");
-                    final int _cursorIndexOfPatientId = o.u.b0.c.u(_cursor, "patient_id");
-                    final int _cursorIndexOfName = o.u.b0.c.u(_cursor, "name");
-                    final int _cursorIndexOfBirthDate = o.u.b0.c.u(_cursor, "birthDate");
-                    final int _cursorIndexOfGender = o.u.b0.c.u(_cursor, "gender");
-                    final int _cursorIndexOfPhone = o.u.b0.c.u(_cursor, "phone");
-                    final int _cursorIndexOfEmail = o.u.b0.c.u(_cursor, "email");
-                    final int _cursorIndexOfCompanyName = o.u.b0.c.u(_cursor, "companyName");
-                    final int _cursorIndexOfCompanyAbTestingKey = o.u.b0.c.u(_cursor, "companyABTestingKey");
-                    final int _cursorIndexOfPrime = o.u.b0.c.u(_cursor, "prime");
-                    final int _cursorIndexOfPushToken = o.u.b0.c.u(_cursor, "push_token");
-                    final int _cursorIndexOfCreatedAt = o.u.b0.c.u(_cursor, "creation_date");
-                    final int _cursorIndexOfUpdatedAt = o.u.b0.c.u(_cursor, "modification_date");
-                    final int _cursorIndexOfId = o.u.b0.c.u(_cursor, "partner_company_id");
-                    final int _cursorIndexOfName_1 = o.u.b0.c.u(_cursor, "partner_company_name");
-                    final int _cursorIndexOfLogo = o.u.b0.c.u(_cursor, "partner_company_logo");
-                    final int _cursorIndexOfCreatedAt_1 = o.u.b0.c.u(_cursor, "partner_company_creation_date");
-                    final int _cursorIndexOfUpdatedAt_1 = o.u.b0.c.u(_cursor, "partner_company_modification_date");
-                    final int _cursorIndexOfMtc = o.u.b0.c.u(_cursor, "balance_mtc");
-                    final int _cursorIndexOfUsd = o.u.b0.c.u(_cursor, "balance_usd");
-                    final int _cursorIndexOfCreatedAt_2 = o.u.b0.c.u(_cursor, "balance_creation_date");
-                    final int _cursorIndexOfUpdatedAt_2 = o.u.b0.c.u(_cursor, "balance_modification_date");
-                    final int _cursorIndexOfToken = o.u.b0.c.u(_cursor, "credentials_token");
-                    final int _cursorIndexOfRefreshToken = o.u.b0.c.u(_cursor, "credentials_refresh_token");
-                    final int _cursorIndexOfCreatedAt_3 = o.u.b0.c.u(_cursor, "credentials_creation_date");
-                    final int _cursorIndexOfUpdatedAt_3 = o.u.b0.c.u(_cursor, "credentials_modification_date");
+                    final int _cursorIndexOfDbId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "db_id");
+                    final int _cursorIndexOfPatientId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "patient_id");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfBirthDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+                    final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfCompanyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "companyName");
+                    final int _cursorIndexOfCompanyAbTestingKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "companyABTestingKey");
+                    final int _cursorIndexOfPrime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prime");
+                    final int _cursorIndexOfPushToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "push_token");
+                    final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+                    final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner_company_id");
+                    final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner_company_name");
+                    final int _cursorIndexOfLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner_company_logo");
+                    final int _cursorIndexOfCreatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner_company_creation_date");
+                    final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "partner_company_modification_date");
+                    final int _cursorIndexOfMtc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_mtc");
+                    final int _cursorIndexOfUsd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_usd");
+                    final int _cursorIndexOfCreatedAt_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_creation_date");
+                    final int _cursorIndexOfUpdatedAt_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance_modification_date");
+                    final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_token");
+                    final int _cursorIndexOfRefreshToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_refresh_token");
+                    final int _cursorIndexOfCreatedAt_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_creation_date");
+                    final int _cursorIndexOfUpdatedAt_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_modification_date");
                     final Patient2 _result;
                     // The mapping below matches getWalletInfo exactly. A change to one must be
                     // made in the other, or the two reads will disagree.
@@ -589,7 +589,7 @@ public final class PatientDaoImpl extends WalletSource {
                         _tmpPatientId = _cursor.getString(_cursorIndexOfPatientId);
                         final String _tmpName;
                         _tmpName = _cursor.getString(_cursorIndexOfName);
-                        final r_2 _tmpBirthDate;
+                        final ZonedDateTime _tmpBirthDate;
                         final long _tmp;
                         _tmp = _cursor.getLong(_cursorIndexOfBirthDate);
                         _tmpBirthDate = dateConverter.fromTimestamp(_tmp);
@@ -624,12 +624,12 @@ public final class PatientDaoImpl extends WalletSource {
                             final String _tmpLogo;
                             _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
                             _tmpCompany = new Company2(_tmpId, _tmpName_1, _tmpLogo);
-                            final r_2 _tmpCreatedAt;
+                            final ZonedDateTime _tmpCreatedAt;
                             final long _tmp_2;
                             _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt_1);
                             _tmpCreatedAt = dateConverter.fromTimestamp(_tmp_2);
                             _tmpCompany.setCreatedAt(_tmpCreatedAt);
-                            final r_2 _tmpUpdatedAt;
+                            final ZonedDateTime _tmpUpdatedAt;
                             final long _tmp_3;
                             _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedAt_1);
                             _tmpUpdatedAt = dateConverter.fromTimestamp(_tmp_3);
@@ -644,12 +644,12 @@ public final class PatientDaoImpl extends WalletSource {
                             final float _tmpUsd;
                             _tmpUsd = _cursor.getFloat(_cursorIndexOfUsd);
                             _tmpMtcBalance = new MtcBalance(_tmpMtc, _tmpUsd);
-                            final r_2 _tmpCreatedAt_1;
+                            final ZonedDateTime _tmpCreatedAt_1;
                             final long _tmp_4;
                             _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedAt_2);
                             _tmpCreatedAt_1 = dateConverter.fromTimestamp(_tmp_4);
                             _tmpMtcBalance.setCreatedAt(_tmpCreatedAt_1);
-                            final r_2 _tmpUpdatedAt_1;
+                            final ZonedDateTime _tmpUpdatedAt_1;
                             final long _tmp_5;
                             _tmp_5 = _cursor.getLong(_cursorIndexOfUpdatedAt_2);
                             _tmpUpdatedAt_1 = dateConverter.fromTimestamp(_tmp_5);
@@ -664,24 +664,24 @@ public final class PatientDaoImpl extends WalletSource {
                             final String _tmpRefreshToken;
                             _tmpRefreshToken = _cursor.getString(_cursorIndexOfRefreshToken);
                             _tmpCredentials = new Credentials2(_tmpToken, _tmpRefreshToken);
-                            final r_2 _tmpCreatedAt_2;
+                            final ZonedDateTime _tmpCreatedAt_2;
                             final long _tmp_6;
                             _tmp_6 = _cursor.getLong(_cursorIndexOfCreatedAt_3);
                             _tmpCreatedAt_2 = dateConverter.fromTimestamp(_tmp_6);
                             _tmpCredentials.setCreatedAt(_tmpCreatedAt_2);
-                            final r_2 _tmpUpdatedAt_2;
+                            final ZonedDateTime _tmpUpdatedAt_2;
                             final long _tmp_7;
                             _tmp_7 = _cursor.getLong(_cursorIndexOfUpdatedAt_3);
                             _tmpUpdatedAt_2 = dateConverter.fromTimestamp(_tmp_7);
                             _tmpCredentials.setUpdatedAt(_tmpUpdatedAt_2);
                         }
                         _result = new Patient2(_tmpDbId, _tmpPatientId, _tmpName, _tmpBirthDate, _tmpGender, _tmpPhone, _tmpEmail, _tmpCompany, _tmpCompanyName, _tmpCompanyAbTestingKey, _tmpPrime, _tmpPushToken, _tmpMtcBalance, _tmpCredentials);
-                        final r_2 _tmpCreatedAt_3;
+                        final ZonedDateTime _tmpCreatedAt_3;
                         final long _tmp_8;
                         _tmp_8 = _cursor.getLong(_cursorIndexOfCreatedAt);
                         _tmpCreatedAt_3 = dateConverter.fromTimestamp(_tmp_8);
                         _result.setCreatedAt(_tmpCreatedAt_3);
-                        final r_2 _tmpUpdatedAt_3;
+                        final ZonedDateTime _tmpUpdatedAt_3;
                         final long _tmp_9;
                         _tmp_9 = _cursor.getLong(_cursorIndexOfUpdatedAt);
                         _tmpUpdatedAt_3 = dateConverter.fromTimestamp(_tmp_9);
@@ -725,8 +725,8 @@ public final class PatientDaoImpl extends WalletSource {
         this.database.c();
         try {
             // acquire the shared statement, bind and execute it, then release it
-            final o.x.b<Patient2> adapter = this.updateAdapter;
-            final o.z.a.f.f _stmt = adapter.a();
+            final androidx.room.EntityDeletionOrUpdateAdapter<Patient2> adapter = this.updateAdapter;
+            final androidx.sqlite.db.framework.FrameworkSQLiteStatement _stmt = adapter.a();
             try {
                 // The statement is bound and run before database.l(). If either step fails, l() is
                 // skipped and only g() runs.

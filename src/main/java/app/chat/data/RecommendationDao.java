@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import t.c.a.r_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Stores Recommendation2 rows in the `recommendations` table. The nested service is flattened into
@@ -24,15 +24,15 @@ import t.c.a.r_2;
  */
 public final class RecommendationDao extends PatientDao {
     public final AssistConverter converters = new AssistConverter();
-    public final o.x.h database;
-    public final o.x.c<Recommendation2> insertionAdapter;
-    public final o.x.m_2 deleteAllStatement;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<Recommendation2> insertionAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-    public RecommendationDao(o.x.h database) {
+    public RecommendationDao(androidx.room.RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new o.x.c(database) {
+        insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public void d(o.z.a.f.f statement, Object item) {
+            public void d(androidx.sqlite.db.framework.FrameworkSQLiteStatement statement, Object item) {
                 Recommendation2 recommendation = (Recommendation2) item;
                 String id = recommendation.id;
                 if (id == null) {
@@ -140,7 +140,7 @@ public final class RecommendationDao extends PatientDao {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        deleteAllStatement = new o.x.m_2(database) {
+        deleteAllStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 return "DELETE FROM recommendations";
@@ -151,7 +151,7 @@ public final class RecommendationDao extends PatientDao {
     @Override
     public void delete() {
         database.b();
-        o.z.a.f.f statement = deleteAllStatement.a();
+        androidx.sqlite.db.framework.FrameworkSQLiteStatement statement = deleteAllStatement.a();
         database.c();
         try {
             statement.e();
@@ -163,16 +163,16 @@ public final class RecommendationDao extends PatientDao {
         }
         database.g();
         // Hand the shared statement back so it can be reused
-        o.x.m_2 sharedStatement = deleteAllStatement;
+        androidx.room.SharedSQLiteStatement sharedStatement = deleteAllStatement;
         if (statement == sharedStatement.c_3) {
             sharedStatement.a.set(false);
         }
     }
 
     @Override
-    public o.v.g.a_2<Integer, Recommendation2> getAllPaged() {
+    public androidx.paging.DataSource.Factory<Integer, Recommendation2> getAllPaged() {
         // Newest date first. The factory builds each paged list from this same query.
-        o.x.j_2 query = o.x.j_2.j("SELECT * FROM recommendations ORDER BY date DESC", 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM recommendations ORDER BY date DESC", 0);
         return new RecommendationPageFactory(this, query);
     }
 
@@ -180,54 +180,54 @@ public final class RecommendationDao extends PatientDao {
      * Creates a RecommendationPagedList for the shared query and watches the `recommendations`
      * table.
      */
-    static final class RecommendationPageFactory extends o.v.g.a_2<Integer, Recommendation2> {
+    static final class RecommendationPageFactory extends androidx.paging.DataSource.Factory<Integer, Recommendation2> {
         final RecommendationDao dao;
-        final o.x.j_2 query;
+        final androidx.room.RoomSQLiteQuery query;
 
-        RecommendationPageFactory(RecommendationDao dao, o.x.j_2 query) {
+        RecommendationPageFactory(RecommendationDao dao, androidx.room.RoomSQLiteQuery query) {
             this.dao = dao;
             this.query = query;
         }
 
         @Override
-        public o.v.g a() {
+        public androidx.paging.DataSource a() {
             return new RecommendationPagedList(this, dao.database, query, false, "recommendations");
         }
     }
 
     @Override
     public LiveData<Recommendation2> getById(String id) {
-        o.x.j_2 query = o.x.j_2.j("SELECT * FROM recommendations WHERE id=?", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM recommendations WHERE id=?", 1);
         // Fills the single ? in the WHERE clause.
         query.z(1, id);
         return database.e_4.b(new String[]{"recommendations"}, false, new Callable() {
             @Override
             public Object call() throws Exception {
-                Cursor cursor = o.x.q.b.b(database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 BaseEntity _result;
                 try {
                     // Each column position is found once, before any row is read.
-                    final int _cursorIndexOfId = o.u.b0.c.u(cursor, "id");
-                    final int _cursorIndexOfDate = o.u.b0.c.u(cursor, "date");
-                    final int _cursorIndexOfRecommendation = o.u.b0.c.u(cursor, "recommendation");
-                    final int _cursorIndexOfPrescription = o.u.b0.c.u(cursor, "prescription");
-                    final int _cursorIndexOfSeen = o.u.b0.c.u(cursor, "seen");
-                    final int _cursorIndexOfCreationDate = o.u.b0.c.u(cursor, "creation_date");
-                    final int _cursorIndexOfModificationDate = o.u.b0.c.u(cursor, "modification_date");
-                    final int _cursorIndexOfServiceId = o.u.b0.c.u(cursor, "service_id");
-                    final int _cursorIndexOfServiceName = o.u.b0.c.u(cursor, "service_name");
-                    final int _cursorIndexOfServiceColor = o.u.b0.c.u(cursor, "service_color");
-                    final int _cursorIndexOfDoctorName = o.u.b0.c.u(cursor, "doc_name");
-                    final int _cursorIndexOfDoctorTitle = o.u.b0.c.u(cursor, "doc_title");
-                    final int _cursorIndexOfDoctorLicense = o.u.b0.c.u(cursor, "doc_license");
-                    final int _cursorIndexOfDoctorGender = o.u.b0.c.u(cursor, "doc_gender");
-                    final int _cursorIndexOfDoctorCDate = o.u.b0.c.u(cursor, "doc_creation_date");
-                    final int _cursorIndexOfDoctorMDate = o.u.b0.c.u(cursor, "doc_modification_date");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    final int _cursorIndexOfRecommendation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recommendation");
+                    final int _cursorIndexOfPrescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prescription");
+                    final int _cursorIndexOfSeen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seen");
+                    final int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                    final int _cursorIndexOfModificationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modification_date");
+                    final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "service_id");
+                    final int _cursorIndexOfServiceName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "service_name");
+                    final int _cursorIndexOfServiceColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "service_color");
+                    final int _cursorIndexOfDoctorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_name");
+                    final int _cursorIndexOfDoctorTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_title");
+                    final int _cursorIndexOfDoctorLicense = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_license");
+                    final int _cursorIndexOfDoctorGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_gender");
+                    final int _cursorIndexOfDoctorCDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_creation_date");
+                    final int _cursorIndexOfDoctorMDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_modification_date");
                     // Only the first row is used. No matching row gives null.
                     if (cursor.moveToFirst()) {
                         final String _tmpId = cursor.getString(_cursorIndexOfId);
                         final long _tmpDate = cursor.getLong(_cursorIndexOfDate);
-                        final r_2 _tmpRecommendationDate = converters.toDate(_tmpDate);
+                        final ZonedDateTime _tmpRecommendationDate = converters.toDate(_tmpDate);
                         final String _tmpRecommendation = cursor.getString(_cursorIndexOfRecommendation);
                         final String _tmpPrescription = cursor.getString(_cursorIndexOfPrescription);
                         final boolean _tmpSeen = cursor.getInt(_cursorIndexOfSeen) != 0;
@@ -295,9 +295,9 @@ public final class RecommendationDao extends PatientDao {
 
     @Override
     public int count() {
-        o.x.j_2 query = o.x.j_2.j("SELECT COUNT(id) FROM recommendations", 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM recommendations", 0);
         database.b();
-        Cursor cursor = o.x.q.b.b(database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             // COUNT returns a single row, so the first row holds the total. An empty table gives
             // 0.
@@ -310,11 +310,11 @@ public final class RecommendationDao extends PatientDao {
 
     @Override
     public LiveData<Integer> countUnseen() {
-        o.x.j_2 query = o.x.j_2.j("SELECT COUNT(id) FROM recommendations WHERE seen = 0", 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM recommendations WHERE seen = 0", 0);
         return database.e_4.b(new String[]{"recommendations"}, false, new Callable() {
             @Override
             public Object call() throws Exception {
-                Cursor cursor = o.x.q.b.b(database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
                     // The null branch applies only when the cursor has no row or a NULL value. For
                     // an empty table COUNT yields 0, not null.

@@ -10,16 +10,16 @@ import app.db.entity.Recommendation2;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.c.a.r_2;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Turns one page of `recommendations` rows into Recommendation2 items. It uses the DAO's
  * converters, so dates and gender decode the same way the DAO writes them.
  */
-public class RecommendationPagedList extends o.x.p.a_2<Recommendation2> {
+public class RecommendationPagedList extends androidx.room.paging.LimitOffsetDataSource<Recommendation2> {
     public final RecommendationDao.RecommendationPageFactory factory;
 
-    public RecommendationPagedList(RecommendationDao.RecommendationPageFactory factory, o.x.h db, o.x.j_2 sourceQuery, boolean inTransaction, String... tables) {
+    public RecommendationPagedList(RecommendationDao.RecommendationPageFactory factory, androidx.room.RoomDatabase db, androidx.room.RoomSQLiteQuery sourceQuery, boolean inTransaction, String... tables) {
         super(db, sourceQuery, inTransaction, tables);
         this.factory = factory;
     }
@@ -27,22 +27,22 @@ public class RecommendationPagedList extends o.x.p.a_2<Recommendation2> {
     @Override
     public List<Recommendation2> l(Cursor cursor) {
         // Each column position is found once for the page, not once per row.
-        final int _cursorIndexOfId = o.u.b0.c.u(cursor, "id");
-        final int _cursorIndexOfDate = o.u.b0.c.u(cursor, "date");
-        final int _cursorIndexOfRecommendation = o.u.b0.c.u(cursor, "recommendation");
-        final int _cursorIndexOfPrescription = o.u.b0.c.u(cursor, "prescription");
-        final int _cursorIndexOfSeen = o.u.b0.c.u(cursor, "seen");
-        final int _cursorIndexOfCreationDate = o.u.b0.c.u(cursor, "creation_date");
-        final int _cursorIndexOfModificationDate = o.u.b0.c.u(cursor, "modification_date");
-        final int _cursorIndexOfServiceId = o.u.b0.c.u(cursor, "service_id");
-        final int _cursorIndexOfServiceName = o.u.b0.c.u(cursor, "service_name");
-        final int _cursorIndexOfServiceColor = o.u.b0.c.u(cursor, "service_color");
-        final int _cursorIndexOfDoctorName = o.u.b0.c.u(cursor, "doc_name");
-        final int _cursorIndexOfDoctorTitle = o.u.b0.c.u(cursor, "doc_title");
-        final int _cursorIndexOfDoctorLicense = o.u.b0.c.u(cursor, "doc_license");
-        final int _cursorIndexOfDoctorGender = o.u.b0.c.u(cursor, "doc_gender");
-        final int _cursorIndexOfDoctorCDate = o.u.b0.c.u(cursor, "doc_creation_date");
-        final int _cursorIndexOfDoctorMDate = o.u.b0.c.u(cursor, "doc_modification_date");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+        final int _cursorIndexOfRecommendation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recommendation");
+        final int _cursorIndexOfPrescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prescription");
+        final int _cursorIndexOfSeen = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seen");
+        final int _cursorIndexOfCreationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+        final int _cursorIndexOfModificationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modification_date");
+        final int _cursorIndexOfServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "service_id");
+        final int _cursorIndexOfServiceName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "service_name");
+        final int _cursorIndexOfServiceColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "service_color");
+        final int _cursorIndexOfDoctorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_name");
+        final int _cursorIndexOfDoctorTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_title");
+        final int _cursorIndexOfDoctorLicense = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_license");
+        final int _cursorIndexOfDoctorGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_gender");
+        final int _cursorIndexOfDoctorCDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_creation_date");
+        final int _cursorIndexOfDoctorMDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_modification_date");
 
         // The list is sized to the cursor's full row count, since all remaining rows are added.
         final List<Recommendation2> _result = new ArrayList<>(cursor.getCount());
@@ -50,7 +50,7 @@ public class RecommendationPagedList extends o.x.p.a_2<Recommendation2> {
             final String _tmpId;
             _tmpId = cursor.getString(_cursorIndexOfId);
             final long _tmpDate = cursor.getLong(_cursorIndexOfDate);
-            final r_2 _tmpRecommendationDate = factory.dao.converters.toDate(_tmpDate);
+            final ZonedDateTime _tmpRecommendationDate = factory.dao.converters.toDate(_tmpDate);
             final String _tmpRecommendation = cursor.getString(_cursorIndexOfRecommendation);
             final String _tmpPrescription = cursor.getString(_cursorIndexOfPrescription);
             final boolean _tmpSeen = cursor.getInt(_cursorIndexOfSeen) != 0;

@@ -11,17 +11,17 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import o.u.b0.c;
-import o.x.h;
-import o.x.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import o.x.q.b;
 
 public final class WalletLiveDao
     extends AssistLiveSource {
-    public final h database;
+    public final RoomDatabase database;
 
     public final AssistConverter dateConverter = new AssistConverter();
 
-    public WalletLiveDao(h database) {
+    public WalletLiveDao(RoomDatabase database) {
         this.database = database;
         // Flags are allocated but never kept.
         new AtomicBoolean(false);
@@ -33,7 +33,7 @@ public final class WalletLiveDao
     @Override
     public LiveData<Wallet> observeAssist() {
         // Only the row with db_id 1 is read, and the query binds no arguments.
-        final j_2 query = j_2.j("SELECT * FROM DBWallet WHERE db_id=1", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.j("SELECT * FROM DBWallet WHERE db_id=1", 0);
         return database.e_4.b(new String[] {"DBWallet"},
          false, new Callable<Wallet>() {
             @Override

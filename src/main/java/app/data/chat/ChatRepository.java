@@ -8,7 +8,7 @@ import com.beldemex.docademic.domain.entities.ChatMessage;
 import com.beldemex.docademic.domain.entities.UpstreamMessage;
 import com.beldemex.docademic.domain.entities.UpstreamPendingAttachmentMessage;
 
-import j.s.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.beldemex.docademic.domain.entities.Country;
 
 import app.domain.core.ListTransformer;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class CountryListMapper implements ListTransformer {
     @Override
     public Object transform(Object obj) {
         List<NetworkCountry> input = (List<NetworkCountry>) obj;
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         ArrayList<Country> output = new ArrayList<>(s2.C(input, 10));
         for (NetworkCountry item : input) {

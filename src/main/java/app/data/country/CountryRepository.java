@@ -2,7 +2,7 @@ package app.data.country;
 
 import com.beldemex.docademic.domain.entities.Country;
 
-import j.s.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

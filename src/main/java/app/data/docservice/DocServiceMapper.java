@@ -9,7 +9,7 @@ import com.beldemex.docademic.domain.entities.ServiceViewConfig;
 
 import app.domain.core.ListTransformer;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class DocServiceMapper implements ListTransformer {
     @Override
     public Object transform(Object obj) {
         List<NetworkDocService> input = (List<NetworkDocService>) obj;
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         ArrayList<DocService> output = new ArrayList<>(s2.C(input, 10));
         for (NetworkDocService item : input) {

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.beldemex.docademic.domain.entities.DocService;
 
-import j.s.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

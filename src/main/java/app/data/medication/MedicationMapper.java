@@ -5,14 +5,14 @@ import com.beldemex.docademic.domain.entities.Medication;
 
 import app.domain.core.Transformer;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MedicationMapper implements Transformer {
 
     @Override
     public Object transform(Object obj) {
         NetworkMedication input = (NetworkMedication) obj;
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         // Only the first element of e() is kept; an empty list yields null for that field.
         return new Medication(

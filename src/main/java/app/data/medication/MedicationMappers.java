@@ -19,7 +19,7 @@ import app.domain.core.Transformer;
 
 import app.payment.PaymentMethodMapper;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class MedicationMappers {
         @Override
         public Object transform(Object obj) {
             NetworkMedicationOrderDetail input = (NetworkMedicationOrderDetail) obj;
-            Intrinsics.e(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
 
             NetworkProviderOrder provider = input.e();
             // A missing provider order is allowed and yields a null provider order id.
@@ -68,7 +68,7 @@ public final class MedicationMappers {
         @Override
         public Object transform(Object obj) {
             NetworkMedicationProvider input = (NetworkMedicationProvider) obj;
-            Intrinsics.e(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
 
             // The eleven positional arguments must stay in this accessor order; the last one is
             // the provider's medication list mapped through medicationListMapper.
@@ -95,7 +95,7 @@ public final class MedicationMappers {
         @Override
         public Object transform(Object obj) {
             List<NetworkMedication> input = (List<NetworkMedication>) obj;
-            Intrinsics.e(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
 
             ArrayList<Medication> output = new ArrayList<>(s2.C(input, 10));
             for (NetworkMedication item : input) {

@@ -5,14 +5,14 @@ import com.beldemex.docademic.domain.entities.MedicationOrderAddress;
 
 import app.domain.core.Transformer;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MedicationOrderAddressMapper implements Transformer {
 
     @Override
     public Object transform(Object obj) {
         NetworkMedicationOrderAddress input = (NetworkMedicationOrderAddress) obj;
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         // Keeps just a() and b(), in that order, for the MedicationOrderAddress constructor.
         return new MedicationOrderAddress(input.a(), input.b());

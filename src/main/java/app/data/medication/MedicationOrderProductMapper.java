@@ -5,14 +5,14 @@ import com.beldemex.docademic.domain.entities.MedicationOrderProduct;
 
 import app.domain.core.Transformer;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MedicationOrderProductMapper implements Transformer {
 
     @Override
     public Object transform(Object obj) {
         NetworkMedicationOrderProduct input = (NetworkMedicationOrderProduct) obj;
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         // The arguments go in b, c, a order to match the MedicationOrderProduct constructor
         // positions.

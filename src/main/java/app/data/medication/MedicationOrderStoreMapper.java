@@ -5,14 +5,14 @@ import com.beldemex.docademic.domain.entities.MedicationOrderStore;
 
 import app.domain.core.Transformer;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MedicationOrderStoreMapper implements Transformer {
 
     @Override
     public Object transform(Object obj) {
         NetworkMedicationOrderStore input = (NetworkMedicationOrderStore) obj;
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         // The constructor order is c, b, d, a, not accessor order; a change would swap store
         // fields silently.

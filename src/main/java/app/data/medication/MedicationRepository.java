@@ -10,8 +10,8 @@ import com.beldemex.docademic.domain.entities.PrescriptionItem;
 import com.beldemex.docademic.domain.entities.PrescriptionOrder;
 import com.stripe.android.model.PaymentIntent;
 
-import j.Pair;
-import j.s.Continuation;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.beldemex.docademic.domain.entities.PrimeProduct;
 import com.beldemex.docademic.domain.entities.PrimeProfileProduct;
 import com.stripe.android.model.PaymentIntent;
 
-import j.s.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

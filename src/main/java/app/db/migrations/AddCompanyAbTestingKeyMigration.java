@@ -13,7 +13,7 @@ public final class AddCompanyAbTestingKeyMigration extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        Intrinsics.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         FrameworkSQLiteDatabase sqLiteDatabase = (FrameworkSQLiteDatabase) database;
         // The column is nullable TEXT with no default, so existing patients read NULL. ADD COLUMN
         // fails if the column is already present.

@@ -13,7 +13,7 @@ public final class AddPartnerCompanyMigration extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        Intrinsics.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         FrameworkSQLiteDatabase sqLiteDatabase = (FrameworkSQLiteDatabase) database;
         // Five statements because SQLite's ALTER TABLE adds one column per statement. All five
         // columns are nullable, so existing patients read NULL in each.

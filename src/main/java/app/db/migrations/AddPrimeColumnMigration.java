@@ -13,7 +13,7 @@ public final class AddPrimeColumnMigration extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        Intrinsics.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         FrameworkSQLiteDatabase sqLiteDatabase = (FrameworkSQLiteDatabase) database;
         // The column is nullable and has no default, so DBPatient rows that already exist read
         // prime as NULL.

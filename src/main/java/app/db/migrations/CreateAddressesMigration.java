@@ -13,7 +13,7 @@ public final class CreateAddressesMigration extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        Intrinsics.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         FrameworkSQLiteDatabase sqLiteDatabase = (FrameworkSQLiteDatabase) database;
         // IF NOT EXISTS makes this step do nothing when addresses already exists. The ALTER below
         // has no such guard.

@@ -13,7 +13,7 @@ public final class CreateRecommendationsMigration extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        Intrinsics.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         FrameworkSQLiteDatabase sqLiteDatabase = (FrameworkSQLiteDatabase) database;
         // Plain CREATE TABLE with no IF NOT EXISTS, so it throws if the table already exists. All
         // fifteen columns are NOT NULL with no defaults, so every insert must supply each one.

@@ -7,7 +7,7 @@ import app.network.response.ResponseMapper;
 
 import com.beldemex.docademic.data.network.services.AddressService;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -42,10 +42,10 @@ public final class AddressRepositoryFactory implements Provider {
         AddressDao addressDao = this.addressDaoProvider.get();
         AddressMapper addressMapper = this.addressMapperProvider.get();
         Objects.requireNonNull(addressModule);
-        Intrinsics.e(responseMapper, "apiResponseMapper");
-        Intrinsics.e(addressService, "addressService");
-        Intrinsics.e(addressDao, "addressDao");
-        Intrinsics.e(addressMapper, "addressMapper");
+        Intrinsics.checkNotNullParameter(responseMapper, "apiResponseMapper");
+        Intrinsics.checkNotNullParameter(addressService, "addressService");
+        Intrinsics.checkNotNullParameter(addressDao, "addressDao");
+        Intrinsics.checkNotNullParameter(addressMapper, "addressMapper");
         DefaultAddressRepository defaultAddressRepository = new DefaultAddressRepository(responseMapper, addressService, addressDao, addressMapper);
         return defaultAddressRepository;
     }

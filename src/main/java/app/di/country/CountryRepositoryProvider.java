@@ -9,7 +9,7 @@ import app.data.country.DefaultCountriesRepository;
 import app.domain.core.Transformer;
 import app.network.response.ResponseMapper;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -51,10 +51,10 @@ public final class CountryRepositoryProvider implements Provider {
         CountriesService service = countriesService.get();
         Transformer<List<NetworkCountry>, List<Country>> mapper = this.countriesMapper.get();
         Objects.requireNonNull(module);
-        i.e(responseMapper, "apiResponseMapper");
-        i.e(cache, "countryListCache");
-        i.e(service, "countriesService");
-        i.e(mapper, "countriesMapper");
+        Intrinsics.checkNotNullParameter(responseMapper, "apiResponseMapper");
+        Intrinsics.checkNotNullParameter(cache, "countryListCache");
+        Intrinsics.checkNotNullParameter(service, "countriesService");
+        Intrinsics.checkNotNullParameter(mapper, "countriesMapper");
         // The repository takes the cache first and the response mapper second, which differs from
         // this constructor's parameter order. Keep arguments matched by type when changing either
         // signature.

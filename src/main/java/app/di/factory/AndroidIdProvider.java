@@ -28,9 +28,9 @@ public final class AndroidIdProvider implements Provider {
         AppModule module = this.module;
         Application application = (DocApplication) applicationProvider.get();
         Objects.requireNonNull(module);
-        j.u.c.i.e(application, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "app");
         String string = Settings.Secure.getString(application.getContentResolver(), "android_id");
-        j.u.c.i.d(string, "Settings.Secure.getStrin\u2026ttings.Secure.ANDROID_ID)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "Settings.Secure.getStrin\u2026ttings.Secure.ANDROID_ID)");
         return string;
     }
 }

@@ -28,9 +28,9 @@ public final class ApplicationContextProvider implements Provider {
         AppModule module = this.module;
         Application application = (DocApplication) applicationProvider.get();
         Objects.requireNonNull(module);
-        j.u.c.i.e(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         Context applicationContext = application.getApplicationContext();
-        j.u.c.i.d(applicationContext, "application.applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         return applicationContext;
     }
 }

@@ -14,9 +14,9 @@ public final class ContextBoundProvider implements Provider {
     public final AppModule module;
     public final Provider<Context> contextProvider;
     public final Provider<PreferenceStorage> preferenceStorageProvider;
-    public final Provider<l.a.b0> dispatcherProvider;
+    public final Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider;
 
-    public ContextBoundProvider(AppModule module, Provider<Context> contextProvider, Provider<PreferenceStorage> preferenceStorageProvider, Provider<l.a.b0> dispatcherProvider) {
+    public ContextBoundProvider(AppModule module, Provider<Context> contextProvider, Provider<PreferenceStorage> preferenceStorageProvider, Provider<kotlinx.coroutines.CoroutineDispatcher> dispatcherProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.preferenceStorageProvider = preferenceStorageProvider;
@@ -32,11 +32,11 @@ public final class ContextBoundProvider implements Provider {
         AppModule module = this.module;
         Context context = contextProvider.get();
         PreferenceStorage preferenceStorage = preferenceStorageProvider.get();
-        l.a.b0 dispatcher = dispatcherProvider.get();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = dispatcherProvider.get();
         Objects.requireNonNull(module);
-        j.u.c.i.e(context, "context");
-        j.u.c.i.e(preferenceStorage, "preferenceStorage");
-        j.u.c.i.e(dispatcher, "dispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceStorage, "preferenceStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         return new FirebaseAnalyticsTracker(context, preferenceStorage, dispatcher);
     }
 }

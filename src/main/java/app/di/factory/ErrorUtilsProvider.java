@@ -31,8 +31,8 @@ public final class ErrorUtilsProvider implements Provider {
         Context context = contextProvider.get();
         RetrofitHolder errorUtils = errorUtilsProvider.get();
         Objects.requireNonNull(module);
-        j.u.c.i.e(context, "context");
-        j.u.c.i.e(errorUtils, "errorUtils");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorUtils, "errorUtils");
         return new ResponseHandler(context, errorUtils);
     }
 }

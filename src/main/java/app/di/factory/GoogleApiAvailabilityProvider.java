@@ -20,8 +20,8 @@ public final class GoogleApiAvailabilityProvider implements Provider {
     public Object get() {
         Objects.requireNonNull(module);
         Object lock = e.e.a.d.e.d.c;
-        e.e.a.d.e.d availability = e.e.a.d.e.d.d;
-        j.u.c.i.d(availability, "GoogleApiAvailability.getInstance()");
+        e.e.a.d.e.d availability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(availability, "GoogleApiAvailability.getInstance()");
         return availability;
     }
 }

@@ -21,7 +21,7 @@ public final class IoDispatcherProvider implements Provider {
     @Override
     public Object get() {
         Objects.requireNonNull(module);
-        l.a.b0 dispatcher = l0.b_4;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = l0.b_4;
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }

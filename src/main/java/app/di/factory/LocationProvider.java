@@ -27,7 +27,7 @@ public final class LocationProvider implements Provider {
         AppModule module = this.module;
         Context context = contextProvider.get();
         Objects.requireNonNull(module);
-        j.u.c.i.e(context, "applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "applicationContext");
         return new LocationTracker(context);
     }
 }

@@ -48,11 +48,11 @@ public final class MtcRepositoryProvider implements Provider {
         AssistLiveSource mtcDao = mtcDaoProvider.get();
         Transformer<Wallet, EthWallet> walletMapper = walletMapperProvider.get();
         Objects.requireNonNull(module);
-        j.u.c.i.e(mtcService, "mtcService");
-        j.u.c.i.e(apiResponseMapper, "apiResponseMapper");
-        j.u.c.i.e(patientDao, "patientDao");
-        j.u.c.i.e(mtcDao, "mtcDao");
-        j.u.c.i.e(walletMapper, "walletMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mtcService, "mtcService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponseMapper, "apiResponseMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientDao, "patientDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mtcDao, "mtcDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletMapper, "walletMapper");
         // The constructor takes mtcDao before patientDao, the reverse of the field order here.
         // Both are typed differently, so swapping them would not compile, but keep this order when
         // editing.

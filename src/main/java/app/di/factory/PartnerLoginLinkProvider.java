@@ -26,7 +26,7 @@ public final class PartnerLoginLinkProvider implements Provider {
         AppModule module = this.module;
         PartnerLoginLinkUseCase partnerLoginLinkUseCase = partnerLoginLinkUseCaseProvider.get();
         Objects.requireNonNull(module);
-        j.u.c.i.e(partnerLoginLinkUseCase, "partnerLoginLinkUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnerLoginLinkUseCase, "partnerLoginLinkUseCase");
         return new PartnerLoginLinkHandler(partnerLoginLinkUseCase);
     }
 }

@@ -31,8 +31,8 @@ public final class PatientMapperProvider implements Provider {
         Context context = this.contextProvider.get();
         PatientRepository patientRepository = this.patientRepositoryProvider.get();
         Objects.requireNonNull(module);
-        j.u.c.i.e(context, "applicationContext");
-        j.u.c.i.e(patientRepository, "patientRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "applicationContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientRepository, "patientRepository");
         return new NotificationHelper(context, patientRepository);
     }
 }

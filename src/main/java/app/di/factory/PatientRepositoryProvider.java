@@ -52,12 +52,12 @@ public final class PatientRepositoryProvider implements Provider {
         PreferenceStorage preferenceStorage = preferenceStorageProvider.get();
         AnalyticsListener analyticsHelper = analyticsHelperProvider.get();
         Objects.requireNonNull(module);
-        j.u.c.i.e(apiResponseMapper, "apiResponseMapper");
-        j.u.c.i.e(patientDao, "patientDao");
-        j.u.c.i.e(patientMapper, "patientMapper");
-        j.u.c.i.e(patientService, "patientService");
-        j.u.c.i.e(preferenceStorage, "preferenceStorage");
-        j.u.c.i.e(analyticsHelper, "analyticsHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponseMapper, "apiResponseMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientDao, "patientDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientMapper, "patientMapper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientService, "patientService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceStorage, "preferenceStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
         // The argument order matches the field order. patientDao is typed WalletSource, the same
         // type used as patientDao in MtcRepositoryProvider.
         return new DefaultPatientRepository(apiResponseMapper, patientDao, patientMapper, patientService, preferenceStorage, analyticsHelper);

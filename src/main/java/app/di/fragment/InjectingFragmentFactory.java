@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.beldemex.docademic.commons.exception.InjectingFragmentFactoryException;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
@@ -12,15 +12,15 @@ import java.util.Objects;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import o.n.b.l_2;
+import androidx.fragment.app.FragmentFactory;
 
 import logging.a_2;
 
 /**
- {@link l_2} that creates fragments through their injected providers and falls back to the default constructor
+ {@link FragmentFactory} that creates fragments through their injected providers and falls back to the default constructor
  */
 public final class InjectingFragmentFactory
-  extends l_2 {
+  extends FragmentFactory {
 
   public final Map<Class<? extends Fragment>, Provider
     <Fragment>> creators;
@@ -30,7 +30,7 @@ public final class InjectingFragmentFactory
     (Map<Class<? extends Fragment>, Provider<Fragment>>
        creators) {
     super();
-    i.e(creators, "creators");
+    Intrinsics.checkNotNullParameter(creators, "creators");
     this.creators = creators;
   }
 
@@ -38,20 +38,20 @@ public final class InjectingFragmentFactory
   public Fragment instantiate(ClassLoader classLoader,
                               String className) {
     Class fragmentClass;
-    i.e(classLoader, "classLoader");
-    i.e(className, "className");
-    fragmentClass = l_2.loadFragmentClass(classLoader,
+    Intrinsics.checkNotNullParameter(classLoader, "classLoader");
+    Intrinsics.checkNotNullParameter(className, "className");
+    fragmentClass = FragmentFactory.loadFragmentClass(classLoader,
       className);
 
 
-    i.d(fragmentClass, "loadFragmentClass(classLoader, className)");
+    Intrinsics.checkNotNullExpressionValue(fragmentClass, "loadFragmentClass(classLoader, className)");
     // The lookup uses Class identity, so a key only matches the class as loaded through this class
     // loader. A class with no entry goes to the default-constructor path below.
     Provider<Fragment> creator = creators.get(fragmentClass);
     if (creator != null) {
       try {
         Fragment created = creator.get();
-        i.d(created, "creator.get()");
+        Intrinsics.checkNotNullExpressionValue(created, "creator.get()");
         return (Fragment)created;
       } catch (Exception exception) {
         throw new InjectingFragmentFactoryException(className, exception);
@@ -70,7 +70,7 @@ public final class InjectingFragmentFactory
       Fragment fragment = super.instantiate(classLoader,
         className);
 
-      i.d(fragment, "super.instantiate(classLoader, className)");
+      Intrinsics.checkNotNullExpressionValue(fragment, "super.instantiate(classLoader, className)");
       return fragment;
     }
   }

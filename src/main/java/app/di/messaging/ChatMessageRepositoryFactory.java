@@ -3,7 +3,7 @@ package app.di.messaging;
 import app.chat.data.ChatRepository;
 import app.data.chat.DefaultChatRepository;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class ChatMessageRepositoryFactory implements Provider {
         ChatModule chatModule = this.module;
         ChatRepository chatRepository = this.chatMessageDaoProvider.get();
         Objects.requireNonNull(chatModule);
-        Intrinsics.e(chatRepository, "chatMessageDao");
+        Intrinsics.checkNotNullParameter(chatRepository, "chatMessageDao");
         return new DefaultChatRepository(chatRepository);
     }
 }

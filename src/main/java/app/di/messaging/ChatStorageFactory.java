@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.call.chat.ChatMessageAdapter;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class ChatStorageFactory implements Provider {
         ChatModule chatModule = this.module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(chatModule);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ChatMessageAdapter(context);
     }
 }

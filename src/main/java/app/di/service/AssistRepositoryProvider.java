@@ -7,7 +7,7 @@ import app.assist.mapping.DefaultAssistRepository;
 import app.chat.data.LocationDao;
 import app.network.response.ResponseMapper;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -47,10 +47,10 @@ public final class AssistRepositoryProvider implements
     AssistService service = assistService.get();
     AssistMappers mapper = assistMapper.get();
     Objects.requireNonNull(module);
-    i.e(responseMapper, "apiResponseMapper");
-    i.e(dao, "assistDao");
-    i.e(service, "assistService");
-    i.e(mapper, "assistMapper");
+    Intrinsics.checkNotNullParameter(responseMapper, "apiResponseMapper");
+    Intrinsics.checkNotNullParameter(dao, "assistDao");
+    Intrinsics.checkNotNullParameter(service, "assistService");
+    Intrinsics.checkNotNullParameter(mapper, "assistMapper");
     return new DefaultAssistRepository(
             responseMapper, dao, service, mapper);
   }

@@ -9,7 +9,7 @@ import app.domain.core.ListTransformer;
 import app.network.response.ResponseMapper;
 import app.util.ServiceIndexResolver;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -53,10 +53,10 @@ public final class DocServiceRepositoryProvider implements
     ListTransformer<NetworkDocService, DocService> mapper = this.serviceMapper.get();
     ServiceIndexResolver utils = docServiceUtils.get();
     Objects.requireNonNull(module);
-    i.e(service, "docServicesService");
-    i.e(responseMapper, "apiResponseMapper");
-    i.e(mapper, "serviceMapper");
-    i.e(utils, "docServiceUtils");
+    Intrinsics.checkNotNullParameter(service, "docServicesService");
+    Intrinsics.checkNotNullParameter(responseMapper, "apiResponseMapper");
+    Intrinsics.checkNotNullParameter(mapper, "serviceMapper");
+    Intrinsics.checkNotNullParameter(utils, "docServiceUtils");
     // A new repository is built on every call, and the four dependencies are passed in the order
     // they were resolved. The constructor stores its mapper parameter as serviceMapper.
     return new DefaultDocServiceRepository(

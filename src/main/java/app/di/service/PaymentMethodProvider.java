@@ -3,7 +3,7 @@ package app.di.service;
 import app.data.prime.PrimeProductMapper;
 import app.payment.PaymentMethodMapper;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public final class PaymentMethodProvider implements
   public Object get() {
     PaymentMethodMapper mapper = paymentMethodMapper.get();
     Objects.requireNonNull(module);
-    i.e(mapper, "paymentMethodMapper");
+    Intrinsics.checkNotNullParameter(mapper, "paymentMethodMapper");
     return new PrimeProductMapper(mapper);
   }
 }

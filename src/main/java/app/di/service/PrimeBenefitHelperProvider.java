@@ -4,7 +4,7 @@ import app.factory.prime.PrimeProductListAdapter;
 import app.util.PrimePriceCardBuilder;
 import app.util.StringResolver;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -36,8 +36,8 @@ public final class PrimeBenefitHelperProvider implements
     StringResolver resolver = stringResolver.get();
     PrimePriceCardBuilder benefitUtil = primeBenefitUtil.get();
     Objects.requireNonNull(module);
-    i.e(resolver, "stringResolver");
-    i.e(benefitUtil, "primeBenefitUtil");
+    Intrinsics.checkNotNullParameter(resolver, "stringResolver");
+    Intrinsics.checkNotNullParameter(benefitUtil, "primeBenefitUtil");
     return new PrimeProductListAdapter(resolver,
       benefitUtil);
   }

@@ -6,7 +6,7 @@ import app.data.prime.PrimeProductMapper;
 import app.data.prime.PrimeProductsRepository;
 import app.network.response.ResponseMapper;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -45,9 +45,9 @@ public final class PrimeProductRepositoryProvider implements
     PrimeProductMapper mapper = primeProductMapper.get();
     ResponseMapper responseMapper = apiResponseMapper.get();
     Objects.requireNonNull(module);
-    i.e(service, "primeProductService");
-    i.e(mapper, "primeProductMapper");
-    i.e(responseMapper, "apiResponseMapper");
+    Intrinsics.checkNotNullParameter(service, "primeProductService");
+    Intrinsics.checkNotNullParameter(mapper, "primeProductMapper");
+    Intrinsics.checkNotNullParameter(responseMapper, "apiResponseMapper");
     // A new repository is built on every call. It takes the response mapper last, matching this
     // provider's constructor order.
     return new PrimeProductsRepository

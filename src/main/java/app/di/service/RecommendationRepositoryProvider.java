@@ -7,7 +7,7 @@ import app.network.response.ResponseMapper;
 import app.recommendation.DefaultRecommendationRepository;
 import app.recommendation.RecommendationMapper2;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -50,10 +50,10 @@ public final class RecommendationRepositoryProvider implements
     PatientDao dao = recommendationDao.get();
     RecommendationMapper2 mapper = recommendationMapper.get();
     Objects.requireNonNull(module);
-    i.e(service, "recommendationService");
-    i.e(responseMapper, "apiResponseMapper");
-    i.e(dao, "recommendationDao");
-    i.e(mapper, "recommendationMapper");
+    Intrinsics.checkNotNullParameter(service, "recommendationService");
+    Intrinsics.checkNotNullParameter(responseMapper, "apiResponseMapper");
+    Intrinsics.checkNotNullParameter(dao, "recommendationDao");
+    Intrinsics.checkNotNullParameter(mapper, "recommendationMapper");
     // The repository takes the DAO second and the response mapper last, which differs from the
     // resolution order above. Match arguments by type when editing either side.
     return new DefaultRecommendationRepository

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.util.RecommendationTextFormatter;
 import app.util.StringResolver;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -37,8 +37,8 @@ public final class ResourceUtilProvider implements
     Context applicationContext = context.get();
     StringResolver resolver = stringResolver.get();
     Objects.requireNonNull(module);
-    i.e(applicationContext, "applicationContext");
-    i.e(resolver, "stringResolver");
+    Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+    Intrinsics.checkNotNullParameter(resolver, "stringResolver");
     return
       new RecommendationTextFormatter(applicationContext, resolver);
   }

@@ -3,7 +3,7 @@ package app.di.service;
 import app.presentation.DocServiceAdapter;
 import app.util.StringResolver;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class StringResolverProvider implements
   public Object get() {
     StringResolver resolver = stringResolver.get();
     Objects.requireNonNull(module);
-    i.e(resolver, "stringResolver");
+    Intrinsics.checkNotNullParameter(resolver, "stringResolver");
     return new DocServiceAdapter(resolver);
   }
 }

@@ -4,7 +4,7 @@ import app.eligibility.SettingsRepositoryImpl;
 
 import com.beldemex.docademic.data.network.services.SettingsService;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class SettingsRepositoryFactory implements Provider {
         // The module adds nothing to the result; a null module fails here with
         // NullPointerException.
         Objects.requireNonNull(settingsModule);
-        Intrinsics.e(settingsService, "settingsService");
+        Intrinsics.checkNotNullParameter(settingsService, "settingsService");
         // A new repository is built on each call; nothing is cached.
         return new SettingsRepositoryImpl(settingsService);
     }

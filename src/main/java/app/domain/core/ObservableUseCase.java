@@ -21,10 +21,10 @@ public abstract class ObservableUseCase<P, R> {
     public final LiveData<Result<R>> observe(P params) {
         LiveData liveData;
         try {
-            liveData = o.h.b.e_2.N(load(params), ToResultMapper.INSTANCE);
+            liveData = androidx.lifecycle.Transformations.map(load(params), ToResultMapper.INSTANCE);
         } catch (Exception e) {
-            String simpleName = j.u.c.w.a(getClass()).b();
-            liveData = new o.q.b0<>(new Result.Error(new UseCaseException(simpleName == null ? "" : simpleName, e)));
+            String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
+            liveData = new androidx.lifecycle.MutableLiveData<>(new Result.Error(new UseCaseException(simpleName == null ? "" : simpleName, e)));
         }
         return liveData;
     }

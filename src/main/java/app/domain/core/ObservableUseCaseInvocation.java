@@ -11,16 +11,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.beldemex.docademic.domain.commons.ObservableUseCase$invoke$2", f = "ObservableUseCase.kt", l = {}, m = "invokeSuspend")
-public final class ObservableUseCaseInvocation extends SuspendLambda implements Function2 {
+public final class ObservableUseCaseInvocation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set by create. invokeSuspend casts it and uses its class name when it builds a
     // UseCaseException.
     public Object p$;
 
     public final ObservableUseCase useCase;
-    public final o.q.z liveData;
+    public final androidx.lifecycle.MediatorLiveData liveData;
     public final Object params;
 
-    public ObservableUseCaseInvocation(ObservableUseCase observableUseCase, o.q.z liveData, Object params, Continuation continuation) {
+    public ObservableUseCaseInvocation(ObservableUseCase observableUseCase, androidx.lifecycle.MediatorLiveData liveData, Object params, Continuation continuation) {
         super(2, continuation);
         this.useCase = observableUseCase;
         this.liveData = liveData;
@@ -40,35 +40,35 @@ public final class ObservableUseCaseInvocation extends SuspendLambda implements 
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance and runs it at once with Unit. invokeSuspend always returns Unit
         // and never the suspension marker, so this completes in one call.
-        return ((ObservableUseCaseInvocation) create(scope, (Continuation<?>) (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ObservableUseCaseInvocation) (Object) create(scope, (Continuation<?>) (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        q.a.g1.s2.I2(value);
-        l.a.d0 coroutineScope = (l.a.d0) this.p$;
+        kotlin.ResultKt.throwOnFailure(value);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.p$;
         // Only exceptions raised by load or by passing its LiveData and observer to liveData are
         // caught here. Failures in later onChanged callbacks are not caught. Each value is logged
-        // and passed to liveData.i as Result.Success.
+        // and passed to liveData.postValue as Result.Success.
         try {
-            liveData.m(useCase.load(params), new Observer() {
+            liveData.addSource(useCase.load(params), new Observer() {
                 @Override
                 public final void onChanged(Object r) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("RESULT -> ");
                     sb.append(r);
-                    v.a.a_2.a(sb.toString());
-                    liveData.i(new Result.Success<>(r));
+                    timber.log.Timber.d(sb.toString());
+                    liveData.postValue(new Result.Success<>(r));
                 }
             });
         } catch (Exception e) {
-            o.q.z resultLiveData = liveData;
+            androidx.lifecycle.MediatorLiveData resultLiveData = liveData;
             Class cls = coroutineScope.getClass();
-            String simpleName = j.u.c.w.a(cls).b();
+            String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls).getSimpleName();
             if (simpleName == null) {
                 simpleName = "";
             }
-            resultLiveData.i(new Result.Error(new UseCaseException(simpleName, e)));
+            resultLiveData.postValue(new Result.Error(new UseCaseException(simpleName, e)));
         }
         return Unit.INSTANCE;
     }

@@ -4,11 +4,11 @@ import com.beldemex.docademic.commons.exception.UseCaseException
 
 sealed class Result<out R> {
 
-    data class Success<out T>(val data: T) : Result<T>()
+    data class Success<out T>(@JvmField val data: T) : Result<T>()
     /**
      * Being Result<Nothing>, one Error fits any Result<R> through the covariant out parameter.
      */
-    data class Error(val exception: UseCaseException) : Result<Nothing>()
+    data class Error(@JvmField val exception: UseCaseException) : Result<Nothing>()
 
     /**
      * `Loading` operation state. [data] refers any data returned by the operation.

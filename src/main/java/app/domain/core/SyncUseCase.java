@@ -20,9 +20,9 @@ public abstract class SyncUseCase<P, R> {
         try {
             result = new Result.Success<>(perform(params));
         } catch (Exception e) {
-            String simpleName = j.u.c.w.a(getClass()).b();
+            String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             UseCaseException useCaseException = new UseCaseException(simpleName == null ? "" : simpleName, e);
-            v.a.a_2.c(useCaseException);
+            timber.log.Timber.e(useCaseException);
             result = new Result.Error(useCaseException);
         }
         return result;

@@ -5,14 +5,14 @@ import app.domain.core.AsyncUseCase;
 
 import javax.inject.Inject;
 
-public final class GetCountriesUseCase extends AsyncUseCase<j.p_2, Object> {
+public final class GetCountriesUseCase extends AsyncUseCase<kotlin.Unit, Object> {
 
     public final CountryRepository countriesRepository;
 
     @Inject
     public GetCountriesUseCase(CountryRepository countriesRepository) {
         super();
-        j.u.c.i.e(countriesRepository, "countriesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countriesRepository, "countriesRepository");
         this.countriesRepository = countriesRepository;
     }
 
@@ -22,7 +22,7 @@ public final class GetCountriesUseCase extends AsyncUseCase<j.p_2, Object> {
      * passed there is ignored.
      */
     @Override
-    public Object execute(j.p_2 noParams, j.s.d<? super Object> continuation) {
+    public Object execute(kotlin.Unit noParams, kotlin.coroutines.Continuation<? super Object> continuation) {
         return this.countriesRepository.getCountries(continuation);
     }
 }

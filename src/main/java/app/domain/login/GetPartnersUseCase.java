@@ -5,14 +5,14 @@ import app.domain.core.AsyncUseCase;
 
 import javax.inject.Inject;
 
-public final class GetPartnersUseCase extends AsyncUseCase<j.p_2, Object> {
+public final class GetPartnersUseCase extends AsyncUseCase<kotlin.Unit, Object> {
 
     public final PartnerRepository partnersRepository;
 
     @Inject
     public GetPartnersUseCase(PartnerRepository partnersRepository) {
         super();
-        j.u.c.i.e(partnersRepository, "partnersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(partnersRepository, "partnersRepository");
         this.partnersRepository = partnersRepository;
     }
 
@@ -22,7 +22,7 @@ public final class GetPartnersUseCase extends AsyncUseCase<j.p_2, Object> {
      * passed there is ignored.
      */
     @Override
-    public Object execute(j.p_2 noParams, j.s.d<? super Object> continuation) {
+    public Object execute(kotlin.Unit noParams, kotlin.coroutines.Continuation<? super Object> continuation) {
         return  this.partnersRepository.fetchPartners(continuation);
     }
 }

@@ -13,7 +13,7 @@ public final class SendPatientCodeUseCase extends AsyncUseCase<SendCodeRequest, 
     @Inject
     public SendPatientCodeUseCase(PatientRepository patientRepository) {
         super();
-        j.u.c.i.e(patientRepository, "patientRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientRepository, "patientRepository");
         this.patientRepository = patientRepository;
     }
 
@@ -23,7 +23,7 @@ public final class SendPatientCodeUseCase extends AsyncUseCase<SendCodeRequest, 
      * of the request itself.
      */
     @Override
-    public Object execute(SendCodeRequest params, j.s.d<? super Object> continuation) {
+    public Object execute(SendCodeRequest params, kotlin.coroutines.Continuation<? super Object> continuation) {
         return this.patientRepository.sendCode(params, continuation);
     }
 }

@@ -17,7 +17,7 @@ public final class VerifyPatientExistenceUseCase extends AsyncUseCase<PatientExi
     @Inject
     public VerifyPatientExistenceUseCase(PatientRepository patientRepository) {
         super();
-        j.u.c.i.e(patientRepository, "patientRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientRepository, "patientRepository");
         this.patientRepository = patientRepository;
     }
 
@@ -26,7 +26,7 @@ public final class VerifyPatientExistenceUseCase extends AsyncUseCase<PatientExi
      * Returns the repository result unchanged and passes the continuation straight through.
      */
     @Override
-    public Object execute(PatientExistenceVerification patientExistenceVerification, j.s.d<? super Object> continuation) {
+    public Object execute(PatientExistenceVerification patientExistenceVerification, kotlin.coroutines.Continuation<? super Object> continuation) {
         return this.patientRepository.checkPatientExists(patientExistenceVerification, continuation);
     }
 }

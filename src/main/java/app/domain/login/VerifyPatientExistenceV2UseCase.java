@@ -17,7 +17,7 @@ public final class VerifyPatientExistenceV2UseCase extends AsyncUseCase<PatientE
     @Inject
     public VerifyPatientExistenceV2UseCase(PatientRepository patientRepository) {
         super();
-        j.u.c.i.e(patientRepository, "patientRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(patientRepository, "patientRepository");
         this.patientRepository = patientRepository;
     }
 
@@ -26,7 +26,7 @@ public final class VerifyPatientExistenceV2UseCase extends AsyncUseCase<PatientE
      * The repository result is returned as is.
      */
     @Override
-    public Object execute(PatientExistenceVerificationV2 patientExistenceVerification, j.s.d<? super Object> continuation) {
+    public Object execute(PatientExistenceVerificationV2 patientExistenceVerification, kotlin.coroutines.Continuation<? super Object> continuation) {
         return this.patientRepository.verifyPatientExistence(patientExistenceVerification, continuation);
     }
 }

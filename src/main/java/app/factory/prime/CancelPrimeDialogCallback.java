@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.beldemex.docademic.R;
 
-public final class CancelPrimeDialogCallback extends o.b0.a.a.c {
+public final class CancelPrimeDialogCallback extends androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback {
 
     public final CancelPrimeDialogHost host;
 
@@ -18,6 +18,6 @@ public final class CancelPrimeDialogCallback extends o.b0.a.a.c {
      */
     @Override
     public void a(Drawable drawable) {
-        o.h.b.e_2.x(this.host.fragment).d(R.id.action_cancelPrimeDialog_to_homeFragment, null, null);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.host.fragment).d(R.id.action_cancelPrimeDialog_to_homeFragment, null, null);
     }
 }

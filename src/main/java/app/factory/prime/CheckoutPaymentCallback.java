@@ -11,7 +11,7 @@ import l.a.l0;
 /**
  * Holds the CheckoutFragment and reads its view model only when called, not at construction.
  */
-public final class CheckoutPaymentCallback extends o.b0.a.a.c {
+public final class CheckoutPaymentCallback extends androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback {
   public final CheckoutFragment fragment;
 
   public CheckoutPaymentCallback(CheckoutFragment checkoutFragment) {
@@ -23,8 +23,8 @@ public final class CheckoutPaymentCallback extends o.b0.a.a.c {
     CheckoutViewModel viewModel = fragment.getViewModel();
     // A missing view model throws NullPointerException here, before any work is launched.
     Objects.requireNonNull(viewModel);
-    l.a.b0 dispatcher = l0.a;
+    kotlinx.coroutines.CoroutineDispatcher dispatcher = l0.a;
     // launches the view model's follow-up work once the animation has ended
-    j.a.a.a.w0.m.j1.a_2.a1(j.a.a.a.w0.m.j1.a_2.e(l.a.a.n_2.b), null, null, new CheckoutAnimationEndCoroutine(viewModel, null), 3, null);
+    j.a.a.a.w0.m.j1.a_2.a1(j.a.a.a.w0.m.j1.a_2.e(kotlinx.coroutines.Dispatchers.getMain()), null, null, new CheckoutAnimationEndCoroutine(viewModel, null), 3, null);
   }
 }

@@ -20,12 +20,12 @@ public final class PrimeProductClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     PrimeProductBinding binding = $binding;
-    j.u.c.i.d(binding, "binding");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding");
     PrimeProduct product = binding.product;
     if (product != null) {
       Function1 it = this$0.itemCallback;
       if (it != null) {
-        j.u.c.i.d(product, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(product, "item");
         it.invoke(product);
       }
     }

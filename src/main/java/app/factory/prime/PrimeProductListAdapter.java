@@ -37,22 +37,22 @@ public final class PrimeProductListAdapter extends BaseListAdapter<PrimeProduct,
             public boolean areContentsTheSame(Object obj, Object obj2) {
                 PrimeProduct primeProduct = (PrimeProduct) obj;
                 PrimeProduct primeProduct2 = (PrimeProduct) obj2;
-                j.u.c.i.e(primeProduct, "oldItem");
-                j.u.c.i.e(primeProduct2, "newItem");
-                return j.u.c.i.a(primeProduct.getName(), primeProduct2.getName()) && j.u.c.i.a(primeProduct.getPrice(), primeProduct2.getPrice());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primeProduct, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primeProduct2, "newItem");
+                return kotlin.jvm.internal.Intrinsics.areEqual(primeProduct.getName(), primeProduct2.getName()) && kotlin.jvm.internal.Intrinsics.areEqual(primeProduct.getPrice(), primeProduct2.getPrice());
             }
 
             @Override
             public boolean areItemsTheSame(Object obj, Object obj2) {
                 PrimeProduct primeProduct = (PrimeProduct) obj;
                 PrimeProduct primeProduct2 = (PrimeProduct) obj2;
-                j.u.c.i.e(primeProduct, "oldItem");
-                j.u.c.i.e(primeProduct2, "newItem");
-                return j.u.c.i.a(primeProduct.getId(), primeProduct2.getId());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primeProduct, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primeProduct2, "newItem");
+                return kotlin.jvm.internal.Intrinsics.areEqual(primeProduct.getId(), primeProduct2.getId());
             }
         });
-        j.u.c.i.e(stringResolver, "stringResolver");
-        j.u.c.i.e(primeBenefitUtil, "primeBenefitUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primeBenefitUtil, "primeBenefitUtil");
         this.stringResolver = stringResolver;
         this.primeBenefitUtil = primeBenefitUtil;
     }
@@ -61,32 +61,32 @@ public final class PrimeProductListAdapter extends BaseListAdapter<PrimeProduct,
     public void bindItem(ViewDataBinding viewDataBinding, Object obj) {
         PrimeProductBinding primeProductBinding = (PrimeProductBinding) viewDataBinding;
         PrimeProduct primeProduct = (PrimeProduct) obj;
-        j.u.c.i.e(primeProductBinding, "binding");
-        j.u.c.i.e(primeProduct, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primeProductBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primeProduct, "item");
         // Product and resolver are set on the binding before populate runs, so the row's fields
         // and its benefit list come from the same item.
         primeProductBinding.setProduct(primeProduct);
         primeProductBinding.setStringResolver(this.stringResolver);
         PrimePriceCardBuilder primePriceCardBuilder = this.primeBenefitUtil;
         LinearLayoutCompat linearLayoutCompat = primeProductBinding.benefitContainer;
-        j.u.c.i.d(linearLayoutCompat, "binding.benefitContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.benefitContainer");
         ViewGroup viewGroup = primeProductBinding.benefitContainer;
-        j.u.c.i.d(viewGroup, "binding.benefitContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.benefitContainer");
         // The container's own context is passed, so populate works with the context the row was
         // inflated in.
         Context context = viewGroup.getContext();
-        j.u.c.i.d(context, "binding.benefitContainer.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "binding.benefitContainer.context");
         primePriceCardBuilder.populate(linearLayoutCompat, context, primeProduct, this.stringResolver);
     }
 
     @Override // app.ui.base.BaseListAdapter
     public ViewDataBinding createBinding(ViewGroup viewGroup) {
-        j.u.c.i.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each inflated row gets its click listener once here, not in bindItem. The listener reads
         // the product at click time, so recycled rows still report the right item.
-        PrimeProductBinding primeBindingListAdapter = (PrimeProductBinding) o.k.f.c(LayoutInflater.from(viewGroup.getContext()), R.layout.prime_product_list_item, viewGroup, false);
+        PrimeProductBinding primeBindingListAdapter = (PrimeProductBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.prime_product_list_item, viewGroup, false);
         primeBindingListAdapter.actionButton.setOnClickListener(new PrimeProductClickListener(this, primeBindingListAdapter));
-        j.u.c.i.d(primeBindingListAdapter, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(primeBindingListAdapter, "binding");
         return primeBindingListAdapter;
     }
 }

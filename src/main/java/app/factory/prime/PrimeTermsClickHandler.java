@@ -16,7 +16,7 @@ public final class PrimeTermsClickHandler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         ProfileViewModel profileViewModel = this.viewModel;
         profileViewModel.analyticsHelper.logKeyValue("prime_profile_terms", "Clicked");
         // The string is wrapped in an Event before it reaches termsClickEvent.

@@ -22,7 +22,7 @@ public final class PrimeTermsClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str2 = (String) obj;
-        j.u.c.i.e(str2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
         this.this$0.analyticsTracker.logEvent("prime_product_list_terms", "Clicked");
         this.this$0._primeTermsEvent.l(new Event(str2));
         return Unit.INSTANCE;

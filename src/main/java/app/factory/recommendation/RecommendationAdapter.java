@@ -32,8 +32,8 @@ public final class RecommendationAdapter extends BaseBindingListAdapter<Recommen
     @Inject
     public RecommendationAdapter(StringResolver stringResolver, RecommendationTextFormatter recommendationTextFormatter) {
         super(diffCallback);
-        j.u.c.i.e(stringResolver, "stringResolver");
-        j.u.c.i.e(recommendationTextFormatter, "recommendationTextFormatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recommendationTextFormatter, "recommendationTextFormatter");
         this.stringResolver = stringResolver;
         this.recommendationTextFormatter = recommendationTextFormatter;
     }
@@ -47,18 +47,18 @@ public final class RecommendationAdapter extends BaseBindingListAdapter<Recommen
         public boolean areContentsTheSame(Object obj, Object obj2) {
             Recommendation recommendation = (Recommendation) obj;
             Recommendation recommendation2 = (Recommendation) obj2;
-            j.u.c.i.e(recommendation, "oldItem");
-            j.u.c.i.e(recommendation2, "newItem");
-            return j.u.c.i.a(recommendation, recommendation2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recommendation, "oldItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recommendation2, "newItem");
+            return kotlin.jvm.internal.Intrinsics.areEqual(recommendation, recommendation2);
         }
 
         @Override
         public boolean areItemsTheSame(Object obj, Object obj2) {
             Recommendation recommendation = (Recommendation) obj;
             Recommendation recommendation2 = (Recommendation) obj2;
-            j.u.c.i.e(recommendation, "oldItem");
-            j.u.c.i.e(recommendation2, "newItem");
-            return j.u.c.i.a(recommendation.getId(), recommendation2.getId());
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recommendation, "oldItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recommendation2, "newItem");
+            return kotlin.jvm.internal.Intrinsics.areEqual(recommendation.getId(), recommendation2.getId());
         }
     }
 }

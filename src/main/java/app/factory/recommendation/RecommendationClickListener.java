@@ -23,12 +23,12 @@ public final class RecommendationClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     RecommendationDetailBinding binding = $binding;
-    j.u.c.i.d(binding, "binding");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding");
     Recommendation recommendation = binding.recommendation;
     if (recommendation != null) {
       Function1 it = this$0.onItemClick;
       if (it != null) {
-        j.u.c.i.d(recommendation, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recommendation, "item");
         it.invoke(recommendation);
       }
     }

@@ -12,7 +12,7 @@ public final class RecommendationDetailFragmentArgs implements NavArgs {
     public final String recommendationId;
 
     public RecommendationDetailFragmentArgs(String str) {
-        j.u.c.i.e(str, "recommendationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "recommendationId");
         this.recommendationId = str;
     }
 
@@ -21,7 +21,7 @@ public final class RecommendationDetailFragmentArgs implements NavArgs {
      * IllegalArgumentException.
      */
     public static final RecommendationDetailFragmentArgs fromBundle(Bundle bundle) {
-        j.u.c.i.e(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(RecommendationDetailFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("recommendationId")) {
@@ -36,7 +36,7 @@ public final class RecommendationDetailFragmentArgs implements NavArgs {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof RecommendationDetailFragmentArgs) && j.u.c.i.a(this.recommendationId, ((RecommendationDetailFragmentArgs) obj).recommendationId);
+            return (obj instanceof RecommendationDetailFragmentArgs) && kotlin.jvm.internal.Intrinsics.areEqual(this.recommendationId, ((RecommendationDetailFragmentArgs) obj).recommendationId);
         }
         return true;
     }

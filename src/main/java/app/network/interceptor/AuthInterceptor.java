@@ -2,16 +2,16 @@ package app.network.interceptor;
 
 import app.preferences.PreferenceStorage;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import javax.inject.Inject;
 
-import r.Interceptor;
-import r.Request;
-import r.Response;
-import r.j0.h.RealInterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Sets Authorization from an in-memory token, a stored fallback or a temporary token. Marker
@@ -25,46 +25,46 @@ public final class AuthInterceptor implements Interceptor
 
     @Inject
     public AuthInterceptor(final PreferenceStorage preferenceStorage) {
-        Intrinsics.e(preferenceStorage, "preferenceStorage");
+        Intrinsics.checkNotNullParameter(preferenceStorage, "preferenceStorage");
         this.preferenceStorage = preferenceStorage;
     }
 
     @Override
     public Response intercept(final Chain chain) throws IOException {
-        Intrinsics.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // Assumes the chain is a RealInterceptorChain. Any other implementation fails with
         // ClassCastException.
         final RealInterceptorChain realInterceptorChain = (RealInterceptorChain)chain;
-        final Request request = realInterceptorChain.request;
-        Intrinsics.d((Object)request, "chain.request()");
-        final Request.Builder builder = new Request.Builder(request);
-        Intrinsics.d((Object)builder, "request.newBuilder()");
+        final Request request = realInterceptorChain.request();
+        Intrinsics.checkNotNullExpressionValue((Object)request, "chain.request()");
+        final Request.Builder builder = request.newBuilder();
+        Intrinsics.checkNotNullExpressionValue((Object)builder, "request.newBuilder()");
         // Requests marked No-Authentication or Temp-Token skip the normal token. The in-memory
         // token wins, and the stored fallback is used only when non-empty.
-        if (request.headers.c("No-Authentication") == null && request.headers.c("Temp-Token") == null) {
+        if (request.header("No-Authentication") == null && request.header("Temp-Token") == null) {
             final String token = this.token;
             if (token != null) {
-                Intrinsics.c((Object)token);
-                builder.headers.a("Authorization", token);
+                Intrinsics.checkNotNull((Object)token);
+                builder.addHeader("Authorization", token);
             }
             else {
                 final String tokenFallback = this.preferenceStorage.getTokenFallback();
                 if (tokenFallback.length() > 0) {
-                    builder.headers.a("Authorization", tokenFallback);
+                    builder.addHeader("Authorization", tokenFallback);
                 }
             }
         }
         // Temp-Token requests use tempToken. If tempToken is null, they get no Authorization from
         // this interceptor.
-        if (request.headers.c("Temp-Token") != null) {
+        if (request.header("Temp-Token") != null) {
             final String tempToken = this.tempToken;
             if (tempToken != null) {
-                Intrinsics.c((Object)tempToken);
-                builder.headers.a("Authorization", tempToken);
+                Intrinsics.checkNotNull((Object)tempToken);
+                builder.addHeader("Authorization", tempToken);
             }
         }
-        final Response response = realInterceptorChain.b(builder.a(), realInterceptorChain.b, realInterceptorChain.c);
-        Intrinsics.d((Object)response, "chain.proceed(requestBuilder.build())");
+        final Response response = realInterceptorChain.proceed(builder.build());
+        Intrinsics.checkNotNullExpressionValue((Object)response, "chain.proceed(requestBuilder.build())");
         return response;
     }
 }

@@ -1,7 +1,7 @@
 package app.network.interceptor;
 
-import r.Interceptor;
-import r.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Source of the client's interceptors: one by class name, or all at once onto a builder.

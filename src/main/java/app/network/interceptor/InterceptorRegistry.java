@@ -2,16 +2,16 @@ package app.network.interceptor;
 
 import com.beldemex.docademic.commons.exception.InvalidInterceptorNameException;
 
-import j.Pair;
-import j.r.f;
-import j.u.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import r.Interceptor;
-import r.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public final class InterceptorRegistry implements InterceptorProvider
 {
@@ -19,17 +19,17 @@ public final class InterceptorRegistry implements InterceptorProvider
 
     @Inject
     public InterceptorRegistry(final Interceptor... interceptors) {
-        Intrinsics.e(interceptors, "interceptors");
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
         this.interceptors = interceptors;
     }
 
     @Override
     public Interceptor getInterceptor(final String s) {
         try {
-            Intrinsics.e(s, "name");
+            Intrinsics.checkNotNullParameter(s, "name");
             final Interceptor[] interceptors = this.interceptors;
             // Class name of each interceptor mapped to its position in the injected array
-            final Map indexByName = f.C(new Pair[] { new Pair(DefaultInterceptor.class.getName(), 0), new Pair(AuthInterceptor.class.getName(), 1) });
+            final Map indexByName = MapsKt.mapOf(new Pair[] { new Pair(DefaultInterceptor.class.getName(), 0), new Pair(AuthInterceptor.class.getName(), 1) });
             final Object value = indexByName.get(s);
             if (value != null) {
                 return interceptors[(int)value];
@@ -45,14 +45,14 @@ public final class InterceptorRegistry implements InterceptorProvider
 
     @Override
     public void addInterceptors(final OkHttpClient.Builder builder) {
-        Intrinsics.e(builder, "clientBuilder");
+        Intrinsics.checkNotNullParameter(builder, "clientBuilder");
         // Adds the interceptors in array order and stops at the first null. Those added before the
         // null stay on the builder.
         for (final Interceptor interceptor : this.interceptors) {
             if (interceptor == null) {
                 throw new IllegalArgumentException("interceptor == null");
             }
-            builder.interceptors.add(interceptor);
+            builder.addInterceptor(interceptor);
         }
     }
 

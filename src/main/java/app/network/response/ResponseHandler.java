@@ -15,15 +15,15 @@ import app.client.core.util.ErrorResponse;
 import app.util.NetworkUtils;
 import app.util.RetrofitHolder;
 
-import j.u.b.Function2;
-import j.u.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 
 import javax.inject.Inject;
 
-import r.Request;
+import okhttp3.Request;
 
 import retrofit2.Converter;
 import retrofit2.Response;
@@ -39,8 +39,8 @@ public final class ResponseHandler implements ResponseMapper
 
     @Inject
     public ResponseHandler(final Context context, final RetrofitHolder errorUtils) {
-        Intrinsics.e(context, "applicationContext");
-        Intrinsics.e(errorUtils, "errorUtils");
+        Intrinsics.checkNotNullParameter(context, "applicationContext");
+        Intrinsics.checkNotNullParameter(errorUtils, "errorUtils");
         this.context = context;
         this.errorUtils = errorUtils;
     }
@@ -48,8 +48,8 @@ public final class ResponseHandler implements ResponseMapper
     @Override
     public <I, O> O map(final Response<? extends BaseResponse<I, ? extends ResponseMeta>> apiResponse, final boolean allowNullData, final Function2<? super Response<? extends BaseResponse<I, ? extends ResponseMeta>>, ? super I, ? extends O> mapFunction) {
         try {
-            Intrinsics.e(apiResponse, "apiResponse");
-            Intrinsics.e(mapFunction, "mapFunction");
+            Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
+            Intrinsics.checkNotNullParameter(mapFunction, "mapFunction");
             // A 401 opens the login screen but does not return here. The response is unsuccessful,
             // so the branch below still throws.
             if (apiResponse.code() == 401) {
@@ -66,7 +66,7 @@ public final class ResponseHandler implements ResponseMapper
             }
             if (!apiResponse.isSuccessful()) {
                 final Converter converter = this.errorUtils.retrofit.responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                Intrinsics.d(converter, "retrofit.responseBodyCon\u2026ayOfNulls<Annotation>(0))");
+                Intrinsics.checkNotNullExpressionValue(converter, "retrofit.responseBodyCon\u2026ayOfNulls<Annotation>(0))");
                 BaseResponse<?, ?> errorResponse;
                 try {
                     // The error body is parsed as ErrorResponse. An unreadable body yields an
@@ -76,13 +76,13 @@ public final class ResponseHandler implements ResponseMapper
                 catch (IOException e) {
                     errorResponse = new ErrorResponse();
                 }
-                final Request request = apiResponse.raw().request;
-                Intrinsics.d(request, "apiResponse.raw().request()");
+                final Request request = apiResponse.raw().request();
+                Intrinsics.checkNotNullExpressionValue(request, "apiResponse.raw().request()");
                 final String requestInfo = NetworkUtils.bodyToString(request);
                 BaseException ex;
                 try {
-                    final r.Response raw = apiResponse.raw();
-                    Intrinsics.d(raw, "apiResponse.raw()");
+                    final okhttp3.Response raw = apiResponse.raw();
+                    Intrinsics.checkNotNullExpressionValue(raw, "apiResponse.raw()");
                     final String string = String.valueOf(errorResponse);
                     String errorCode = null;
                     if (errorResponse != null) {
@@ -97,7 +97,7 @@ public final class ResponseHandler implements ResponseMapper
                     ex = new NetworkCallException(raw, string, requestInfo, errorCode);
                 }
                 catch (Exception e) {
-                    v.a.a_2.b("Error building response error " + e);
+                    timber.log.Timber.e("Error building response error " + e);
                     ex = new BaseException("Error Building exception");
                 }
                 // Every non-2xx response ends here with an exception.
@@ -105,8 +105,8 @@ public final class ResponseHandler implements ResponseMapper
             }
             final BaseResponse<I, ? extends ResponseMeta> baseResponse = apiResponse.body();
             if (baseResponse == null) {
-                final r.Response raw = apiResponse.raw();
-                Intrinsics.d(raw, "apiResponse.raw()");
+                final okhttp3.Response raw = apiResponse.raw();
+                Intrinsics.checkNotNullExpressionValue(raw, "apiResponse.raw()");
                 throw new EmptyBodyException(raw);
             }
             // With allowNullData the data is passed on as is, possibly null, and is not logged.
@@ -115,15 +115,15 @@ public final class ResponseHandler implements ResponseMapper
             }
             final I data = baseResponse.getData();
             if (data != null) {
-                v.a.a_2.a("REQUEST DATA - " + data);
+                timber.log.Timber.d("REQUEST DATA - " + data);
                 return mapFunction.invoke(apiResponse, data);
             }
             // Data is null and not allowed, so the meta's locale message goes into the exception.
             // That message may itself be null.
             final ResponseMeta meta = baseResponse.getMeta();
             final String localeMessage = meta != null ? meta.getLocaleMessage() : null;
-            final r.Response raw = apiResponse.raw();
-            Intrinsics.d(raw, "apiResponse.raw()");
+            final okhttp3.Response raw = apiResponse.raw();
+            Intrinsics.checkNotNullExpressionValue(raw, "apiResponse.raw()");
             throw new NoDataInBodyException(localeMessage, raw);
         }
         catch (Throwable thrown) {

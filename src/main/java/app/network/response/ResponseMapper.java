@@ -1,6 +1,6 @@
 package app.network.response;
 
-import j.u.b.Function2;
+import kotlin.jvm.functions.Function2;
 
 import retrofit2.Response;
 

@@ -2,7 +2,7 @@ package app.permission.dialog;
 
 import app.ui.base.BaseFragment;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the fragment showing the prompt with its message. Both must be non-null.

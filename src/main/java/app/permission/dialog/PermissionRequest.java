@@ -2,7 +2,7 @@ package app.permission.dialog;
 
 import app.ui.base.BaseFragment;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fragment, the permissions to ask for and the message. All three must be non-null, and

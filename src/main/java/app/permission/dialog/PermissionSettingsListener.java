@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Opens the app's system settings page so the user can grant the permission there.
 public final class PermissionSettingsListener implements DialogInterface.OnClickListener {

@@ -4,27 +4,27 @@ import androidx.lifecycle.LiveData;
 
 import com.beldemex.docademic.R;
 
-import o.c.a.c.a_2;
-import o.q.b0;
-import o.q.c0;
-import o.q.z;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class PhoneRecoveryViewModel {
 
-    public final b0<String> last4 = new b0<>(null);
+    public final MutableLiveData<String> last4 = new MutableLiveData<>(null);
 
     public final LiveData<Integer> last4Error;
 
-    public final z<Boolean> last4Valid;
+    public final MediatorLiveData<Boolean> last4Valid;
 
     public PhoneRecoveryViewModel() {
         // Only a null input yields the error resource. Any non-null string maps to null, meaning
         // no error.
-        last4Error = o.h.b.e_2.N(last4, Last4Mapper.INSTANCE);
-        last4Valid = new z<>();
+        last4Error = androidx.lifecycle.Transformations.map(last4, Last4Mapper.INSTANCE);
+        last4Valid = new MediatorLiveData<>();
 
         // The input is valid whenever there is no error.
-        last4Valid.m(last4Error, new c0() {
+        last4Valid.m(last4Error, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Integer integer = (Integer) value;
@@ -37,7 +37,7 @@ public final class PhoneRecoveryViewModel {
     }
 
     // Maps a missing last-4 input to its error message resource.
-    public static final class Last4Mapper<I, O> implements a_2 {
+    public static final class Last4Mapper<I, O> implements Function {
 
         public static final Last4Mapper INSTANCE = new Last4Mapper();
 

@@ -4,31 +4,31 @@ import com.beldemex.docademic.domain.entities.Country;
 
 import app.util.PhoneValidator;
 
-import o.q.b0;
-import o.q.c0;
-import o.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class RecoveryFormViewModel {
 
-    public final b0<String> input;
-    public final z<Country> country;
+    public final MutableLiveData<String> input;
+    public final MediatorLiveData<Country> country;
 
-    public final z<Integer> error;
-    public final z<Boolean> formValid;
+    public final MediatorLiveData<Integer> error;
+    public final MediatorLiveData<Boolean> formValid;
 
     public RecoveryFormViewModel() {
         // The input starts as an empty string and the country as null, so the form starts invalid.
-        this.input = new b0<>("");
-        country = new z<>();
-        error = new z<>();
-        this.formValid = new z<>();
+        this.input = new MutableLiveData<>("");
+        country = new MediatorLiveData<>();
+        error = new MediatorLiveData<>();
+        this.formValid = new MediatorLiveData<>();
         // The form is valid when there is no error, the input is not empty and a country is set.
-        formValid.m(error, new c0() {
+        formValid.m(error, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Integer it = (Integer) value;
                 RecoveryFormViewModel viewModel = RecoveryFormViewModel.this;
-                b0 liveData = viewModel.formValid;
+                MutableLiveData liveData = viewModel.formValid;
                 // Reads the current error instead of the emitted value, so any error blocks
                 // validity.
                 Object value2 = viewModel.error.d();
@@ -48,7 +48,7 @@ public final class RecoveryFormViewModel {
         });
 
         // Revalidate the phone whenever the input or the country changes.
-        error.m(input, new c0() {
+        error.m(input, new Observer() {
             @Override
             public void onChanged(Object value) {
                 String it = (String) value;
@@ -58,7 +58,7 @@ public final class RecoveryFormViewModel {
             }
         });
 
-        error.m(country, new c0() {
+        error.m(country, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Country it = (Country) value;

@@ -5,7 +5,7 @@ import com.beldemex.docademic.domain.entities.EthWallet;
 import app.db.entity.Wallet;
 import app.domain.core.Transformer;
 
-import j.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a stored Wallet to the domain EthWallet, carrying only the address and keystore file.
@@ -14,7 +14,7 @@ public final class WalletMapper implements Transformer<Wallet, EthWallet> {
 
     @Override
     public EthWallet transform(Wallet wallet) {
-        i.e(wallet, "input");
+        Intrinsics.checkNotNullParameter(wallet, "input");
         return new EthWallet(wallet.address, wallet.keystoreFile);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.beldemex.docademic.domain.entities.EthWallet;
 
-import j.s.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the stored wallet observable; refreshWallet's result type is Boolean, as declared by its
@@ -13,5 +13,5 @@ import j.s.d;
 public interface WalletRepository {
     LiveData<EthWallet> getWallet();
 
-    Object refreshWallet(d<? super Boolean> continuation);
+    Object refreshWallet(Continuation<? super Boolean> continuation);
 }

@@ -14,7 +14,7 @@ import app.factory.recommendation.RecommendationClickListener;
 import app.factory.recommendation.RecommendationViewModel;
 import app.ui.binding2.RecommendationDetailBinding;
 
-import j.p_2;
+import kotlin.Unit;
 
 /**
  * Paged list adapter with support for data bindings
@@ -24,9 +24,9 @@ import j.p_2;
  */
 public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> extends o.v.k {
 
-    public j.u.b.l_2<? super T, p_2> onItemClick;
+    public kotlin.jvm.functions.Function1<? super T, Unit> onItemClick;
 
-    public BaseBindingListAdapter(o.w.b.h.d diffCallback) {
+    public BaseBindingListAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
@@ -36,12 +36,12 @@ public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> exten
         BindingViewHolder<?> holder = (BindingViewHolder<?>) viewHolder;
         // Item lookup through the paged list differ, falling back to its snapshot
         o.v.a_2<T> differ = a;
-        o.v.j_2<T> pagedList = differ.e;
+        androidx.paging.PagedList<T> pagedList = differ.e;
         T item;
         // The snapshot is read only when there is no current list. If neither list exists, binding
         // throws, so this must not be called while the adapter holds no items.
         if (pagedList == null) {
-            o.v.j_2<T> snapshot = differ.f;
+            androidx.paging.PagedList<T> snapshot = differ.f;
             if (snapshot == null) {
                 throw new IndexOutOfBoundsException("Item count is zero, getItem() call is invalid");
             }
@@ -51,7 +51,7 @@ public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> exten
             }
         } else {
             pagedList.w(position);
-            o.v.j_2<T> currentList = differ.e;
+            androidx.paging.PagedList<T> currentList = differ.e;
             item = currentList.e_4.get(position);
             if (item != null) {
                 currentList.g = item;
@@ -76,7 +76,7 @@ public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> exten
     @Override
     public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
         RecommendationAdapter adapter = (RecommendationAdapter) this;
-        RecommendationDetailBinding binding = (RecommendationDetailBinding) o.k.f.c(
+        RecommendationDetailBinding binding = (RecommendationDetailBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.recommendation_item, parent, false);
         // The listener is attached once per created view, not on every bind, so recycling a view
         // never stacks listeners.

@@ -35,7 +35,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
   public final boolean cancelable = true;
 
   public BaseDialogFragment(AnalyticsListener analyticsHelper) {
-    Intrinsics.e(analyticsHelper, "analyticsHelper");
+    Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
     this.analyticsHelper = analyticsHelper;
   }
 
@@ -55,12 +55,12 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
 
   public final void initBinding() {
     Activity requireActivity = requireActivity();
-    Intrinsics.d(requireActivity, "requireActivity()");
+    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
     LayoutInflater layoutInflater = requireActivity.getLayoutInflater();
-    Intrinsics.d(layoutInflater, "requireActivity().layoutInflater");
+    Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
     // No parent, and not attached; the view is placed into the dialog later.
     ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), null, false);
-    Intrinsics.d(binding, "DataBindingUtil\n        …      false\n            )");
+    Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil\n        …      false\n            )");
     bindBinding((T) binding);
     this.bindingInitialized = true;
   }
@@ -85,13 +85,13 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     View view = getBinding().f_3;
     builder.P.p = view;
     AlertDialog dialog = builder.create();
-    Intrinsics.d(dialog, "builder.create()");
+    Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
     return dialog;
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     if (!bindingInitialized) {
       initBinding();
     }
@@ -119,7 +119,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     AnalyticsListener analyticsListener = this.analyticsHelper;
     String analyticsName = getAnalyticsName();
     String simpleName = getClass().getSimpleName();
-    Intrinsics.d(simpleName, "this::class.java.simpleName");
+    Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
     analyticsListener.logScreenView(analyticsName, simpleName);
     super.onResume();
   }
@@ -134,7 +134,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     getBinding().setLifecycleOwner(getViewLifecycleOwner());
     BaseViewModel viewModel = getViewModel();
     // Both the view model and its snackbarMessage may be null. Either one skips the observer.
@@ -154,7 +154,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     @Override
     public Object invoke(Object o) {
       String message = (String) o;
-      Intrinsics.e(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       // Duration 0 is Snackbar.LENGTH_LONG.
       Snackbar.make(BaseDialogFragment.this.getBinding().f_3, message, 0).k();
       return Unit.INSTANCE;

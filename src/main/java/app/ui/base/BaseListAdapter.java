@@ -26,7 +26,7 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends List
 
   // Diffing runs on a dedicated background thread.
   private static <T> AsyncDifferConfig<T> createConfig(DiffUtil.ItemCallback<T> diffCallback) {
-    Intrinsics.e(diffCallback, "diffCallback");
+    Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
     AsyncDifferConfig.Builder<T> builder = new AsyncDifferConfig.Builder<>(diffCallback);
     // Each adapter gets its own single-thread executor, so its diff jobs run one at a time in
     // submission order.
@@ -39,13 +39,13 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends List
   public abstract V createBinding(ViewGroup parent);
 
   public final void setItemCallback(Function1<? super T, Unit> callback) {
-    Intrinsics.e(callback, "callback");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     itemCallback = callback;
   }
 
   @Override
   public void onBindViewHolder(BindingViewHolder<V> bindingViewHolder, int position) {
-    Intrinsics.e(bindingViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
     // Binds the item at this position in the current list, as last submitted through submitList.
     bindItem(bindingViewHolder.binding, getItem(position));
     bindingViewHolder.binding.i();
@@ -53,7 +53,7 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends List
 
   @Override
   public BindingViewHolder<V> onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     V createBinding = createBinding(parent);
     // The subclass creates the binding; the holder only wraps it.
     return new BindingViewHolder<>(createBinding);

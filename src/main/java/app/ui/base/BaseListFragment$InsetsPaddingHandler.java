@@ -25,9 +25,9 @@ public final class BaseListFragment$InsetsPaddingHandler extends Lambda implemen
     View view = (View) obj;
     WindowInsetsCompat insets = (WindowInsetsCompat) obj2;
     ViewPaddingState viewPaddingState = (ViewPaddingState) obj3;
-    Intrinsics.e(view, "v");
-    Intrinsics.e(insets, "insets");
-    Intrinsics.e(viewPaddingState, "padding");
+    Intrinsics.checkNotNullParameter(view, "v");
+    Intrinsics.checkNotNullParameter(insets, "insets");
+    Intrinsics.checkNotNullParameter(viewPaddingState, "padding");
     int i = viewPaddingState.bottom;
     int bottomInset = insets.b();
     // The padding is rebuilt from the stored bottom value, not the current one, so repeated inset

@@ -29,13 +29,13 @@ public final class BaseListFragment$SearchClickListener implements View.OnClickL
       return;
     }
     SearchView searchView = BaseListFragment.requireBinding((BaseListFragment) this.owner).searchView;
-    Intrinsics.d(searchView, "binding.searchView");
+    Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
     if (searchView.G2) {
-      o.h.b.e_2.x((BaseListFragment) this.owner).f();
+      androidx.navigation.fragment.NavHostFragment.findNavController((BaseListFragment) this.owner).f();
       return;
     }
     SearchView searchView2 = BaseListFragment.requireBinding((BaseListFragment) this.owner).searchView;
-    Intrinsics.d(searchView2, "binding.searchView");
+    Intrinsics.checkNotNullExpressionValue(searchView2, "binding.searchView");
     // Otherwise the press only iconifies the search view, and nothing else happens.
     searchView2.setIconified(true);
   }

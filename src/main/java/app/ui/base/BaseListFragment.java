@@ -47,7 +47,7 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
 
   public BaseListFragment(AnalyticsListener analyticsHelper) {
     super(analyticsHelper);
-    Intrinsics.e(analyticsHelper, "analyticsHelper");
+    Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
     final class AdapterProvider extends Lambda implements Function0 {
       @Override
       public Object invoke() {
@@ -84,14 +84,14 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
     if (listSearchBinding != null) {
       return listSearchBinding;
     }
-    Intrinsics.k("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
   // The title is hidden while the search view is expanded.
   public final void setTitleHidden(boolean hidden) {
     TextView textView = requireBinding(this).tvTitle;
-    Intrinsics.d(textView, "binding.tvTitle");
+    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
     // 4 is View.INVISIBLE, which keeps the title's space so the header does not shift. 0 is
     // VISIBLE.
     textView.setVisibility(hidden ? 4 : 0);
@@ -112,9 +112,9 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     FragmentListBinding inflate = FragmentListBinding.inflate(inflater, container, false);
-    Intrinsics.d(inflate, "FragmentListBinding.infl…flater, container, false)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "FragmentListBinding.infl…flater, container, false)");
     // The view's lifecycle, not the fragment's, so bindings stop updating once the view is
     // destroyed.
     inflate.setLifecycleOwner(getViewLifecycleOwner());
@@ -124,7 +124,7 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
     inflate.backButton.setOnClickListener(new BaseListFragment$SearchClickListener(0, this));
     FragmentListBinding listSearchBinding = binding;
     if (listSearchBinding == null) {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     final class SearchQueryListener implements SearchView.OnQueryTextListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
@@ -134,7 +134,7 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
         if (str != null) {
           SearchableListViewModel<P, T> viewModel = getViewModel();
           Objects.requireNonNull(viewModel);
-          Intrinsics.e(str, "query");
+          Intrinsics.checkNotNullParameter(str, "query");
           ((MutableLiveData) viewModel.query$delegate.getValue()).l(str);
           // Jump to the top so that the newly filtered list starts at its first item.
           BaseListFragment.requireBinding(BaseListFragment.this).recyclerView.scrollToPosition(0);
@@ -149,7 +149,7 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
         if (str != null) {
           SearchableListViewModel<P, T> viewModel = getViewModel();
           Objects.requireNonNull(viewModel);
-          Intrinsics.e(str, "query");
+          Intrinsics.checkNotNullParameter(str, "query");
           ((MutableLiveData) viewModel.query$delegate.getValue()).l(str);
           BaseListFragment.requireBinding(BaseListFragment.this).recyclerView.scrollToPosition(0);
         }
@@ -160,14 +160,14 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
     listSearchBinding.searchView.setOnQueryTextListener(new SearchQueryListener());
     FragmentListBinding listSearchBinding2 = binding;
     if (listSearchBinding2 == null) {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // Action 1 hides the title when the search view opens.
     listSearchBinding2.searchView.setOnSearchClickListener(new BaseListFragment$SearchClickListener(1, this));
     FragmentListBinding listSearchBinding3 = binding;
     if (listSearchBinding3 == null) {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     listSearchBinding3.searchView.setOnCloseListener(new androidx.appcompat.widget.SearchView.OnCloseListener() {
@@ -180,26 +180,26 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
     });
     FragmentListBinding listSearchBinding4 = binding;
     if (listSearchBinding4 == null) {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     RecyclerView recyclerView = listSearchBinding4.recyclerView;
-    Intrinsics.d(recyclerView, "binding.recyclerView");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
     // Vertical list by default. Subclasses do not choose the layout manager.
     recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
     FragmentListBinding listSearchBinding5 = binding;
     if (listSearchBinding5 != null) {
       TextView textView = listSearchBinding5.tvTitle;
-      Intrinsics.d(textView, "binding.tvTitle");
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
       textView.setText(requireContext().getText(getTitleResId()));
       FragmentListBinding listSearchBinding6 = binding;
       if (listSearchBinding6 != null) {
         return listSearchBinding6.f_3;
       }
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    Intrinsics.k("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
@@ -211,7 +211,7 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     // Only a non-null callback is passed on. Otherwise the adapter keeps whatever it had.
     Function1<? super T, Unit> callback = itemCallback;
@@ -220,21 +220,21 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
     }
     FragmentListBinding listSearchBinding = binding;
     if (listSearchBinding == null) {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     RecyclerView recyclerView = listSearchBinding.recyclerView;
-    Intrinsics.d(recyclerView, "binding.recyclerView");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
     // The adapter is reattached on every view creation, so its current list survives view
     // recreation.
     recyclerView.setAdapter(getAdapter());
     FragmentListBinding listSearchBinding2 = binding;
     if (listSearchBinding2 == null) {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     RecyclerView recyclerView2 = listSearchBinding2.recyclerView;
-    Intrinsics.d(recyclerView2, "binding.recyclerView");
+    Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
     e.e.a.e.a_2.o0(recyclerView2, BaseListFragment$InsetsPaddingHandler.INSTANCE);
     // These observers are tied to the view lifecycle, so they are removed on destroy and are not
     // stacked when the view is recreated.
@@ -250,15 +250,15 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
       public void onChanged(Object o) {
         Boolean isLoading = (Boolean) o;
         ProgressBar progressBar = BaseListFragment.requireBinding(BaseListFragment.this).progressBar;
-        Intrinsics.d(progressBar, "binding.progressBar");
-        Intrinsics.d(isLoading, "it");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "it");
         // 8 is View.GONE, so the bar takes no space when loading is false.
         progressBar.setVisibility(isLoading.booleanValue() ? 0 : 8);
       }
     });
     FragmentListBinding listSearchBinding3 = binding;
     if (listSearchBinding3 == null) {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // Replaces whatever view model was set in onCreateView with this fragment's view model.
@@ -267,7 +267,7 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
     if (listSearchBinding4 != null) {
       listSearchBinding4.setLifecycleOwner(getViewLifecycleOwner());
     } else {
-      Intrinsics.k("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

@@ -15,7 +15,7 @@ import e.e.a.d.k.l.q_2;
 import e.e.a.d.l.f0;
 import e.e.a.d.r.j0;
 
-import o.q.z;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -28,14 +28,14 @@ import java.util.concurrent.Executor;
 public abstract class LocationViewModel extends BaseViewModel {
 
     public final LocationTracker locationProvider;
-    public final z<AuthState> locationSettingsStatus;
-    public final z<Location> lastKnownLocation;
+    public final MediatorLiveData<AuthState> locationSettingsStatus;
+    public final MediatorLiveData<Location> lastKnownLocation;
 
     public LocationViewModel(LocationTracker locationTracker, StringResolver stringResolver) {
         super(stringResolver);
         this.locationProvider = locationTracker;
-        this.locationSettingsStatus = new z<>();
-        this.lastKnownLocation = new z<>();
+        this.locationSettingsStatus = new MediatorLiveData<>();
+        this.lastKnownLocation = new MediatorLiveData<>();
         // With permission denied, the missing-permission error is shown and the status is left as
         // it was. With permission granted, the error is hidden, the status is reset to null, and
         // the settings are checked again. A null value here throws NullPointerException on
@@ -89,7 +89,7 @@ public abstract class LocationViewModel extends BaseViewModel {
      */
     public final void checkLocationSettings() {
         LocationTracker locationProvider = this.locationProvider;
-        z<AuthState> settingStatus = this.locationSettingsStatus;
+        MediatorLiveData<AuthState> settingStatus = this.locationSettingsStatus;
         ArrayList<LocationRequest> list = new ArrayList<>();
         LocationRequest locationRequest = locationProvider.locationRequest;
         // Throws NullPointerException before any settings call if the tracker has no location
@@ -103,12 +103,12 @@ public abstract class LocationViewModel extends BaseViewModel {
         e.e.a.d.l.d settingsRequest = new e.e.a.d.l.d(list, false, false, null);
         s_2.a_2 builder = s_2.a();
         builder.a = new f0(settingsRequest);
-        e.e.a.d.r.j_2 task = client.d(0, builder.a());
+        com.google.android.gms.tasks.Task task = client.d(0, builder.a());
         // Both listeners receive locationSettingsStatus, the value the constructor's second lambda
         // reads.
         LocationSettingsSuccessListener successListener = new LocationSettingsSuccessListener<>(settingStatus);
         j0 taskImpl = (j0) task;
-        Executor executor = e.e.a.d.r.l_2.a;
+        Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
         taskImpl.j(executor, successListener);
         taskImpl.g(executor, new LocationSettingsFailureListener(settingStatus));
     }

@@ -38,8 +38,8 @@ public abstract class SearchableListViewModel<P, R> extends BaseViewModel {
 
   public SearchableListViewModel(AsyncUseCase<? super P, List<R>> fetchDataUseCase, StringResolver stringResolver) {
     super(stringResolver);
-    Intrinsics.e(fetchDataUseCase, "fetchDataUseCase");
-    Intrinsics.e(stringResolver, "stringResolver");
+    Intrinsics.checkNotNullParameter(fetchDataUseCase, "fetchDataUseCase");
+    Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
     this.fetchDataUseCase = (AsyncUseCase<P, List<R>>) fetchDataUseCase;
     final class ParametersProvider extends Lambda<P> implements Function0<P> {
       @Override
@@ -60,7 +60,7 @@ public abstract class SearchableListViewModel<P, R> extends BaseViewModel {
     this.fetchDataUseCaseResult = mutableLiveData;
     MediatorLiveData<Result.Success<List<R>>> mediatorLiveData2 = new MediatorLiveData<>();
     this.dataMediatorLiveData = mediatorLiveData2;
-    fetchDataUseCase.launchInto(o.h.b.e_2.I(this), (P) parameters$delegate.getValue(),
+    fetchDataUseCase.launchInto(androidx.lifecycle.ViewModelKt.getViewModelScope(this), (P) parameters$delegate.getValue(),
         mutableLiveData);
     mediatorLiveData2.addSource(mutableLiveData, new Observer() {
       @Override

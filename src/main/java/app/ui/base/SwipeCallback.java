@@ -13,7 +13,7 @@ import java.util.Objects;
  * Moves only each item's foreground view while swiping and forwards finished swipes to
  * swipeListener.
  */
-public final class SwipeCallback extends o.w.b.k.g {
+public final class SwipeCallback extends androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback {
 
     public OnItemSwipedListener swipeListener;
 
@@ -46,21 +46,21 @@ public final class SwipeCallback extends o.w.b.k.g {
         // Only the foreground view is translated, so the rest of the row stays in place beneath
         // it. Every item layout used with this callback needs a view with id foreground.
         View foreground = viewHolder.itemView.findViewById(R.id.foreground);
-        o.w.b.n_2 uiUtil = (o.w.b.n_2) o.w.b.k.d.getDefaultUIUtil();
+        o.w.b.n_2 uiUtil = (o.w.b.n_2) androidx.recyclerview.widget.ItemTouchHelper.Callback.getDefaultUIUtil();
         uiUtil.b(c, recyclerView, foreground, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
     public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.d0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         viewHolder.itemView.findViewById(R.id.foreground);
-        Objects.requireNonNull((o.w.b.n_2) o.w.b.k.d.getDefaultUIUtil());
+        Objects.requireNonNull((o.w.b.n_2) androidx.recyclerview.widget.ItemTouchHelper.Callback.getDefaultUIUtil());
     }
 
     @Override
     public void onSelectedChanged(RecyclerView.d0 viewHolder, int actionState) {
         if (viewHolder != null) {
             viewHolder.itemView.findViewById(R.id.foreground);
-            Objects.requireNonNull((o.w.b.n_2) o.w.b.k.d.getDefaultUIUtil());
+            Objects.requireNonNull((o.w.b.n_2) androidx.recyclerview.widget.ItemTouchHelper.Callback.getDefaultUIUtil());
         }
     }
 
@@ -68,7 +68,7 @@ public final class SwipeCallback extends o.w.b.k.g {
     public void clearView(RecyclerView recyclerView, RecyclerView.d0 viewHolder) {
         // Runs when the swipe or drag ends and hands the same foreground view back to the UI util.
         View foreground = viewHolder.itemView.findViewById(R.id.foreground);
-        o.w.b.n_2 uiUtil = (o.w.b.n_2) o.w.b.k.d.getDefaultUIUtil();
+        o.w.b.n_2 uiUtil = (o.w.b.n_2) androidx.recyclerview.widget.ItemTouchHelper.Callback.getDefaultUIUtil();
         uiUtil.a(foreground);
     }
 }

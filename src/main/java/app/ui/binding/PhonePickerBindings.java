@@ -6,24 +6,24 @@ import android.text.TextWatcher;
 
 import com.beldemex.docademic.ui.commons.customViews.PhonePicker;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.k.g;
+import androidx.databinding.InverseBindingListener;
 
 public final class PhonePickerBindings {
     public static final void bindPhone(PhonePicker phonePicker, String phone) {
-        Intrinsics.e(phonePicker, "phonePicker");
+        Intrinsics.checkNotNullParameter(phonePicker, "phonePicker");
         // A null phone leaves the field untouched. The text is only replaced when the check
         // against the field's current text passes, because setting it also fires the watcher from
         // bindAttrChangeListener.
-        if (phone != null && !Intrinsics.a(String.valueOf(phonePicker.getTextInputEditTextPhone().getText()), phone)) {
+        if (phone != null && !Intrinsics.areEqual(String.valueOf(phonePicker.getTextInputEditTextPhone().getText()), phone)) {
             phonePicker.getTextInputEditTextPhone().setText(new SpannableStringBuilder(phone));
         }
     }
 
-    public static final void bindAttrChangeListener(PhonePicker phonePicker, g attrChange) {
-        Intrinsics.e(phonePicker, "phonePicker");
-        Intrinsics.e(attrChange, "attrChange");
+    public static final void bindAttrChangeListener(PhonePicker phonePicker, InverseBindingListener attrChange) {
+        Intrinsics.checkNotNullParameter(phonePicker, "phonePicker");
+        Intrinsics.checkNotNullParameter(attrChange, "attrChange");
         // Every call adds another watcher and none is removed here. Each text change, including
         // one from bindPhone, invokes attrChange once per watcher.
         phonePicker.getTextInputEditTextPhone().addTextChangedListener(new TextWatcher() {

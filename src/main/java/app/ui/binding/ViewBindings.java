@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each binder checks the view argument first, so a null view fails before anything is set.
@@ -13,7 +13,7 @@ import j.u.c.Intrinsics;
 public final class ViewBindings {
     // The error is either a string resource id or the message itself
     public static final void bindTextInputError(TextInputLayout textInputLayout, Object error) {
-        Intrinsics.e(textInputLayout, "textInputLayout");
+        Intrinsics.checkNotNullParameter(textInputLayout, "textInputLayout");
         // An Integer is looked up as a string resource. Anything else is cast to String, so other
         // types throw ClassCastException and null clears the error.
         if (error instanceof Integer) {
@@ -24,7 +24,7 @@ public final class ViewBindings {
     }
 
     public static final void setTextFromInt(MaterialTextView materialTextView, int value) {
-        Intrinsics.e(materialTextView, "textView");
+        Intrinsics.checkNotNullParameter(materialTextView, "textView");
         try {
             materialTextView.setText(String.valueOf(value));
         } catch (Exception e) {
@@ -33,7 +33,7 @@ public final class ViewBindings {
     }
 
     public static final void bindImageResource(AppCompatImageView appCompatImageView, int resId) {
-        Intrinsics.e(appCompatImageView, "appCompatImageView");
+        Intrinsics.checkNotNullParameter(appCompatImageView, "appCompatImageView");
         appCompatImageView.setImageResource(resId);
     }
 }

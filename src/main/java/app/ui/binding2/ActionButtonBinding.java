@@ -102,7 +102,7 @@ public class ActionButtonBinding extends ErrorRetryBinding implements ItemClickL
             this.actionButton.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 7L) != 0) {
-            o.h.b.e_2.e0(titleText, viewModelTitleAppUiCommonsStringAndroidStringResolver);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, viewModelTitleAppUiCommonsStringAndroidStringResolver);
         }
     }
 
@@ -126,12 +126,12 @@ public class ActionButtonBinding extends ErrorRetryBinding implements ItemClickL
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((o.q.z) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(o.q.z viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MediatorLiveData viewModelTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty. Other ids are ignored and reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {

@@ -39,12 +39,12 @@ public class ActionRowBinding extends BaseLayoutBinding implements ItemClickList
   public final View.OnClickListener arrowClickListener;
   public final View.OnClickListener rowClickListener;
 
-  public ActionRowBinding(o.k.e_2 bindingComponent, View root) {
+  public ActionRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There are seven slots; ids from viewIndexMap fill slots 4 to 6.
     this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, null, viewIndexMap));
   }
 
-  private ActionRowBinding(o.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private ActionRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2, (View) bindings[6], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[1], (LinearLayout) bindings[2], (ContentLoadingProgressBar) bindings[3], (MaterialTextView) bindings[4]);
     this.imageView.setTag(null);
     this.container.setTag(null);

@@ -386,8 +386,8 @@ public class ActiveCallBinding extends CallLayoutBinding implements ItemClickLis
       this.progressBar2.setVisibility(progressBar2VISIBLEGONE);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-      o.h.b.e_2.e0(this.doctorNameText, doctorName);
-      o.h.b.e_2.e0(this.assistText, assistTextValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doctorNameText, doctorName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.assistText, assistTextValue);
     }
     if ((dirtyFlags & 0x160L) != 0) {
       this.statusText.setVisibility(statusTextVisibility);

@@ -18,8 +18,8 @@ import com.beldemex.docademic.R;
 import app.domain.core.Event;
 import app.address.ui.AddressListViewModel2;
 import app.ui.click.ItemClickListener;
-import o.k.e_2;
-import o.q.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 import java.util.Set;
@@ -44,12 +44,12 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public AddressBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public AddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by binding position
-    private AddressBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private AddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 4 matches the ids 0 to 3 handled in onFieldChange.
         super(bindingComponent, root, 4, (MaterialButton) bindings[5], (View) bindings[9], (ErrorRetryBinding) bindings[7], (AppCompatImageView) bindings[1], (ContentLoadingProgressBar) bindings[2], (RecyclerView) bindings[3], (MaterialTextView) bindings[4], (MaterialTextView) bindings[8]);
         actionButton.setTag(null);
@@ -85,7 +85,7 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
     }
 
     @Override
-    public void B(s_2 lifecycleOwner) {
+    public void B(LifecycleOwner lifecycleOwner) {
         super.B(lifecycleOwner);
         // The included binding gets the same argument so its LiveData follow the same owner as
         // this screen.

@@ -27,13 +27,13 @@ import app.ui.binding.PhonePickerBindings;
 import app.ui.binding.ViewBindings;
 import app.ui.click.ItemClickListener;
 import o.h.b.e_2;
-import o.k.DataBindingComponent;
-import o.k.InverseBindingListener;
-import o.q.MutableLiveData;
-import shared.outline.Preconditions;
-import j.u.c.Intrinsics;
-import j.Pair;
-import l.a.CoroutineScope;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Binding for the address form. Bits of mDirtyFlags: 1 << n marks local field n (0 emailText, 1
@@ -216,17 +216,17 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
           } else {
             addressId = null;
           }
-          Intrinsics.c(addressId);
+          Intrinsics.checkNotNull(addressId);
           String label = (String) Preconditions.requireValue(viewModel.addressForm.addressInput, "addressForm.label.value!!");
           Object passwordValue = viewModel.addressForm.passwordText.d();
-          Intrinsics.c(passwordValue);
+          Intrinsics.checkNotNull(passwordValue);
           String password = (String) passwordValue;
           Object emailValue = viewModel.addressForm.emailText.d();
-          Intrinsics.c(emailValue);
+          Intrinsics.checkNotNull(emailValue);
           String email = (String) emailValue;
           String phone = (String) Preconditions.requireValue(viewModel.addressForm.streetNumberInput, "addressForm.phone.value!!");
           Object countryValue = viewModel.addressForm.selectedCountry.d();
-          Intrinsics.c(countryValue);
+          Intrinsics.checkNotNull(countryValue);
           String countryId = ((Country) countryValue).getId();
           // Argument order is label, password text, email, phone, then country id.
           UpdateAddressParameters parameters = new UpdateAddressParameters(label, password, email, phone, countryId);
@@ -621,7 +621,7 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
         return false;
       }
       case 3: {
-        o.q.z validData = (o.q.z) obj;
+        androidx.lifecycle.MediatorLiveData validData = (androidx.lifecycle.MediatorLiveData) obj;
         if (state == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 8L;
@@ -651,7 +651,7 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
         return false;
       }
       case 6: {
-        o.q.z countryData = (o.q.z) obj;
+        androidx.lifecycle.MediatorLiveData countryData = (androidx.lifecycle.MediatorLiveData) obj;
         if (state == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 64L;
@@ -661,7 +661,7 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
         return false;
       }
       case 7: {
-        o.q.z phoneErrorData = (o.q.z) obj;
+        androidx.lifecycle.MediatorLiveData phoneErrorData = (androidx.lifecycle.MediatorLiveData) obj;
         if (state == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 128L;

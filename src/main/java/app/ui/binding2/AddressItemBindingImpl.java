@@ -34,13 +34,13 @@ public class AddressItemBindingImpl extends AddressItemBinding {
   @NonNull
   public final ConstraintLayout mboundView0;
 
-  public AddressItemBindingImpl(@Nullable o.k.e_2 bindingComponent, @NonNull View root) {
+  public AddressItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Eleven slots: 0 is the root, 1–4 are the tagged text views, 5–10 come from sViewsWithIds
     // above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private AddressItemBindingImpl(o.k.e_2 bindingComponent, View root,
+  private AddressItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero local fields, so nothing here is observed. Text slots are name 2, detail 4, street 3,
     // postal 1.
@@ -164,12 +164,12 @@ public class AddressItemBindingImpl extends AddressItemBinding {
     // Text is written even to a view that was just set to GONE, so it holds the current value if
     // shown again.
     if ((dirtyFlags & 0x3L) != 0) {
-      o.h.b.e_2.e0(this.nameText, address$name);
-      o.h.b.e_2.e0(this.detailText, address$detail);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, address$name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, address$detail);
       this.detailText.setVisibility(addressDetailVisibility);
-      o.h.b.e_2.e0(this.streetText, addressStreet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetText, addressStreet);
       this.streetText.setVisibility(addressStreetVisibility);
-      o.h.b.e_2.e0(this.postalText, address$postal);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postalText, address$postal);
     }
   }
 

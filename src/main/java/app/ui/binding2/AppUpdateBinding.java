@@ -14,7 +14,7 @@ import com.beldemex.docademic.R;
 import app.domain.core.Event;
 import app.recovery.factory.PrescriptionOrderViewModel;
 import app.ui.click.ItemClickListener;
-import o.k.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class AppUpdateBinding extends CoordinatorBinding implements ItemClickListener.ItemClickCallback {
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -25,12 +25,12 @@ public class AppUpdateBinding extends CoordinatorBinding implements ItemClickLis
     public long mDirtyFlags = -1L;
     public final View.OnClickListener updateClickListener;
 
-    public AppUpdateBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public AppUpdateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by binding position
-    private AppUpdateBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private AppUpdateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CoordinatorLayout) bindings[0], (AppCompatImageView) bindings[2], (MaterialButton) bindings[1], (MaterialTextView) bindings[5], (MaterialTextView) bindings[4], (View) bindings[3]);
         // These two views have no entry in sViewsWithIds; their layout tags are cleared once they
         // are bound.

@@ -35,7 +35,7 @@ public class AssistFormBindingImpl extends SearchBaseBinding implements ItemClic
     public InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = o.h.b.e_2.H(AssistFormBindingImpl.this.queryInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(AssistFormBindingImpl.this.queryInput);
             ChatViewModel itemModel = AssistFormBindingImpl.this.mItemModel;
             // With no item model or no queryText LiveData, the typed text is not stored anywhere.
             if (itemModel != null) {
@@ -291,7 +291,7 @@ public class AssistFormBindingImpl extends SearchBaseBinding implements ItemClic
             this.cameraButton.setOnClickListener(mCallback22);
             this.sendButton.setOnClickListener(mCallback24);
             this.attachButton.setOnClickListener(mCallback23);
-            o.h.b.e_2.g0(this.queryInput, null, null, null, textChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.queryInput, null, null, null, textChangeListener);
         }
         // Only the send button follows the filter flag.
         if ((dirtyFlags & 0x34L) != 0L) {
@@ -300,11 +300,11 @@ public class AssistFormBindingImpl extends SearchBaseBinding implements ItemClic
         if ((dirtyFlags & 0x32L) != 0L) {
             // Pushes queryText into the input; with textChangeListener writing back, the field is
             // two-way.
-            o.h.b.e_2.e0(this.queryInput, itemModelQueryTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.queryInput, itemModelQueryTextGetValue);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            o.h.b.e_2.e0(this.subtitle, listModelAssistGetValueGetDocSpecialty);
-            o.h.b.e_2.e0(this.titleView, doctorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, listModelAssistGetValueGetDocSpecialty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, doctorText);
         }
     }
 

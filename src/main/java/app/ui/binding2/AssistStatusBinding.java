@@ -302,12 +302,12 @@ public class AssistStatusBinding extends DetailBinding implements ItemClickListe
             this.titleText.setOnClickListener(this.cancelListener);
         }
         if (assistFlags != 0x0L) {
-            o.h.b.e_2.e0(this.primaryButton, videoText);
-            o.h.b.e_2.e0(this.secondaryButton, chatText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, videoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, chatText);
             this.titleText.setVisibility(visibility);
-            o.h.b.e_2.e0(this.subtitleText, docSubtitle);
-            o.h.b.e_2.e0(this.valueText, docTitle);
-            o.h.b.e_2.e0(this.footerText, footer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, docSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, docTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footer);
         }
         // 0x19 means loading changed, view model replaced or full rebind.
         if ((dirtyFlags2 & 0x19L) != 0x0L) {
@@ -385,11 +385,11 @@ public class AssistStatusBinding extends DetailBinding implements ItemClickListe
                 }
                 final Context context = this.getRoot().getContext();
                 Objects.requireNonNull(detailViewModel3);
-                j.u.c.i.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The click is tracked before the dialog is built, so it counts even if the dialog
                 // is then dismissed.
                 detailViewModel3.analytics.track("ready_cancel_button", "Clicked");
-                final e.e.a.e.m.b dialogBuilder = new e.e.a.e.m.b(context);
+                final com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
                 dialogBuilder.j(R.string.wait1_med_cancel_popup);
                 dialogBuilder.g(R.string.wait1_med_cancel_popup_question);
                 // Both dialog buttons get a ReadyCancelClickListener for the same view model; the

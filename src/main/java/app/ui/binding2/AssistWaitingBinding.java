@@ -158,7 +158,7 @@ public class AssistWaitingBinding
       // is shown.
       Context localContext = this.mRoot.getContext();
       localProductViewModel.analytics.logEvent("cancel_button", "Clicked");
-      e.e.a.e.m.b dialogBuilder = new e.e.a.e.m.b(localContext);
+      com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(localContext);
       dialogBuilder.j(R.string.wait1_med_cancel_popup);
       dialogBuilder.g(R.string.wait1_med_cancel_popup_question);
       // Both buttons get a DialogButtonListener on the same view model, told apart by ids 0 and 1.
@@ -278,7 +278,7 @@ public class AssistWaitingBinding
     if ((l1 & 0x1C) != 0L)
     {
       ViewBindings.setTextFromInt(numberText, m);
-      o.h.b.e_2.e0(messageText, localString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, localString);
     }
     // The included binding runs its own pending bindings on every pass.
     errorRetry.h();

@@ -52,11 +52,11 @@ public class ChatBinding extends ChatInputBinding implements ItemClickListener.I
         this.mboundView2androidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String value = o.h.b.e_2.H(ChatBinding.this.messageInput);
+                final String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ChatBinding.this.messageInput);
                 final app.ui.call.chat.ChatViewModel mViewModel = ChatBinding.this.mViewModel;
                 // With no view model or no text LiveData, the edited text is dropped.
                 if (mViewModel != null) {
-                    final o.q.b0<String> text = mViewModel.text;
+                    final androidx.lifecycle.MutableLiveData<String> text = mViewModel.text;
                     if (text != null) {
                         text.l(value);
                     }
@@ -157,7 +157,7 @@ public class ChatBinding extends ChatInputBinding implements ItemClickListener.I
             this.toggleButton.setOnClickListener(this.mCallback66);
             this.sendButton.setOnClickListener(this.mCallback67);
             // Runs only on a full invalidation, together with the click listeners.
-            o.h.b.e_2.g0(this.messageInput, null, null, null, this.mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.mboundView2androidTextAttrChanged);
         }
         if ((mDirtyFlags & 0xEL) != n2) {
             this.sendButton.setVisibility(value);
@@ -165,7 +165,7 @@ public class ChatBinding extends ChatInputBinding implements ItemClickListener.I
         if ((mDirtyFlags & 0xDL) != n2) {
             // Bit 2 alone never reaches here, so a sendEnabled change does not write the text back
             // into the field.
-            o.h.b.e_2.e0(this.messageInput, d);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, d);
         }
     }
 
@@ -188,7 +188,7 @@ public class ChatBinding extends ChatInputBinding implements ItemClickListener.I
                 return this.onChangeViewModelSendEnabled((LiveData) o, n2);
             }
             case 0: {
-                return this.onChangeViewModelText((o.q.b0) o, n2);
+                return this.onChangeViewModelText((androidx.lifecycle.MutableLiveData) o, n2);
             }
         }
     }
@@ -204,7 +204,7 @@ public class ChatBinding extends ChatInputBinding implements ItemClickListener.I
         }
     }
 
-    private boolean onChangeViewModelText(final o.q.b0 mutableLiveData, final int n) {
+    private boolean onChangeViewModelText(final androidx.lifecycle.MutableLiveData mutableLiveData, final int n) {
         if (n != 0) {
             return false;
         }

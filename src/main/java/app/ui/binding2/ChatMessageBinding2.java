@@ -176,7 +176,7 @@ public class ChatMessageBinding2 extends ChatMessageBinding {
       this.bubble.setBackground(bubbleBackground);
       this.avatar.setVisibility(avatarVisibility);
       this.progressBar.setVisibility(attachmentPendingVISIBLEGONE);
-      o.h.b.e_2.e0(this.timeText, messageMessage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, messageMessage);
       this.timeText.setTextColor(timeTextColor);
     }
   }

@@ -77,7 +77,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
         @Override
         public void onChange() {
             // The value read from lastNameField is written into the form's city LiveData.
-            String text = o.h.b.e_2.H(lastNameField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameField);
             CheckoutViewModel model = viewModel;
             if (model != null) {
                 AddressFormState form = model.addressForm;
@@ -94,7 +94,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
         @Override
         public void onChange() {
             // The value read from emailField is written into the form's zip LiveData.
-            String text = o.h.b.e_2.H(emailField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailField);
             CheckoutViewModel model = viewModel;
             if (model != null) {
                 AddressFormState form = model.addressForm;
@@ -111,7 +111,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
         @Override
         public void onChange() {
             // The value read from phoneField is written into the form's street LiveData.
-            String text = o.h.b.e_2.H(phoneField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneField);
             CheckoutViewModel model = viewModel;
             if (model != null) {
                 AddressFormState form = model.addressForm;
@@ -128,7 +128,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
         @Override
         public void onChange() {
             // The value read from addressField is written into the form's state LiveData.
-            String text = o.h.b.e_2.H(addressField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressField);
             CheckoutViewModel model = viewModel;
             if (model != null) {
                 AddressFormState form = model.addressForm;
@@ -145,7 +145,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
         @Override
         public void onChange() {
             // The value read from notesField is written into the form's country LiveData.
-            String text = o.h.b.e_2.H(notesField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(notesField);
             CheckoutViewModel model = viewModel;
             if (model != null) {
                 AddressFormState form = model.addressForm;
@@ -269,7 +269,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                     try {
                         // Any exception from placing the order is logged and not rethrown, so the
                         // click handler returns normally.
-                        model.placeOrderUseCase.execute(o.h.b.e_2.I(model), model.buildOrderRequest(), model.orderCallback);
+                        model.placeOrderUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(model), model.buildOrderRequest(), model.orderCallback);
                     } catch (Exception e) {
                         ErrorLogger.log(e);
                     }
@@ -831,12 +831,12 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
             // Each field here writes to the same LiveData that the setters below push into it,
             // e.g. lastNameField and city, emailField and zip. Changing the pairing on only one
             // side splits the two-way binding.
-            o.h.b.e_2.g0(lastNameField, null, null, null, cityChangeListener);
-            o.h.b.e_2.g0(emailField, null, null, null, zipChangeListener);
-            o.h.b.e_2.g0(this.phoneField, null, null, null, streetChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(lastNameField, null, null, null, cityChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, zipChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, streetChangeListener);
 
-            o.h.b.e_2.g0(addressField, null, null, null, stateChangeListener);
-            o.h.b.e_2.g0(notesField, null, null, null, countryChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(addressField, null, null, null, stateChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(notesField, null, null, null, countryChangeListener);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
 
@@ -858,27 +858,27 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
 
             // firstNameField only receives the selected place's address. No inverse listener is
             // attached to it, so its edits are written to no LiveData.
-            o.h.b.e_2.e0(firstNameField, addressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstNameField, addressText);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
 
-            o.h.b.e_2.e0(lastNameField, cityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(lastNameField, cityText);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
 
-            o.h.b.e_2.e0(emailField, zipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailField, zipText);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
 
-            o.h.b.e_2.e0(this.phoneField, streetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneField, streetText);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
 
-            o.h.b.e_2.e0(addressField, stateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressField, stateText);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
 
-            o.h.b.e_2.e0(notesField, countryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(notesField, countryText);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
 

@@ -43,11 +43,11 @@ public class CheckoutBindingImpl extends ProgressContainerBinding implements Ite
   @Nullable
   public final View.OnClickListener mCallback1;
 
-  public CheckoutBindingImpl(@Nullable o.k.e_2 bindingComponent, @NonNull View root) {
+  public CheckoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private CheckoutBindingImpl(o.k.e_2 bindingComponent, View root,
+  private CheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One local field: slot 0 observes viewModel.loading.
     super(bindingComponent, root, 1, (FragmentContainerView) bindings[5], (View) bindings[4], (AppCompatImageView) bindings[1], (ContentLoadingProgressBar) bindings[2], (MaterialTextView) bindings[3]);

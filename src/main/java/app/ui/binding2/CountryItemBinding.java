@@ -147,8 +147,8 @@ public class CountryItemBinding
     }
     if (l2 != 0L)
     {
-      o.h.b.e_2.e0(nameText, localObject);
-      o.h.b.e_2.e0(codeText, str2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, localObject);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(codeText, str2);
     }
   }
   

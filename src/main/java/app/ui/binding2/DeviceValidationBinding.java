@@ -22,9 +22,9 @@ import app.login.DeviceValidationViewModel;
 import app.domain.core.AsyncUseCase;
 import app.domain.core.Event;
 import app.ui.click.ItemClickListener;
-import o.k.DataBindingComponent;
-import l.a.CoroutineScope;
-import t.c.a.t.DateTimeFormatter;
+import androidx.databinding.DataBindingComponent;
+import kotlinx.coroutines.CoroutineScope;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Binds the device-validation layout to a DeviceValidationViewModel. The bits of mDirtyFlags are
@@ -148,9 +148,9 @@ public class DeviceValidationBinding extends DatePickerFormBinding implements It
                 if (formViewModelBoolean) {
                     // formViewModel != null
                     AsyncUseCase signInUseCase = formViewModel.signInUseCase;
-                    CoroutineScope scope = o.h.b.e_2.I(formViewModel);
+                    CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(formViewModel);
                     String username = formViewModel.username;
-                    t.c.a.r_2 birthday = (t.c.a.r_2) formViewModel.deviceValidationForm.birthday.getValue();
+                    org.threeten.bp.ZonedDateTime birthday = (org.threeten.bp.ZonedDateTime) formViewModel.deviceValidationForm.birthday.getValue();
                     // The birthday is sent as year-month-day. For example, 5 March 1990 becomes
                     // "1990-03-05".
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -362,7 +362,7 @@ public class DeviceValidationBinding extends DatePickerFormBinding implements It
         case 1 :
             return onChangeFormViewModelBusy((LiveData<Boolean>) object, fieldId);
         case 2 :
-            return onChangeFormViewModelDeviceValidationFormIsBirthdayValid((o.q.z) object, fieldId);
+            return onChangeFormViewModelDeviceValidationFormIsBirthdayValid((androidx.lifecycle.MediatorLiveData) object, fieldId);
         case 3 :
             return onChangeFormViewModelDeviceValidationFormBirthdayError((LiveData<Integer>) object, fieldId);
         }
@@ -388,7 +388,7 @@ public class DeviceValidationBinding extends DatePickerFormBinding implements It
         }
         return false;
     }
-    private boolean onChangeFormViewModelDeviceValidationFormIsBirthdayValid(o.q.z FormViewModelDeviceValidationFormIsBirthdayValid, int fieldId) {
+    private boolean onChangeFormViewModelDeviceValidationFormIsBirthdayValid(androidx.lifecycle.MediatorLiveData FormViewModelDeviceValidationFormIsBirthdayValid, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -94,7 +94,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
                 CheckoutViewModel viewModel = FragmentCheckoutBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != null;
                 if (viewModelJavaLangObjectNull) {
-                    o.q.b0<Boolean> termsAccepted = viewModel.termsAccepted;
+                    androidx.lifecycle.MutableLiveData<Boolean> termsAccepted = viewModel.termsAccepted;
                     boolean viewModelTermsAcceptedJavaLangObjectNull = (termsAccepted) != null;
                     if (viewModelTermsAcceptedJavaLangObjectNull) {
                         termsAccepted.l(checkedChangeListenerGetValueTermsCheckBoxIsChecked);
@@ -567,7 +567,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
         // The checked state refreshes only for terms, view model or full rebind. The payment bits
         // in 0x313 do not touch it.
         if ((dirtyFlags & 0x301) != 0) {
-            o.h.b.e_2.W(this.termsCheckBox, termsAccepted);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, termsAccepted);
         }
         if ((dirtyFlags & 0x320) != 0) {
             this.includedSocialMedia.mRoot.setVisibility(includedLayoutVisibility);
@@ -581,12 +581,12 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
             this.loadingIndicator.setVisibility(loadingIndicatorVisibility);
         }
         if ((dirtyFlags & 0x340) != 0) {
-            o.h.b.e_2.e0(this.inputField, cardText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, cardText);
         }
         if ((dirtyFlags & 0x380) != 0) {
-            o.h.b.e_2.e0(this.errorText, subtotalText);
-            o.h.b.e_2.e0(this.captionText, shippingText);
-            o.h.b.e_2.e0(this.footerText, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, subtotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, shippingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, totalText);
         }
         // This runs on every pass, whichever bits were dirty.
         includedSocialMedia.h();
@@ -623,7 +623,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
         // Ids 0–7 map to dirty bits 1, 2, 4 … 0x80. Id 3 is the included layout itself.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTermsAccepted((o.q.b0) object, fieldId);
+                return onChangeViewModelTermsAccepted((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelPaymentIntent((LiveData<PaymentIntent>) object, fieldId);
             case 2:
@@ -646,7 +646,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
      * Only fieldId 0 marks the field dirty. Any other id is ignored and reported as unhandled; the
      * other handlers follow the same rule.
      */
-    private boolean onChangeViewModelTermsAccepted(o.q.b0 viewModelTermsAccepted, int fieldId) {
+    private boolean onChangeViewModelTermsAccepted(androidx.lifecycle.MutableLiveData viewModelTermsAccepted, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

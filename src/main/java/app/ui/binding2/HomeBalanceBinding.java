@@ -115,7 +115,7 @@ public class HomeBalanceBinding extends ContactItemBinding implements ItemClickL
                 final PatientBridgeViewModel patientBridgeViewModel = contactItem.patientBridgeViewModel;
                 // lateinit property read before it was set
                 if (patientBridgeViewModel == null) {
-                    j.u.c.i.k("patientBridgeViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("patientBridgeViewModel");
                     throw null;
                 }
                 patient = patientBridgeViewModel.patient;
@@ -161,8 +161,8 @@ public class HomeBalanceBinding extends ContactItemBinding implements ItemClickL
             this.titleText.setOnClickListener(this.mCallback64);
         }
         if (n != n2) {
-            o.h.b.e_2.e0(this.titleText, fromHtml);
-            o.h.b.e_2.e0(this.subtitleText, format);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fromHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, format);
         }
         this.errorRetryLayout.h();
     }
@@ -243,7 +243,7 @@ public class HomeBalanceBinding extends ContactItemBinding implements ItemClickL
                     final WalletViewModel mtcBridgeViewModel = contactItem2.mtcBridgeViewModel;
                     // lateinit property read before it was set
                     if (mtcBridgeViewModel == null) {
-                        j.u.c.i.k("mtcBridgeViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mtcBridgeViewModel");
                         throw null;
                     }
                     mtcBridgeViewModel.refreshBalance();

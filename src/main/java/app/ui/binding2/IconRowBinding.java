@@ -9,7 +9,7 @@ import com.beldemex.docademic.R;
 
 import app.ui.base.PermissionCallback;
 import app.ui.click.ItemClickListener;
-import o.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row of three icons. Click ids 1, 2 and 3 are routed to the model's granted, settings-required

@@ -47,7 +47,7 @@ public class LoginBinding extends LoginBindingBase implements ItemClickListener.
         public void onChange(){
             // Every step is null-checked, so an edit made before the model, form model or newPhone
             // exists is dropped rather than thrown.
-            java.lang.String InputText = o.h.b.e_2.H(inputField);
+            java.lang.String InputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // loginViewModel != null
             boolean LoginViewModelJavaLangObjectNull = false;
             // loginViewModel
@@ -57,7 +57,7 @@ public class LoginBinding extends LoginBindingBase implements ItemClickListener.
             // loginViewModel.loginFormViewModel != null
             boolean LoginViewModelLoginFormViewModelJavaLangObjectNull = false;
             // loginViewModel.loginFormViewModel.newPhone
-            o.q.b0<java.lang.String> LoginViewModelLoginFormViewModelNewPhone = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> LoginViewModelLoginFormViewModelNewPhone = null;
             // loginViewModel.loginFormViewModel.newPhone != null
             boolean LoginViewModelLoginFormViewModelNewPhoneJavaLangObjectNull = false;
 
@@ -133,13 +133,13 @@ public class LoginBinding extends LoginBindingBase implements ItemClickListener.
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoginViewModelLoginFormViewModelNewPhone((o.q.b0<java.lang.String>) object, fieldId);
+                return onChangeLoginViewModelLoginFormViewModelNewPhone((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeLoginViewModelCanSubmit((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoginViewModelLoginFormViewModelNewPhone(o.q.b0<java.lang.String> LoginViewModelLoginFormViewModelNewPhone, int fieldId) {
+    private boolean onChangeLoginViewModelLoginFormViewModelNewPhone(androidx.lifecycle.MutableLiveData<java.lang.String> LoginViewModelLoginFormViewModelNewPhone, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id returns false and changes nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -178,7 +178,7 @@ public class LoginBinding extends LoginBindingBase implements ItemClickListener.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        o.q.b0<java.lang.String> loginViewModelLoginFormViewModelNewPhone = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> loginViewModelLoginFormViewModelNewPhone = null;
         LiveData<java.lang.Boolean> loginViewModelCanSubmit = null;
         java.lang.Boolean loginViewModelCanSubmitGetValue = null;
         java.lang.String loginViewModelLoginFormViewModelNewPhoneGetValue = null;
@@ -240,12 +240,12 @@ public class LoginBinding extends LoginBindingBase implements ItemClickListener.
             // Attached only on the full-invalidate pass. onItemClick reads mLoginViewModel at
             // click time, so swapping the model needs no reattach.
             this.btnLogin.setOnClickListener(submitClickListener);
-            o.h.b.e_2.g0(this.inputField, null, null, null, inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputListener);
             this.tvSignUp.setOnClickListener(signUpClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            o.h.b.e_2.e0(this.inputField, loginViewModelLoginFormViewModelNewPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, loginViewModelLoginFormViewModelNewPhoneGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -267,7 +267,7 @@ public class LoginBinding extends LoginBindingBase implements ItemClickListener.
                     java.lang.String phone = loginViewModel.loginFormViewModel.newPhone.getValue();
                     if (phone != null) {
                         AsyncUseCase checkPatientUseCase = loginViewModel.checkPatientUseCase;
-                        CoroutineScope scope = o.h.b.e_2.I(loginViewModel);
+                        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(loginViewModel);
                         checkPatientUseCase.execute(scope, new PatientExistenceVerificationV2(phone), loginViewModel.onPatientVerified);
                     }
                 }

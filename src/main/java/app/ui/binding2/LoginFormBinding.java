@@ -24,8 +24,8 @@ import app.login.PartnersLoginViewModel;
 import app.domain.core.Event;
 import app.ui.binding.ViewBindings;
 import app.ui.click.ItemClickListener;
-import o.k.DataBindingComponent;
-import o.k.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds the partner login layout to an InputViewModel. The bits of mDirtyFlags are 0x1 codeError,
@@ -309,11 +309,11 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
         if ((dirtyFlags & 0x68L) != 0) {
             // The code value is pushed into inputEdit here. emailChanged writes edits back into
             // the same LiveData, which marks 0x8 dirty again.
-            o.h.b.e_2.e0(this.inputEdit, codeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, codeGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // counterText shows the partner name, or null when no partner is selected.
-            o.h.b.e_2.e0(this.counterText, partnerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterText, partnerName);
             this.inputLayout.setHint(strHint);
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -323,7 +323,7 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
         if ((dirtyFlags & 0x40L) != 0) {
             // emailChanged and both click listeners are attached only on a full rebind, because
             // they do not depend on the view model.
-            o.h.b.e_2.g0(this.inputEdit, null, null, null, emailChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, emailChanged);
             this.leadingIcon.setOnClickListener(loginClickListener);
             this.container.setOnClickListener(retryClickListener);
         }
@@ -354,19 +354,19 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
         // change.
         switch (localFieldId) {
         case 0 :
-            return onChangeInputViewModelPartnersViewModelCodeError((o.q.z) object, fieldId);
+            return onChangeInputViewModelPartnersViewModelCodeError((androidx.lifecycle.MediatorLiveData) object, fieldId);
         case 1 :
             return onChangeInputViewModelBusy((LiveData<Boolean>) object, fieldId);
         case 2 :
-            return onChangeInputViewModelPartnersViewModelCanSubmit((o.q.z) object, fieldId);
+            return onChangeInputViewModelPartnersViewModelCanSubmit((androidx.lifecycle.MediatorLiveData) object, fieldId);
         case 3 :
-            return onChangeInputViewModelPartnersViewModelCode((o.q.b0) object, fieldId);
+            return onChangeInputViewModelPartnersViewModelCode((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
             return onChangeInputViewModelPartnersViewModelSelectedPartner((LiveData<Partner>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInputViewModelPartnersViewModelCodeError(o.q.z InputViewModelPartnersViewModelCodeError, int fieldId) {
+    private boolean onChangeInputViewModelPartnersViewModelCodeError(androidx.lifecycle.MediatorLiveData InputViewModelPartnersViewModelCodeError, int fieldId) {
         // Only whole-value notifications (BR._all) mark the field dirty. Other field ids return
         // false.
         if (fieldId == BR._all) {
@@ -386,7 +386,7 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
         }
         return false;
     }
-    private boolean onChangeInputViewModelPartnersViewModelCanSubmit(o.q.z InputViewModelPartnersViewModelCanSubmit, int fieldId) {
+    private boolean onChangeInputViewModelPartnersViewModelCanSubmit(androidx.lifecycle.MediatorLiveData InputViewModelPartnersViewModelCanSubmit, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -395,7 +395,7 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
         }
         return false;
     }
-    private boolean onChangeInputViewModelPartnersViewModelCode(o.q.b0 InputViewModelPartnersViewModelCode, int fieldId) {
+    private boolean onChangeInputViewModelPartnersViewModelCode(androidx.lifecycle.MutableLiveData InputViewModelPartnersViewModelCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -419,7 +419,7 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
         public void onChange() {
             // emailChanged is built by a field initializer. Java runs that before the constructor
             // body, so the listener exists before the first full rebind hands it to inputEdit.
-            String phone = o.h.b.e_2.H(inputEdit);
+            String phone = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
             InputViewModel inputViewModel = LoginFormBinding.this.inputViewModel;
             boolean inputViewModelBoolean = inputViewModel != null;
             // If the view model, partnersViewModel or code is null, the edited text is dropped
@@ -428,7 +428,7 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
                 PartnersLoginViewModel partnersLoginViewModel = inputViewModel.partnersViewModel;
                 boolean partnersLoginViewModelBoolean = partnersLoginViewModel != null;
                 if (partnersLoginViewModelBoolean) {
-                    o.q.b0<String> code = partnersLoginViewModel.code;
+                    androidx.lifecycle.MutableLiveData<String> code = partnersLoginViewModel.code;
                     boolean codeBoolean = code != null;
                     if (codeBoolean) {
                         code.l(phone);

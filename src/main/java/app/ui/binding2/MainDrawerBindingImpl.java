@@ -12,8 +12,8 @@ import com.beldemex.docademic.R;
 
 import app.presentation.DrawerViewModel;
 
-import o.k.DataBindingComponent;
-import o.q.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class MainDrawerBindingImpl extends MainDrawerBinding {
     /**

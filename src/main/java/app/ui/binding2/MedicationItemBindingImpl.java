@@ -29,12 +29,12 @@ public class MedicationItemBindingImpl extends MedicationItemBinding {
         sparseIntArray.put(R.id.amountPicker, 5);
     }
 
-    public MedicationItemBindingImpl(o.k.e_2 dataBindingComponent, View view) {
+    public MedicationItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.q(dataBindingComponent, view, 6, null, amountPicker));
     }
 
     // The layout's views are mapped once and handed to the superclass from that single array.
-    private MedicationItemBindingImpl(o.k.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private MedicationItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // No observable slots are reserved, so r() has nothing to map.
         super(dataBindingComponent, view, 0, (NumberPicker) bindings[5], (MaterialCheckBox) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
         this.dirtyFlags = -1;
@@ -119,11 +119,11 @@ public class MedicationItemBindingImpl extends MedicationItemBinding {
             obj3 = null;
         }
         if ((j & 3) != 0) {
-            o.h.b.e_2.W(this.selectCheckBox, z);
-            o.h.b.e_2.e0(this.nameText, obj2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, z);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, obj2);
             this.nameText.setVisibility(i);
-            o.h.b.e_2.e0(this.priceText, obj);
-            o.h.b.e_2.e0(this.detailText, obj3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, obj);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, obj3);
         }
     }
 

@@ -235,8 +235,8 @@ public class MedicationListBindingImpl extends TreatmentListBinding implements I
         if ((dirtyFlags & 14) != 0) {
             // the button is only enabled while the cart holds items
             ((TreatmentListBinding)this).backButton.setEnabled(hasCartItems);
-            o.h.b.e_2.e0(((TreatmentListBinding)this).tvMedications, providerName);
-            o.h.b.e_2.e0(((TreatmentListBinding)this).tvTotal, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(((TreatmentListBinding)this).tvMedications, providerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(((TreatmentListBinding)this).tvTotal, totalText);
         }
         // Listeners are attached only on a full rebind. They read the current view model at click
         // time, so a later setViewModel needs no reattach.

@@ -127,7 +127,7 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
         }
         MedicationOrderDetailViewModel medicationOrderDetailViewModel = this.viewModel;
         Set selectedProducts = null;
-        o.q.z<MedicationOrderDetail> orderDetailData = null;
+        androidx.lifecycle.MediatorLiveData<MedicationOrderDetail> orderDetailData = null;
         int contentVisibility = 0;
         int progressVisibility;
         String orderNumber;
@@ -408,12 +408,12 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
         if ((dirtyFlags & 0x34L) != 0) {
             // All texts are written together whenever order detail, view model or initial bind is
             // dirty. Without an order, nulls are passed.
-            o.h.b.e_2.e0(this.subtitleView, storeName);
-            o.h.b.e_2.e0(this.descriptionView, storeAddress);
-            o.h.b.e_2.e0(this.statusView, addressText);
-            o.h.b.e_2.e0(this.noteView, orderNumberText);
-            o.h.b.e_2.e0(this.actionView, paymentText);
-            o.h.b.e_2.e0(this.labelView, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, storeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, storeAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, addressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, orderNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, paymentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, totalText);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             this.subtitleView.setVisibility(storeNameVisibility);

@@ -31,12 +31,12 @@ public class MedicationOrderItemBindingImpl extends ListedMedicationOrderProduct
   @NonNull
   public final ConstraintLayout mboundView0;
 
-  public MedicationOrderItemBindingImpl(@Nullable o.k.e_2 bindingComponent,
+  public MedicationOrderItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private MedicationOrderItemBindingImpl(o.k.e_2 bindingComponent, View root,
+  private MedicationOrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero local fields: the product is a plain value, so only setProduct or invalidateAll trigger
     // a rebind.
@@ -95,8 +95,8 @@ public class MedicationOrderItemBindingImpl extends ListedMedicationOrderProduct
         ProductProductQuantityLa = java.lang.String.format(quantityText.getResources().getString(R.string.medication_quantity_template), Integer.valueOf(productQuantity1));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      o.h.b.e_2.e0(this.nameText, ProductProductName);
-      o.h.b.e_2.e0(this.quantityText, ProductProductQuantityLa);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ProductProductName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, ProductProductQuantityLa);
     }
   }
 

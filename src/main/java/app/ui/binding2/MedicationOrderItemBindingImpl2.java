@@ -94,8 +94,8 @@ public class MedicationOrderItemBindingImpl2 extends MedicationProductBinding {
 
         // Same mask as above, so both texts are written together or not at all.
         if (mfdLanguageVolatileSP != 0) {
-            o.h.b.e_2.e0(((MedicationProductBinding)this).nameText, productName);
-            o.h.b.e_2.e0(((MedicationProductBinding)this).quantityText, quantityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(((MedicationProductBinding)this).nameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(((MedicationProductBinding)this).quantityText, quantityString);
         }
     }
 

@@ -157,11 +157,11 @@ public class MedicationProviderItemBinding extends MedicationProviderBinding {
         // The field names do not match their content. priceText shows the provider description and
         // noteText shows the formatted price.
         if ((dirtyFlags & 0x3L) != 0L) {
-            o.h.b.e_2.e0(this.nameText, providerName);
-            o.h.b.e_2.e0(this.dosageText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, providerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dosageText, statusText);
             this.dosageText.setTextColor(statusColor);
-            o.h.b.e_2.e0(this.priceText, providerDescription);
-            o.h.b.e_2.e0(this.noteText, formattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, providerDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, formattedPrice);
         }
     }
 }

@@ -100,11 +100,11 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
         sViewsWithIds.put(R.id.tvContactUs, 39);
     }
 
-    public MenuScreenBinding(@NonNull o.k.e_2 bindingComponent, @NonNull View root) {
+    public MenuScreenBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
-    private MenuScreenBinding(o.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private MenuScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 matches the local field ids 0 to 5 handled in onFieldChange.
         super(bindingComponent, root, 6, (Space) bindings[28], (Space) bindings[26], (Space) bindings[24], (Space) bindings[23], (SocialMediaBinding) bindings[21], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[38], (AppCompatImageView) bindings[32], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[36], (AppCompatImageView) bindings[30], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[34], (MaterialTextView) bindings[15], (MaterialTextView) bindings[6], (MaterialTextView) bindings[27], (MaterialTextView) bindings[3], (MaterialTextView) bindings[20], (MaterialTextView) bindings[39], (MaterialTextView) bindings[7], (MaterialTextView) bindings[37], (MaterialTextView) bindings[2], (MaterialTextView) bindings[31], (MaterialTextView) bindings[5], (MaterialTextView) bindings[35], (MaterialTextView) bindings[9], (MaterialTextView) bindings[29], (MaterialTextView) bindings[11], (MaterialTextView) bindings[33], (View) bindings[22], (View) bindings[14], (View) bindings[19], (View) bindings[13], (View) bindings[18], (View) bindings[8], (View) bindings[10], (View) bindings[17], (View) bindings[25]);
         ViewDataBinding socialMedia = this.dashboardHeader;
@@ -158,7 +158,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable o.q.s_2 owner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
         // The included header gets the same owner, so its LiveData bindings follow the same
         // lifecycle as this screen's.
         super.setLifecycleOwner(owner);
@@ -213,7 +213,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                     // throw null guarantees the click cannot go on with a null mtcBridgeViewModel;
                     // it ends in an exception.
                     if (mtcBridgeViewModel == null) {
-                        j.u.c.i.k("mtcBridgeViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mtcBridgeViewModel");
                         throw null;
                     }
                     mtcBridgeViewModel.exportAccount.l(new Event<>(Boolean.TRUE));
@@ -289,13 +289,13 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                     // As in case 3, a null patientBridgeViewModel ends the click with an exception
                     // before anything is changed.
                     if (patientBridgeViewModel == null) {
-                        j.u.c.i.k("patientBridgeViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("patientBridgeViewModel");
                         throw null;
                     }
                     // emptyPatient goes into the same patient LiveData that executeBindings reads
                     // under field id 4, before the logout use case is invoked.
                     patientBridgeViewModel.patient.n(patientBridgeViewModel.emptyPatient);
-                    patientBridgeViewModel.logoutUseCase.invoke(o.h.b.e_2.I(patientBridgeViewModel), j.p_2.a, patientBridgeViewModel.logoutCallback);
+                    patientBridgeViewModel.logoutUseCase.invoke(androidx.lifecycle.ViewModelKt.getViewModelScope(patientBridgeViewModel), kotlin.Unit.INSTANCE, patientBridgeViewModel.logoutCallback);
                     break;
                 } else {
                     break;
@@ -315,7 +315,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                     try {
                         context3.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        v.a.a_2.a("EMAIL INTENT " + e);
+                        timber.log.Timber.d("EMAIL INTENT " + e);
                     }
                     break;
                 } else {
@@ -423,7 +423,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                     // A view model whose recommendationBridgeViewModel is null makes the whole
                     // binding pass end in an exception.
                     if (recommendationBridgeViewModel == null) {
-                        j.u.c.i.k("recommendationBridgeViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recommendationBridgeViewModel");
                         throw null;
                     }
                     count = recommendationBridgeViewModel.recommendationCount;
@@ -454,7 +454,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                 if (viewModel != null) {
                     PatientBridgeViewModel patientBridgeViewModel = viewModel.patientBridgeViewModel;
                     if (patientBridgeViewModel == null) {
-                        j.u.c.i.k("patientBridgeViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("patientBridgeViewModel");
                         throw null;
                     }
                     patientData = patientBridgeViewModel.patient;
@@ -580,7 +580,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
         // binding holds.
         if ((dirtyFlags & 0xc0L) != 0L) {
             this.dashboardHeader.setViewModel(viewModel);
-            o.h.b.e_2.e0(this.contactText, contactMail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactText, contactMail);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
             this.addressSpace.setVisibility(balanceRowVisibility);
@@ -604,9 +604,9 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
         }
         if (patientChanged != 0L) {
             this.primeButton.setVisibility(primeVisibility);
-            o.h.b.e_2.e0(this.balanceLabel, balanceText);
-            o.h.b.e_2.e0(this.phoneText, identityText);
-            o.h.b.e_2.e0(this.emailText, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceLabel, balanceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, identityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, email);
             this.primeBanner.setVisibility(primeVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
@@ -710,7 +710,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             }
             return changed;
         }
-        o.q.z obj7 = (o.q.z) obj;
+        androidx.lifecycle.MediatorLiveData obj7 = (androidx.lifecycle.MediatorLiveData) obj;
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -68,11 +68,11 @@ public class OrderAddressBindingImpl extends MedicationOrderListBinding implemen
   @Nullable
   public final View.OnClickListener mCallback1;
 
-  public OrderAddressBindingImpl(@Nullable o.k.e_2 bindingComponent, @NonNull View root) {
+  public OrderAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
-  private OrderAddressBindingImpl(o.k.e_2 bindingComponent, View root,
+  private OrderAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Four local fields: 0 loading, 1 errorLayout, 2 selectedAddress, 3 selection; the
     // onFieldChange cases use the same numbers.
@@ -97,7 +97,7 @@ public class OrderAddressBindingImpl extends MedicationOrderListBinding implemen
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable o.q.s_2 lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included layout gets the same owner; without it, LiveData read there would not follow
     // this owner's lifecycle.
@@ -292,7 +292,7 @@ public class OrderAddressBindingImpl extends MedicationOrderListBinding implemen
       this.progressBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      o.h.b.e_2.e0(this.searchInput, viewModelSelectedAddressStatusIconAndroidStringAddress_list_empty);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelSelectedAddressStatusIconAndroidStringAddress_list_empty);
     }
     // Runs the included binding's pending work on every pass, after this one's writes.
     executeBindingsOn(errorLayout);

@@ -43,7 +43,7 @@ public class OtpFragmentBindingImpl extends OtpVerifyBinding implements ItemClic
     public InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String code = o.h.b.e_2.H(OtpFragmentBindingImpl.this.otpView);
+            String code = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(OtpFragmentBindingImpl.this.otpView);
             // If the view model, the code model or the LiveData is null, the typed code is dropped
             // instead of stored.
             LoginViewModel viewModel = OtpFragmentBindingImpl.this.mViewModel;
@@ -222,7 +222,7 @@ public class OtpFragmentBindingImpl extends OtpVerifyBinding implements ItemClic
                     // sendCodeResult, not through this method.
                     viewModel.analytics.logEvent("sign_in_resend_button", "Clicked");
                     UseCase sendCodeUseCase = viewModel.sendCodeUseCase;
-                    CoroutineScope scope = o.h.b.e_2.I(viewModel);
+                    CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     LoginBridgeViewModel loginBridgeViewModel = viewModel.loginBridgeViewModel;
                     String patientId = (String) loginBridgeViewModel.patientId.getValue();
                     sendCodeUseCase.execute(scope, new SendCodeRequest(patientId), viewModel.sendCodeResult);
@@ -350,12 +350,12 @@ public class OtpFragmentBindingImpl extends OtpVerifyBinding implements ItemClic
         // Each write uses the same mask as its read. Locals left at null or 0 because their bit
         // was clear are therefore never applied.
         if ((dirtyFlags & 0x32L) != 0L) {
-            o.h.b.e_2.e0(this.otpView, loginCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpView, loginCode);
         }
 
         if ((dirtyFlags & 0x20L) != 0L) {
             // Listeners are wired only on a full invalidation. Later passes keep them as they are.
-            o.h.b.e_2.g0(this.otpView, null, null, null, textChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpView, null, null, null, textChangeListener);
             this.imageView.setOnClickListener(backListener);
             this.container.setOnClickListener(submitListener);
             this.resendText.setOnClickListener(resendListener);
@@ -374,7 +374,7 @@ public class OtpFragmentBindingImpl extends OtpVerifyBinding implements ItemClic
         }
 
         if ((dirtyFlags & 0x34L) != 0L) {
-            o.h.b.e_2.e0(this.messageText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
 }

@@ -61,7 +61,7 @@ public class PartnerItemBinding2 extends PartnerItemBinding {
             name = partner.getName();
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            o.h.b.e_2.e0(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

@@ -135,13 +135,13 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
             case 1:
                 return this.onChangeViewModelIsLoading((LiveData) object, fieldId);
             case 2:
-                return this.onChangeViewModelPhoneErrorError((o.q.z) object, fieldId);
+                return this.onChangeViewModelPhoneErrorError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3:
                 return this.onChangeViewModelName((MutableLiveData<String>) object, fieldId);
             case 4:
                 return this.onChangeViewModelCountry((MutableLiveData<Country>) object, fieldId);
             case 5:
-                return this.onChangeViewModelIsValid((o.q.z) object, fieldId);
+                return this.onChangeViewModelIsValid((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6:
                 return this.onChangeViewModelBirthdayError((LiveData<Integer>) object, fieldId);
             case 7:
@@ -195,10 +195,10 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     // even if reading the form fails.
                     viewModel.analytics.logEvent("sign_up_next", "Clicked");
                     AsyncUseCase signUpUseCase = viewModel.signUpUseCase;
-                    CoroutineScope scope = o.h.b.e_2.I(viewModel);
+                    CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     Boolean registrationFlag = viewModel.loginBridgeViewModel.registrationFlag;
                     String name = (String) viewModel.signUpForm.name.d();
-                    t.c.a.r_2 birthday = (t.c.a.r_2) viewModel.signUpForm.birthday.d();
+                    org.threeten.bp.ZonedDateTime birthday = (org.threeten.bp.ZonedDateTime) viewModel.signUpForm.birthday.d();
                     // Birthdays go out as ISO-style dates, for example 7 March 1990 becomes
                     // "1990-03-07".
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -666,7 +666,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
 
             this.phonePicker.setVisibility(phonePickerVisibility);
 
-            o.h.b.e_2.e0(this.titleText, switchMethodText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, switchMethodText);
 
         }
 
@@ -691,9 +691,9 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
 
             this.containerLayout.setOnClickListener(this.nextClickListener);
 
-            o.h.b.e_2.g0(this.emailInput, null, null, null, this.emailChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailChangeListener);
 
-            o.h.b.e_2.g0(this.nameInput, null, null, null, this.nameChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameChangeListener);
 
             PhonePickerBindings.bindAttrChangeListener(this.phonePicker, this.phoneChangeListener);
 
@@ -716,12 +716,12 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
         if ((localDirtyFlags & 0x6800L) != 0L) {
             // Text is written only when the email LiveData or the view model changes. Edits coming
             // from the field itself are fed back through emailChangeListener.
-            o.h.b.e_2.e0(this.emailInput, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, email);
         }
 
 
         if ((localDirtyFlags & 0x6008L) != 0L) {
-            o.h.b.e_2.e0(this.nameInput, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, name);
         }
         if ((localDirtyFlags & 0x6010L) != 0L) {
             this.phonePicker.setCode(dialCode);
@@ -787,7 +787,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
         return handled;
     }
 
-    private boolean onChangeViewModelPhoneErrorError(o.q.z liveData, int fieldId) {
+    private boolean onChangeViewModelPhoneErrorError(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -823,7 +823,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
         return handled;
     }
 
-    private boolean onChangeViewModelIsValid(o.q.z liveData, int fieldId) {
+    private boolean onChangeViewModelIsValid(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
         boolean handled = true;
         if (fieldId != 0) {
             return false;
@@ -928,7 +928,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
     public InverseBindingListener emailChangeListener = new InverseBindingListener() {
         @Override
         public void a() {
-            String email = o.h.b.e_2.H(PatientSignUpBinding.this.emailInput);
+            String email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PatientSignUpBinding.this.emailInput);
             PatientViewModel viewModel = PatientSignUpBinding.this.viewModel;
 
             boolean checkNotNull = (viewModel == null ? false : true);
@@ -957,7 +957,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
     public InverseBindingListener nameChangeListener = new InverseBindingListener() {
         @Override
         public void a() {
-            String name = o.h.b.e_2.H(PatientSignUpBinding.this.nameInput);
+            String name = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PatientSignUpBinding.this.nameInput);
             PatientViewModel viewModel = PatientSignUpBinding.this.viewModel;
 
             boolean checkNotNull = (viewModel == null ? false : true);

@@ -26,7 +26,7 @@ import java.util.Set;
 
 import app.domain.core.Event;
 import app.factory.prime.CheckoutViewModel;
-import app.text.StringConcat;
+import app.util.Preconditions;
 import app.ui.click.ItemClickListener;
 import app.ui.payments.PaymentMethodViewModel2;
 import app.util.StringResolver;
@@ -316,7 +316,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
                 assistModelSelectedMethodGetValueCardBrand = null;
             }
             // brand name, masked digits, then the last four digits
-            selectedMethodText = StringConcat.concat(StringConcat.concat(
+            selectedMethodText = Preconditions.concat(Preconditions.concat(
                     assistModelSelectedMethodGetValueCardBrand != null ? assistModelSelectedMethodGetValueCardBrand.getDisplayName() : null,
                     " ........"), assistModelSelectedMethodGetValueCardLast4);
         } else {
@@ -532,7 +532,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
             this.newPayment.setOnClickListener(mCallback32);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {
-            o.h.b.e_2.e0(this.selected, selectedMethodText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selected, selectedMethodText);
         }
         // The error layout gets the item model on a model change or a full invalidation.
         if ((dirtyFlags & 0xc0L) != 0L) {
@@ -542,8 +542,8 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
             this.loadingProgress.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            o.h.b.e_2.e0(this.subtitle, subtitleText);
-            o.h.b.e_2.e0(this.total, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.total, totalText);
         }
         // Runs the included layout's pending bindings in the same pass.
         executeBindingsOn(includedError);
@@ -580,7 +580,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
                             Logger.log("PAYMENT PRODUCT-> " + selectedProductValue);
                             // The Pair holds the product id first and the payment method id
                             // second.
-                            itemModel.paymentUseCase.execute(o.h.b.e_2.I(itemModel),
+                            itemModel.paymentUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(itemModel),
                                     new Pair<>(selectedProductValue.getId(), id), itemModel.paymentCallback);
                         }
                     }
@@ -596,7 +596,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
                     if (id != null) {
                         // Same rule as checkout: without a method id, the subscription update is
                         // not started.
-                        itemModel.updateSubscriptionUseCase.execute(o.h.b.e_2.I(itemModel),
+                        itemModel.updateSubscriptionUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(itemModel),
                                 new UpdateSubscriptionPaymentMethodParams(id), itemModel.updateSubscriptionCallback);
                     }
                 }

@@ -102,7 +102,7 @@ public class PaymentMethodItemBinding
       str = Preconditions.concat(Preconditions.concat(str, " ........"), localObject);
     }
     if ((l & 0x3) != 0L) {
-      o.h.b.e_2.e0(cardLabel, str);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(cardLabel, str);
     }
   }
   

@@ -22,7 +22,7 @@ import app.recovery.phone.PhoneRecoveryViewModel2;
 import app.recovery.phone.RecoveryFormViewModel;
 import app.ui.binding.PhonePickerBindings;
 import app.ui.click.ItemClickListener;
-import app.util.LiveDataChecks;
+import app.util.Preconditions;
 
 /**
  * Binds the phone recovery screen. Loading, form validity, country code, error and phone text from
@@ -37,7 +37,7 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Pushes the phone typed into the picker back into the form's phone value.
-    public o.k.g phoneChangeCallback = new o.k.g() {
+    public androidx.databinding.InverseBindingListener phoneChangeCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // Nothing is stored while the view model, its form or the form's input is unset, so
@@ -47,7 +47,7 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
             if (phoneViewModel != null) {
                 RecoveryFormViewModel form = phoneViewModel.form;
                 if (form != null) {
-                    o.q.b0<String> input = form.input;
+                    androidx.lifecycle.MutableLiveData<String> input = form.input;
                     if (input != null) {
                         input.l(phone);
                     }
@@ -68,13 +68,13 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
         sViewsWithIds.put(R.id.tvRecoveryTitle, 8);
     }
 
-    public PhoneRecoveryBinding2(o.k.e_2 bindingComponent, View root) {
+    public PhoneRecoveryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots cover indices 0 to 8 used by the private constructor; this layout has no
         // includes.
         this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private PhoneRecoveryBinding2(o.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private PhoneRecoveryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5, (View) bindings[7], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[1], (LinearLayout) bindings[2], (PhonePicker) bindings[4], (ContentLoadingProgressBar) bindings[3], (MaterialTextView) bindings[5], (MaterialTextView) bindings[8]);
         this.ivPhoneIcon.setTag(null);
         this.llPhoneContainer.setTag(null);
@@ -112,13 +112,13 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
                 final PhoneRecoveryViewModel2 phoneViewModel = this.phoneViewModel;
                 if (phoneViewModel != null) {
                     AsyncUseCase verifyPhoneUseCase = phoneViewModel.verifyPhoneUseCase;
-                    l.a.d0 scope = o.h.b.e_2.I(phoneViewModel);
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(phoneViewModel);
                     Object country = phoneViewModel.form.country.d();
-                    j.u.c.i.c(country);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(country);
                     // Verification sends the country's id, not its code, together with the typed
                     // phone; the outcome goes to verifyResult.
                     String countryId = ((Country) country).getId();
-                    String phone = (String) LiveDataChecks.requireValue(phoneViewModel.form.input, "verifyForm.phone.value!!");
+                    String phone = (String) Preconditions.requireValue(phoneViewModel.form.input, "verifyForm.phone.value!!");
                     verifyPhoneUseCase.execute(scope, new PhoneVerifyParams(countryId, phone), phoneViewModel.verifyResult);
                 }
             }
@@ -320,19 +320,19 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
     public boolean r(int sourceId, Object arg, int fieldId) {
         switch (sourceId) {
             case 4: {
-                return this.onChangeInput((o.q.b0) arg, fieldId);
+                return this.onChangeInput((androidx.lifecycle.MutableLiveData) arg, fieldId);
             }
             case 3: {
-                return this.onChangeCountry((o.q.z) arg, fieldId);
+                return this.onChangeCountry((androidx.lifecycle.MediatorLiveData) arg, fieldId);
             }
             case 2: {
                 return this.onChangeLoading((LiveData) arg, fieldId);
             }
             case 1: {
-                return this.initLoading((o.q.z) arg, fieldId);
+                return this.initLoading((androidx.lifecycle.MediatorLiveData) arg, fieldId);
             }
             case 0: {
-                return this.error((o.q.z) arg, fieldId);
+                return this.error((androidx.lifecycle.MediatorLiveData) arg, fieldId);
             }
             default: {
                 return false;
@@ -343,7 +343,7 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
     /**
      * Only fieldId 0 marks the source dirty; any other field id sets nothing and returns false.
      */
-    private boolean onChangeInput(o.q.b0 param1, int param2) {
+    private boolean onChangeInput(androidx.lifecycle.MutableLiveData param1, int param2) {
         if (param2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -353,7 +353,7 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
         return false;
     }
 
-    private boolean onChangeCountry(o.q.z param1, int param2) {
+    private boolean onChangeCountry(androidx.lifecycle.MediatorLiveData param1, int param2) {
         if (param2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -373,7 +373,7 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
         return false;
     }
 
-    private boolean initLoading(o.q.z param1, int param2) {
+    private boolean initLoading(androidx.lifecycle.MediatorLiveData param1, int param2) {
         if (param2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -383,7 +383,7 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
         return false;
     }
 
-    private boolean error(o.q.z param1, int param2) {
+    private boolean error(androidx.lifecycle.MediatorLiveData param1, int param2) {
         if (param2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

@@ -20,14 +20,14 @@ import app.domain.core.Event;
 import app.recovery.phone.PhoneRecoveryViewModel;
 import app.recovery.phone.PhoneRecoveryViewModel2;
 import app.ui.click.ItemClickListener;
-import e.b.a.a.Preconditions;
-import j.u.c.Intrinsics;
-import l.a.CoroutineScope;
+import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import o.h.b.BindingAdapters;
-import o.k.DataBindingComponent;
-import o.k.InverseBindingListener;
-import o.q.LiveData2;
-import o.q.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the phone recovery confirm screen to loading, error message, the typed code and its
@@ -176,7 +176,7 @@ public class PhoneRecoveryConfirmBinding extends OtpBinding implements ItemClick
                         final String verificationId = phoneVerify.getVerificationId();
                         // A null verification id throws here, before any request is launched.
                         Intrinsics.checkNotNull(verificationId);
-                        phoneRecoveryViewModel2.confirmUseCase.launchInto(scope, new PhoneRecoveryConfirm(verificationId, (String) Preconditions.checkNotNull(phoneRecoveryViewModel2.confirmForm.last4, "confirmForm.last4.value!!")), phoneRecoveryViewModel2.resultCallback);
+                        phoneRecoveryViewModel2.confirmUseCase.launchInto(scope, new PhoneRecoveryConfirm(verificationId, (String) Preconditions.requireValue(phoneRecoveryViewModel2.confirmForm.last4, "confirmForm.last4.value!!")), phoneRecoveryViewModel2.resultCallback);
                     }
                 }
                 return;

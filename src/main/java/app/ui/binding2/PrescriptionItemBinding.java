@@ -20,11 +20,11 @@ public class PrescriptionItemBinding extends PrescriptionItemBaseBinding {
   public long dirtyFlags = -1L;
   public final ConstraintLayout rootLayout;
 
-  public PrescriptionItemBinding(o.k.e_2 bindingComponent, View root) {
+  public PrescriptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, null));
   }
 
-  private PrescriptionItemBinding(o.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private PrescriptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -83,9 +83,9 @@ public class PrescriptionItemBinding extends PrescriptionItemBaseBinding {
       dosage = null;
     }
     if (changedFlags != 0L) {
-      o.h.b.e_2.e0(this.nameView, completionText);
-      o.h.b.e_2.e0(this.dosageView, dosage);
-      o.h.b.e_2.e0(this.quantityView, quantity);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, completionText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dosageView, dosage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityView, quantity);
     }
   }
 

@@ -83,7 +83,7 @@ public class PrescriptionOrderItemBinding extends PrescriptionOrderBinding {
             totalText = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            o.h.b.e_2.e0(this.valueView, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, totalText);
         }
     }
 

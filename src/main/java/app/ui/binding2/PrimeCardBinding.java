@@ -151,13 +151,13 @@ public class PrimeCardBinding extends PrimeProductBinding {
     } 
     if (l2 != 0L) {
       this.badgeText.setVisibility(k);
-      o.h.b.e_2.e0(this.oldPriceText, oldFreeTrialText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, oldFreeTrialText);
       this.oldPriceText.setVisibility(k);
-      o.h.b.e_2.e0(this.titleText, cardText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cardText);
       this.titleText.setVisibility(i);
     } 
     if ((l & 0x7L) != 0L)
-      o.h.b.e_2.e0(this.priceText, str); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, str); 
   }
   
   @Override

@@ -111,7 +111,7 @@ public class PrimePromotionBinding extends PrimeFooterBinding implements ItemCli
             String template = primePromotionViewModel.resources.getString("prime_promo_price_template");
             Object[] args = {primePromotionViewModel.prefs.getString("PRIME_PRICE")};
             priceText = String.format(template, Arrays.copyOf(args, args.length));
-            Intrinsics.d(priceText, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(priceText, "java.lang.String.format(format, *args)");
         } else {
             priceText = null;
         }
@@ -121,7 +121,7 @@ public class PrimePromotionBinding extends PrimeFooterBinding implements ItemCli
             this.iconView.setOnClickListener(this.mCallbackBack);
         }
         if (viewModelFlags != 0) {
-            o.h.b.e_2.e0(this.messageView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, priceText);
         }
     }
 

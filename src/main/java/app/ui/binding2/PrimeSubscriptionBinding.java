@@ -416,7 +416,7 @@ public class PrimeSubscriptionBinding extends DashboardBinding implements ItemCl
         }
 
         boolean hasExpirationDate;
-        t.c.a.r_2 expirationDate;
+        org.threeten.bp.ZonedDateTime expirationDate;
         // 0x400000 (empty displayInfo) and 0x400 (cancelled) are the only branches that use price
         // or the expiration date, so those are re-read only then.
         if ((dirtyFlags & 0x400400L) != 0L) {
@@ -479,9 +479,9 @@ public class PrimeSubscriptionBinding extends DashboardBinding implements ItemCl
         // Built only for a cancelled product with an expiration date. The date is formatted into
         // prime_cancelled_template.
         if ((dirtyFlags & 0x4000000L) != 0L) {
-            t.c.a.t.b dateFormatter = viewModel != null ? viewModel.dateFormatter : null;
+            org.threeten.bp.format.DateTimeFormatter dateFormatter = viewModel != null ? viewModel.dateFormatter : null;
             // Falls back to the date read in the earlier step when product is null.
-            t.c.a.r_2 date = product != null ? product.getExpirationDate() : expirationDate;
+            org.threeten.bp.ZonedDateTime date = product != null ? product.getExpirationDate() : expirationDate;
             String formattedDate = date != null ? com.beldemex.docademic.R(dateFormatter) : null;
             cancelText = String.format(firstLabel.getResources().getString(R.string.prime_cancelled_template), formattedDate);
         } else {
@@ -579,12 +579,12 @@ public class PrimeSubscriptionBinding extends DashboardBinding implements ItemCl
         // view model, or a full invalidation.
         if (priceTextFlags != 0L) {
             this.firstLabel.setEnabled(cancelEnabled);
-            o.h.b.e_2.e0(this.firstLabel, cancelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, cancelText);
             this.firstLabel.setVisibility(cancelVisibility);
-            o.h.b.e_2.e0(this.secondLabel, paymentMethodText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, paymentMethodText);
             this.secondLabel.setVisibility(paymentMethodVisibility);
-            o.h.b.e_2.e0(this.fourthLabel, statusText);
-            o.h.b.e_2.e0(this.fifthLabel, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthLabel, priceText);
         }
         if ((dirtyFlags & 0x78L) != 0L) {
             this.fifthLabel.setVisibility(priceVisibility);

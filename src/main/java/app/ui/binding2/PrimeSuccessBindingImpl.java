@@ -45,11 +45,11 @@ public class PrimeSuccessBindingImpl extends PromotionalBannerBinding implements
   @Nullable
   public final View.OnClickListener mCallback4;
 
-  public PrimeSuccessBindingImpl(@Nullable o.k.e_2 bindingComponent, @NonNull View root) {
+  public PrimeSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private PrimeSuccessBindingImpl(o.k.e_2 bindingComponent, View root,
+  private PrimeSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One local field: slot 0 observes viewModel.loading.
     super(bindingComponent, root, 1, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (LinearLayout) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[6]);
@@ -129,7 +129,7 @@ public class PrimeSuccessBindingImpl extends PromotionalBannerBinding implements
       this.contentLayout.setOnClickListener(mCallback4);
       TextView titleText = this.titleText;
       // The string resource is parsed as HTML so its markup renders as styled text.
-      o.h.b.e_2.e0(titleText, Html.fromHtml(titleText.getResources().getString(R.string.prime_success_message)));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, Html.fromHtml(titleText.getResources().getString(R.string.prime_success_message)));
     }
   }
 

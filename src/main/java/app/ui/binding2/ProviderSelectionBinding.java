@@ -22,8 +22,8 @@ import app.domain.core.Event;
 import app.ui.medication.MedicationOrderViewModel;
 import app.ui.click.ItemClickListener;
 import o.h.b.e_2;
-import o.k.DataBindingComponent;
-import o.q.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Flag bits: 1 is providerLiveData (field 0), 2 the included error_retry_layout (field 1), 4

@@ -44,7 +44,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
   }
 
   // writes the rating bar value back into rateForm.score
-  public o.k.g ratingChangeListener = new o.k.g() {
+  public androidx.databinding.InverseBindingListener ratingChangeListener = new androidx.databinding.InverseBindingListener() {
     @Override
     public void a() {
       // Every link from viewModel down to score may be null, and a null anywhere silently drops
@@ -54,7 +54,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
       if (reviewModel != null) {
         ServiceFilterState rateForm = reviewModel.rateForm;
         if (rateForm != null) {
-          o.q.b0<Float> score = rateForm.score;
+          androidx.lifecycle.MutableLiveData<Float> score = rateForm.score;
           if (score != null) {
             score.l(rating);
           }
@@ -64,17 +64,17 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
   };
 
   // writes the comment text back into rateForm.description
-  public o.k.g commentChangeListener = new o.k.g() {
+  public androidx.databinding.InverseBindingListener commentChangeListener = new androidx.databinding.InverseBindingListener() {
     @Override
     public void a() {
       // This uses the same null chain as the rating listener: the text is dropped if the model,
       // rateForm or description is missing.
-      String text = o.h.b.e_2.H(RateFormBinding.this.commentInput);
+      String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RateFormBinding.this.commentInput);
       DocServiceViewModel reviewModel = RateFormBinding.this.viewModel;
       if (reviewModel != null) {
         ServiceFilterState rateForm = reviewModel.rateForm;
         if (rateForm != null) {
-          o.q.b0<String> description = rateForm.description;
+          androidx.lifecycle.MutableLiveData<String> description = rateForm.description;
           if (description != null) {
             description.l(text);
           }
@@ -93,13 +93,13 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
   public final View.OnClickListener submitClickListener;
   public final View.OnClickListener skipClickListener;
 
-  public RateFormBinding(o.k.e_2 bindingComponent, View root) {
+  public RateFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There are eleven binding slots; the super call declares three observed fields (description,
     // score and assist).
     this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 11, null, viewIndexMap));
   }
 
-  private RateFormBinding(o.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private RateFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3, (MaterialButton) bindings[6], (View) bindings[7], (AppCompatRatingBar) bindings[2], (TextInputEditText) bindings[5], (TextInputLayout) bindings[10], (MaterialTextView) bindings[9], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (MaterialTextView) bindings[8], (MaterialTextView) bindings[1]);
     this.submitButton.setTag(null);
     this.scrollView = (NestedScrollView) bindings[0];
@@ -142,24 +142,24 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
           if (score == null) {
             score = 0.0F;
           }
-          j.u.c.i.d(score, "rateForm.score.value ?: 0f");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(score, "rateForm.score.value ?: 0f");
           float scoreValue = score;
           CharSequence description = reviewModel.rateForm.description.d();
           analytics.logRate(scoreValue, !(description == null || description.length() == 0));
           CharSequence currentDescription;
           // An empty or null description is sent as null, and analytics only records whether one
           // was typed.
-          RateAssistDto dto = new RateAssistDto(((Number) e.b.a.a.a_2.g(reviewModel.rateForm.score, "rateForm.score.value!!")).floatValue(),
+          RateAssistDto dto = new RateAssistDto(((Number) app.util.Preconditions.requireValue(reviewModel.rateForm.score, "rateForm.score.value!!")).floatValue(),
               ((currentDescription = reviewModel.rateForm.description.d()) == null || currentDescription.length() == 0) ? null
               : reviewModel.rateForm.description.d());
-          reviewModel.rateAssistUseCase.invoke(o.h.b.e_2.I(reviewModel), dto, reviewModel.onRateResult);
+          reviewModel.rateAssistUseCase.invoke(androidx.lifecycle.ViewModelKt.getViewModelScope(reviewModel), dto, reviewModel.onRateResult);
         }
       }
     } else {
       DocServiceViewModel reviewModel = this.viewModel;
       if (reviewModel != null) {
         reviewModel.analytics.logEvent("rate_skip", "Clicked");
-        reviewModel.skipRateUseCase.invoke(o.h.b.e_2.I(reviewModel), j.p_2.a, reviewModel.onSkipResult);
+        reviewModel.skipRateUseCase.invoke(androidx.lifecycle.ViewModelKt.getViewModelScope(reviewModel), kotlin.Unit.INSTANCE, reviewModel.onSkipResult);
       }
     }
   }
@@ -239,7 +239,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
           if (assistBridgeViewModel == null) {
             // A model without assistBridgeViewModel ends the pass with an exception rather than
             // blank labels.
-            j.u.c.i.k("assistBridgeViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("assistBridgeViewModel");
             throw null;
           }
           assistData = assistBridgeViewModel.assistEntity;
@@ -280,13 +280,13 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
     if ((dirtyFlags & 0x10L) != 0L) {
       this.submitButton.setOnClickListener(this.submitClickListener);
       RatingBar bar = this.ratingBar;
-      o.k.g ratingListener = this.ratingChangeListener;
+      androidx.databinding.InverseBindingListener ratingListener = this.ratingChangeListener;
       if (ratingListener == null) {
         bar.setOnRatingBarChangeListener(null);
       } else {
         bar.setOnRatingBarChangeListener(new o.k.l.c(null, ratingListener));
       }
-      o.h.b.e_2.g0(this.commentInput, null, null, null, this.commentChangeListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.commentChangeListener);
       // The skip listener goes on counterView.
       this.counterView.setOnClickListener(this.skipClickListener);
     }
@@ -299,11 +299,11 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
       }
     }
     if ((dirtyFlags & 0x19L) != 0L) {
-      o.h.b.e_2.e0(this.commentInput, description);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, description);
     }
     if ((dirtyFlags & 0x1cL) != 0L) {
-      o.h.b.e_2.e0(this.titleView, fullName);
-      o.h.b.e_2.e0(this.subtitleView, specialty);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, fullName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, specialty);
     }
   }
 
@@ -347,7 +347,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
         }
         return changed;
       }
-      o.q.b0 scoreData = (o.q.b0) object;
+      androidx.lifecycle.MutableLiveData scoreData = (androidx.lifecycle.MutableLiveData) object;
       if (fieldId == 0) {
         synchronized(this) {
           dirtyFlags |= 2L;
@@ -356,7 +356,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
       }
       return changed;
     }
-    o.q.b0 descriptionData = (o.q.b0) object;
+    androidx.lifecycle.MutableLiveData descriptionData = (androidx.lifecycle.MutableLiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 1L;

@@ -21,8 +21,8 @@ import java.util.Set;
 import app.ui.click.ItemClickListener;
 import app.factory.recommendation.RecommendationViewModel;
 import app.domain.core.Event;
-import o.k.DataBindingComponent;
-import o.v.PagedList;
+import androidx.databinding.DataBindingComponent;
+import androidx.paging.PagedList;
 
 /**
  * Binds the recommendations list screen to list contents, loading and the selected ids. Click id 1

@@ -118,7 +118,7 @@ public class SearchListBinding extends ListSearchBinding implements ItemClickLis
         if (vmBoolean) {
             // hide the button, then start loading with the current query
             vm.showRetry.l(Boolean.FALSE);
-            vm.loader.load(o.h.b.e_2.I(vm), vm.query.getValue(), vm.results);
+            vm.loader.load(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), vm.query.getValue(), vm.results);
         }
     }
 

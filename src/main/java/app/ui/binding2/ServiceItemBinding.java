@@ -301,9 +301,9 @@ public class ServiceItemBinding extends DoctorDetailBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Pairings: bookButton shows the resolved service name, specialtyText the status,
             // ratingText the resolved tag.
-            o.h.b.e_2.e0(this.bookButton, doctorDetailsGetStringServiceName);
-            o.h.b.e_2.e0(this.specialtyText, statusText);
-            o.h.b.e_2.e0(this.ratingText, doctorDetailsGetStringTagText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bookButton, doctorDetailsGetStringServiceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specialtyText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, doctorDetailsGetStringTagText);
         }
         // Visibilities and the visits text in nameText depend only on the doctor, hence mask 0x5.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -311,7 +311,7 @@ public class ServiceItemBinding extends DoctorDetailBinding {
             this.headerDivider.setVisibility(notBookableVisibility);
             this.ivCardStart.setVisibility(premiumPlanVisibility);
             this.ivCardEnd.setVisibility(premiumPlanVisibility);
-            o.h.b.e_2.e0(this.nameText, visitsMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, visitsMessage);
             this.specialtyText.setVisibility(notBookableVisibility);
         }
     }

@@ -49,11 +49,11 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
         sViewsWithIds.put(R.id.serviceList, 12);
     }
 
-    public ServiceListBinding(o.k.e_2 bindingComponent, View root) {
+    public ServiceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ServiceListBinding(o.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ServiceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5, (View) bindings[10], (AppCompatImageView) bindings[3], (View) bindings[11], (ErrorRetryBinding) bindings[8], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4], (FragmentContainerView) bindings[7], (ContentLoadingProgressBar) bindings[5], (RecyclerView) bindings[12], (View) bindings[9], (MaterialTextView) bindings[2]);
         this.ivHomeBackground.setTag(null);
         ViewDataBinding homeHeader = this.homeHeader;
@@ -76,7 +76,7 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
     }
 
     @Override
-    public void B(o.q.s_2 lifecycleOwner) {
+    public void B(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included header is given the same owner as this binding.
         super.B(lifecycleOwner);
         this.homeHeader.B(lifecycleOwner);
@@ -175,7 +175,7 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
                     // Once a home item is set, a null bridge always ends the pass in an exception;
                     // it never falls back to a count of 0.
                     if (bridge == null) {
-                        j.u.c.i.k("recommendationBridgeViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recommendationBridgeViewModel");
                         throw null;
                     }
                     recommendationCount = bridge.recommendationCount;
@@ -288,7 +288,7 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
         // the retry include. Unknown ids report no change.
         switch (sourceId) {
             case 4: {
-                return this.onChangeShowBackground((o.q.z) arg, fieldId);
+                return this.onChangeShowBackground((androidx.lifecycle.MediatorLiveData) arg, fieldId);
             }
             case 3: {
                 return this.onChangeRecommendationCount((LiveData) arg, fieldId);
@@ -300,7 +300,7 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
                 return this.onChangeLoading((LiveData) arg, fieldId);
             }
             case 0: {
-                return this.initLoading((o.q.z) arg, fieldId);
+                return this.initLoading((androidx.lifecycle.MediatorLiveData) arg, fieldId);
             }
             default: {
                 return false;
@@ -311,7 +311,7 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
     /**
      * Only fieldId 0 marks the source dirty; any other field id sets nothing and returns false.
      */
-    private boolean onChangeShowBackground(o.q.z param1, int param2) {
+    private boolean onChangeShowBackground(androidx.lifecycle.MediatorLiveData param1, int param2) {
         if (param2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -351,7 +351,7 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
         return false;
     }
 
-    private boolean initLoading(o.q.z param1, int param2) {
+    private boolean initLoading(androidx.lifecycle.MediatorLiveData param1, int param2) {
         if (param2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

@@ -17,10 +17,10 @@ import app.login.LoginCodeSubmitViewModel;
 import app.ui.click.ItemClickListener;
 import app.domain.core.Event;
 import o.h.b.BindingAdapters;
-import o.k.DataBindingComponent;
-import o.k.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import o.k.l.CheckedChangeAdapter;
-import o.q.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the terms checkbox two-way to termsChecked. The action button accepts the terms.

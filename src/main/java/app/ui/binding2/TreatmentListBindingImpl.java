@@ -51,12 +51,12 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
         sparseIntArray.put(R.id.treatmentList, 12);
     }
 
-    public TreatmentListBindingImpl(o.k.e_2 dataBindingComponent, View view) {
+    public TreatmentListBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.q(dataBindingComponent, view, 13, sIncludes, viewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the superclass from that single array.
-    private TreatmentListBindingImpl(o.k.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private TreatmentListBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Six observable slots are reserved, one for each case 0 to 5 handled in r().
         super(dataBindingComponent, view, 6, (MaterialButton) bindings[7], (View) bindings[10], (View) bindings[6], (ErrorRetryBinding) bindings[8], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[9], (RecyclerView) bindings[5], (ContentLoadingProgressBar) bindings[2], (RecyclerView) bindings[12], (MaterialTextView) bindings[11], (MaterialTextView) bindings[4]);
         // Every bit stays set until m() below replaces them with 128.
@@ -85,7 +85,7 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B(o.q.s_2 lifecycleOwner) {
+    public void B(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.B(lifecycleOwner);
         // The included layout gets the same lifecycle owner as this binding.
         this.includedToolbar.B(lifecycleOwner);

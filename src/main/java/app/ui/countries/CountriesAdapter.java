@@ -11,7 +11,7 @@ import com.beldemex.docademic.domain.entities.Country;
 import app.ui.binding2.CountryBinding;
 import app.ui.base.BaseListAdapter;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o.k.i;
 import o.w.b.h;
@@ -32,18 +32,18 @@ public final class CountriesAdapter extends BaseListAdapter {
             public boolean areContentsTheSame(Object oldObject, Object newObject) {
                 Country oldItem = (Country) oldObject;
                 Country newItem = (Country) newObject;
-                Intrinsics.e(oldItem, "oldItem");
-                Intrinsics.e(newItem, "newItem");
-                return Intrinsics.a(oldItem.getName(), newItem.getName()) && Intrinsics.a(oldItem.getDialCode(), newItem.getDialCode());
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem.getName(), newItem.getName()) && Intrinsics.areEqual(oldItem.getDialCode(), newItem.getDialCode());
             }
 
             @Override
             public boolean areItemsTheSame(Object oldObject, Object newObject) {
                 Country oldItem = (Country) oldObject;
                 Country newItem = (Country) newObject;
-                Intrinsics.e(oldItem, "oldItem");
-                Intrinsics.e(newItem, "newItem");
-                return Intrinsics.a(oldItem.getCode(), newItem.getCode());
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return Intrinsics.areEqual(oldItem.getCode(), newItem.getCode());
             }
         });
     }
@@ -52,8 +52,8 @@ public final class CountriesAdapter extends BaseListAdapter {
     public void bindItem(ViewDataBinding viewDataBinding, Object obj) {
         CountryBinding binding = (CountryBinding) viewDataBinding;
         Country country = (Country) obj;
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(country, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(country, "item");
         binding.setCountry(country);
         // Built anew on each bind, so the holder always carries the code of the item just bound,
         // not one from a recycled row.
@@ -63,9 +63,9 @@ public final class CountriesAdapter extends BaseListAdapter {
 
     @Override
     public ViewDataBinding createBinding(ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, "parent");
-        CountryBinding binding = (CountryBinding) o.k.f.c(LayoutInflater.from(viewGroup.getContext()), R.layout.country_list_item, viewGroup, false);
-        Intrinsics.d(binding, "binding");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        CountryBinding binding = (CountryBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.country_list_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         // Set once per inflated view. The listener reads the bound country at click time, so it
         // stays right after the view is rebound.
         binding.f_3.setOnClickListener(new CountryClickListener(this, binding));

@@ -6,7 +6,7 @@ import com.beldemex.docademic.ui.countries.CountriesFragment;
 
 import javax.inject.Provider;
 
-import o.q.q0;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Builds a new CountriesFragment on every get(), reading each provider at that moment. Arguments
@@ -14,9 +14,9 @@ import o.q.q0;
  */
 public final class CountriesFragmentProvider implements Provider {
     public final Provider<AnalyticsListener> appRepositoryProvider;
-    public final Provider<q0> viewModelFactoryProvider;
+    public final Provider<Factory> viewModelFactoryProvider;
 
-    public CountriesFragmentProvider(Provider<AnalyticsListener> appRepositoryProvider, Provider<q0> viewModelFactoryProvider) {
+    public CountriesFragmentProvider(Provider<AnalyticsListener> appRepositoryProvider, Provider<Factory> viewModelFactoryProvider) {
         this.appRepositoryProvider = appRepositoryProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }

@@ -6,9 +6,9 @@ import com.beldemex.docademic.domain.entities.Country;
 
 import app.ui.binding2.CountryBinding;
 
-import j.Unit;
-import j.u.b.Function1;
-import j.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import o.k.i;
 
@@ -24,7 +24,7 @@ public final class CountryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CountryBinding binding = this.binding;
-        Intrinsics.d(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         Country country = binding.country;
         // A view with no bound country ignores the click, and the callback is not called.
         if (country != null) {
@@ -40,7 +40,7 @@ public final class CountryClickListener implements View.OnClickListener {
             Function1 callback = this.adapter.itemCallback;
             // With no callback set, a click only changes the selection.
             if (callback != null) {
-                Intrinsics.d(country, "item");
+                Intrinsics.checkNotNullExpressionValue(country, "item");
                 Unit unit = (Unit) callback.invoke(country);
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.countries;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o.k.h;
 import o.k.i;
@@ -22,6 +22,6 @@ public final class SelectedCountryObservable extends i {
 
     @Override // o.k.i
     public Object f() {
-        return Boolean.valueOf(Intrinsics.a((String) this.$selectedCode.f(), (String) this.parentAdapter.selectedCountryCode.f()));
+        return Boolean.valueOf(Intrinsics.areEqual((String) this.$selectedCode.f(), (String) this.parentAdapter.selectedCountryCode.f()));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
  * Mirrors the address list's GET_ADDRESS_LIST_ERROR into this view model: added while the emitted
  * set contains it, removed otherwise. No other errors are copied.
  */
-public final class AddressErrorObserver<T> implements o.q.c0 {
+public final class AddressErrorObserver<T> implements androidx.lifecycle.Observer {
 
     public final AddressPickerViewModel viewModel;
 

@@ -6,7 +6,7 @@ import com.beldemex.docademic.domain.entities.Address;
  * Stores each emitted address in the view model's selectedAddress, then passes the same address to
  * onAddressSelected.
  */
-public final class AddressObserver<T> implements o.q.c0 {
+public final class AddressObserver<T> implements androidx.lifecycle.Observer {
 
     public final AddressPickerViewModel viewModel;
 
@@ -15,7 +15,7 @@ public final class AddressObserver<T> implements o.q.c0 {
         Address it = (Address) value;
         this.viewModel.selectedAddress.l(it);
         AddressPickerViewModel addressPickerViewModel = this.viewModel;
-        j.u.c.i.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         addressPickerViewModel.onAddressSelected(it);
     }
 

@@ -13,7 +13,7 @@ import com.beldemex.docademic.domain.entities.ListedMedicationOrderProduct;
 import app.ui.binding2.ListedMedicationOrderProductBinding;
 import app.ui.base.BaseListAdapter;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -21,22 +21,22 @@ public final class ListedMedicationAdapter extends BaseListAdapter {
     public ListedMedicationAdapter() {
         // Rows are matched by product id. Only price and quantity decide whether a matched row is
         // redrawn; currency and other fields are not compared.
-        super(new o.w.b.h.d() {
+        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
             @Override
             public boolean areItemsTheSame(Object oldObject, Object newObject) {
                 ListedMedicationOrderProduct listedMedicationOrderProduct = (ListedMedicationOrderProduct) oldObject;
                 ListedMedicationOrderProduct listedMedicationOrderProduct2 = (ListedMedicationOrderProduct) newObject;
-                Intrinsics.e(listedMedicationOrderProduct, "oldItem");
-                Intrinsics.e(listedMedicationOrderProduct2, "newItem");
-                return Intrinsics.a(listedMedicationOrderProduct.getProduct().getId(), listedMedicationOrderProduct2.getProduct().getId());
+                Intrinsics.checkNotNullParameter(listedMedicationOrderProduct, "oldItem");
+                Intrinsics.checkNotNullParameter(listedMedicationOrderProduct2, "newItem");
+                return Intrinsics.areEqual(listedMedicationOrderProduct.getProduct().getId(), listedMedicationOrderProduct2.getProduct().getId());
             }
 
             @Override
             public boolean areContentsTheSame(Object oldObject, Object newObject) {
                 ListedMedicationOrderProduct listedMedicationOrderProduct = (ListedMedicationOrderProduct) oldObject;
                 ListedMedicationOrderProduct listedMedicationOrderProduct2 = (ListedMedicationOrderProduct) newObject;
-                Intrinsics.e(listedMedicationOrderProduct, "oldItem");
-                Intrinsics.e(listedMedicationOrderProduct2, "newItem");
+                Intrinsics.checkNotNullParameter(listedMedicationOrderProduct, "oldItem");
+                Intrinsics.checkNotNullParameter(listedMedicationOrderProduct2, "newItem");
                 // Prices are compared with ==, so any difference at all counts as changed content.
                 return listedMedicationOrderProduct.getProduct().getPrice() == listedMedicationOrderProduct2.getProduct().getPrice() && listedMedicationOrderProduct.getProduct().getQuantity() == listedMedicationOrderProduct2.getProduct().getQuantity();
             }
@@ -47,15 +47,15 @@ public final class ListedMedicationAdapter extends BaseListAdapter {
     public void bindItem(ViewDataBinding viewDataBinding, Object obj) {
         ListedMedicationOrderProductBinding binding = (ListedMedicationOrderProductBinding) viewDataBinding;
         ListedMedicationOrderProduct listedMedicationOrderProduct = (ListedMedicationOrderProduct) obj;
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(listedMedicationOrderProduct, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(listedMedicationOrderProduct, "item");
         binding.setProduct(listedMedicationOrderProduct);
         TextView priceView = binding.priceText;
-        Intrinsics.d(priceView, "binding.tvPrice");
+        Intrinsics.checkNotNullExpressionValue(priceView, "binding.tvPrice");
         View view = binding.f_3;
-        Intrinsics.d(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         String string = view.getContext().getString(R.string.medication_total_placeholder);
-        Intrinsics.d(string, "binding.root.context.get…cation_total_placeholder)");
+        Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get…cation_total_placeholder)");
         // Line total (unit price times quantity) followed by the currency
         Object[] args = new Object[2];
         // The total is computed here, not stored. For example, quantity 3 at price 2.5 gives 7.5.
@@ -65,15 +65,15 @@ public final class ListedMedicationAdapter extends BaseListAdapter {
         // String.format without a locale uses the default one, so the decimal separator follows
         // the device. The placeholder takes the total first and the currency second.
         String format = String.format(string, Arrays.copyOf(args, 2));
-        Intrinsics.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         priceView.setText(format);
     }
 
     @Override
     public ViewDataBinding createBinding(ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, "parent");
-        ViewDataBinding binding = o.k.f.c(LayoutInflater.from(viewGroup.getContext()), R.layout.order_medication_list_item, viewGroup, false);
-        Intrinsics.d(binding, "DataBindingUtil.inflate(…          false\n        )");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.order_medication_list_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…          false\n        )");
         return (ListedMedicationOrderProductBinding) binding;
     }
 }

@@ -67,7 +67,7 @@ public final class MedicationAmountAdapter extends BaseListAdapter {
     @Override
     public ViewDataBinding createBinding(ViewGroup parent) {
 
-        return (MedicationItemBinding) o.k.f.c(
+        return (MedicationItemBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.medication_amount_list_item,
                 parent,
@@ -81,7 +81,7 @@ public final class MedicationAmountAdapter extends BaseListAdapter {
         // Rows are the same item when their medication ids match. Their contents count as
         // unchanged when price, amount and enabled flag all match, whatever else differs.
         super(
-                new o.w.b.h.d() {
+                new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
                     @Override
                     public boolean areContentsTheSame(Object oldItem, Object newItem) {
                         ListedMedication oldMedication = (ListedMedication) oldItem;
@@ -95,25 +95,25 @@ public final class MedicationAmountAdapter extends BaseListAdapter {
                     public boolean areItemsTheSame(Object oldItem, Object newItem) {
                         ListedMedication oldMedication = (ListedMedication) oldItem;
                         ListedMedication newMedication = (ListedMedication) newItem;
-                        return (j.u.c.i.a(oldMedication.getMedication().getId(), newMedication.getMedication().getId()));
+                        return (kotlin.jvm.internal.Intrinsics.areEqual(oldMedication.getMedication().getId(), newMedication.getMedication().getId()));
                     }
                 }
         );
-        j.u.c.i.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
-        this.boldTypeface = o.h.c.b.h.a(context, R.font.montserrat_bold);
-        this.mediumTypeface = o.h.c.b.h.a(context, R.font.montserrat_medium);
+        this.boldTypeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.montserrat_bold);
+        this.mediumTypeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.montserrat_medium);
 
     }
 
     /**
      * Called with the item when its checkbox is clicked. While this is null, clicks are ignored.
      */
-    public j.u.b.l_2<? super ListedMedication, j.p_2> onEnabledChanged;
+    public kotlin.jvm.functions.Function1<? super ListedMedication, kotlin.Unit> onEnabledChanged;
 
     /**
      * Called with the item and the picker's new number. While this is null, changes are ignored.
      */
-    public j.u.b.p_2<? super ListedMedication, ? super Integer, j.p_2> onAmountChanged;
+    public kotlin.jvm.functions.Function2<? super ListedMedication, ? super Integer, kotlin.Unit> onAmountChanged;
 
 }

@@ -14,7 +14,7 @@ public final class MedicationAmountChangeListener implements NumberPicker.Number
 
     @Override
     public void onNumberChanged(int number) {
-        j.u.b.p_2<? super ListedMedication, ? super Integer, j.p_2> onAmountChanged = adapter.onAmountChanged;
+        kotlin.jvm.functions.Function2<? super ListedMedication, ? super Integer, kotlin.Unit> onAmountChanged = adapter.onAmountChanged;
         if (onAmountChanged != null) {
             onAmountChanged.invoke(medication, number);
         }

@@ -15,7 +15,7 @@ public final class MedicationAmountCheckListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        j.u.b.l_2<? super ListedMedication, j.p_2> onEnabledChanged = adapter.onEnabledChanged;
+        kotlin.jvm.functions.Function1<? super ListedMedication, kotlin.Unit> onEnabledChanged = adapter.onEnabledChanged;
         if (onEnabledChanged != null) {
             onEnabledChanged.invoke(medication);
         }

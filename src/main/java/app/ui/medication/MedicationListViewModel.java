@@ -13,8 +13,8 @@ import javax.inject.Inject;
  */
 public final class MedicationListViewModel extends BaseViewModel {
     
-    public final o.q.b0<ListedMedicationProvider> selectedMedicationProvider;
-    public final o.q.b0<Event<MedicationListEvent>> medicationListEvent;
+    public final androidx.lifecycle.MutableLiveData<ListedMedicationProvider> selectedMedicationProvider;
+    public final androidx.lifecycle.MutableLiveData<Event<MedicationListEvent>> medicationListEvent;
 
     /**
      * Actions posted on medicationListEvent.
@@ -31,8 +31,8 @@ public final class MedicationListViewModel extends BaseViewModel {
 
         super(stringResolver);
 
-        this.selectedMedicationProvider = new o.q.b0<>();
-        this.medicationListEvent = new o.q.b0<>();
+        this.selectedMedicationProvider = new androidx.lifecycle.MutableLiveData<>();
+        this.medicationListEvent = new androidx.lifecycle.MutableLiveData<>();
 
     }
 

@@ -30,13 +30,13 @@ public final class MedicationOrderDetailViewModel extends BaseViewModel {
      * OrderProductMapper.
      */
     public final LiveData<List<ListedMedicationOrderProduct>> medicationOrderList;
-    public final o.q.z<MedicationOrderDetail> medicationOrderDetail;
+    public final androidx.lifecycle.MediatorLiveData<MedicationOrderDetail> medicationOrderDetail;
     /**
      * Must be assigned before retryFetchDetail runs, since it supplies the order and user ids.
      */
     public MedicationBridgeViewModel2 medicationBridgeViewModel;
-    public final o.q.b0<Result<MedicationOrderDetail>> fetchOrderDetailResult;
-    public final o.q.b0<Event<DetailEvent>> orderDetailEvent;
+    public final androidx.lifecycle.MutableLiveData<Result<MedicationOrderDetail>> fetchOrderDetailResult;
+    public final androidx.lifecycle.MutableLiveData<Event<DetailEvent>> orderDetailEvent;
 
     public enum DetailEvent {
         BACK
@@ -61,7 +61,7 @@ public final class MedicationOrderDetailViewModel extends BaseViewModel {
 
     @Override
     public void onContextAvailable(Context context) {
-        j.u.c.i.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         // Retry only when the first pending error is the failed detail fetch
         Set<HasMessage> set = errors.d();
@@ -84,8 +84,8 @@ public final class MedicationOrderDetailViewModel extends BaseViewModel {
                 // The pair is (userId, orderId) in that order. The result lands in
                 // fetchOrderDetailResult, which the constructor observes.
                 fetchOrderDetailUseCase.execute(
-                        o.h.b.e_2.I(this),
-                        new j.j_2<>(userId, fetchId),
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                        new kotlin.Pair<>(userId, fetchId),
                         fetchOrderDetailResult
                 );
             }
@@ -100,19 +100,19 @@ public final class MedicationOrderDetailViewModel extends BaseViewModel {
 
         this.fetchOrderDetailUseCase = fetchOrderDetailUseCase;
 
-        this.medicationOrderDetail = new o.q.z<>();
-        LiveData<List<ListedMedicationOrderProduct>> mediatorOrderProducts = o.h.b.e_2.N(this.medicationOrderDetail, new OrderProductMapper<>());
-        j.u.c.i.b(mediatorOrderProducts, "Transformations.map(this) { transform(it) }");
+        this.medicationOrderDetail = new androidx.lifecycle.MediatorLiveData<>();
+        LiveData<List<ListedMedicationOrderProduct>> mediatorOrderProducts = androidx.lifecycle.Transformations.map(this.medicationOrderDetail, new OrderProductMapper<>());
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(mediatorOrderProducts, "Transformations.map(this) { transform(it) }");
         this.medicationOrderList = mediatorOrderProducts;
 
-        this.fetchOrderDetailResult = new o.q.b0<>();
+        this.fetchOrderDetailResult = new androidx.lifecycle.MutableLiveData<>();
 
-        this.orderDetailEvent = new o.q.b0<>();
+        this.orderDetailEvent = new androidx.lifecycle.MutableLiveData<>();
 
         // Success clears the fetch error, hides loading and publishes the detail. Error records
         // FETCH_DETAIL_ERROR so onContextAvailable can retry, and Loading only shows loading. Any
         // other result is ignored.
-        this.medicationOrderDetail.m(this.fetchOrderDetailResult, new o.q.c0() {
+        this.medicationOrderDetail.m(this.fetchOrderDetailResult, new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object value) {
                 Result result = (Result) value;

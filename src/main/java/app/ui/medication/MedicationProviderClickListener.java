@@ -19,9 +19,9 @@ public final class MedicationProviderClickListener implements View.OnClickListen
     public final void onClick(View view) {
         ListedMedicationProvider medication = binding.getMedication();
         if (medication != null) {
-            j.u.b.l_2 callback = adapter.itemCallback;
+            kotlin.jvm.functions.Function1 callback = adapter.itemCallback;
             if (callback != null) {
-                j.u.c.i.d(medication, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(medication, "item");
                 callback.invoke(medication);
             }
         }

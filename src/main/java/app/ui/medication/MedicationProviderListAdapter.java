@@ -30,8 +30,8 @@ public final class MedicationProviderListAdapter extends BaseListAdapter {
         // example 4 of 4 but not 3 of 4.
         if (medicationProvider.getAvailableCount() == medicationProvider.getMedications().size()) {
             View root = providerBinding.f_3;
-            j.u.c.i.d(root, "binding.root");
-            providerBinding.dosageText.setTextColor(o.h.c.a_2.b(root.getContext(), R.color.colorPrimary));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            providerBinding.dosageText.setTextColor(androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.colorPrimary));
         }
 
     }
@@ -39,13 +39,13 @@ public final class MedicationProviderListAdapter extends BaseListAdapter {
     @Override
     public ViewDataBinding createBinding(ViewGroup parent) {
 
-        MedicationProviderBinding binding = (MedicationProviderBinding) o.k.f.c(
+        MedicationProviderBinding binding = (MedicationProviderBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.medication_provider_list_item,
                 parent,
                 false
         );
-        j.u.c.i.d(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding");
         // The click listener is attached once per created view. It reads the binding's current
         // item at click time, so it stays correct after the view is rebound.
         binding.f_3.setOnClickListener(new MedicationProviderClickListener(this, binding));
@@ -56,7 +56,7 @@ public final class MedicationProviderListAdapter extends BaseListAdapter {
     public MedicationProviderListAdapter() {
         // Providers match by provider id. Contents match when subtotal, shipping cost and total
         // are equal, so changes to other fields alone count as unchanged.
-        super(new o.w.b.h.d() {
+        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
             @Override
             public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 ListedMedicationProvider oldMedication = (ListedMedicationProvider) oldItem;
@@ -70,7 +70,7 @@ public final class MedicationProviderListAdapter extends BaseListAdapter {
             public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 ListedMedicationProvider oldProvider = (ListedMedicationProvider) oldItem;
                 ListedMedicationProvider newProvider = (ListedMedicationProvider) newItem;
-                return (j.u.c.i.a(oldProvider.getProvider().getId(), newProvider.getProvider().getId()));
+                return (kotlin.jvm.internal.Intrinsics.areEqual(oldProvider.getProvider().getId(), newProvider.getProvider().getId()));
             }
         });
     }

@@ -10,7 +10,7 @@ import java.util.Collection;
 import q.a.g1.s2;
 
 // Wraps every product of an order detail into a list item
-public final class OrderProductMapper<I, O> implements o.c.a.c.a_2 {
+public final class OrderProductMapper<I, O> implements androidx.arch.core.util.Function {
 
     @Override
     public final Object apply(Object input) {

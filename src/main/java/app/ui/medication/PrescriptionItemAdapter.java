@@ -13,29 +13,29 @@ import com.beldemex.docademic.domain.entities.PrescriptionItem;
 import app.ui.binding2.PrescriptionItemBaseBinding;
 import app.ui.base.BaseListAdapter;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrescriptionItemAdapter extends BaseListAdapter {
     public PrescriptionItemAdapter() {
         // Items are matched by id. Only name and description count as content, so a change in
         // ordered quantity alone does not rebind the row.
-        super(new o.w.b.h.d() {
+        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
             @Override
             public boolean areItemsTheSame(Object oldObject, Object newObject) {
                 PrescriptionItem prescriptionItem = (PrescriptionItem) oldObject;
                 PrescriptionItem prescriptionItem2 = (PrescriptionItem) newObject;
-                Intrinsics.e(prescriptionItem, "oldItem");
-                Intrinsics.e(prescriptionItem2, "newItem");
-                return Intrinsics.a(prescriptionItem.getId(), prescriptionItem2.getId());
+                Intrinsics.checkNotNullParameter(prescriptionItem, "oldItem");
+                Intrinsics.checkNotNullParameter(prescriptionItem2, "newItem");
+                return Intrinsics.areEqual(prescriptionItem.getId(), prescriptionItem2.getId());
             }
 
             @Override
             public boolean areContentsTheSame(Object oldObject, Object newObject) {
                 PrescriptionItem prescriptionItem = (PrescriptionItem) oldObject;
                 PrescriptionItem prescriptionItem2 = (PrescriptionItem) newObject;
-                Intrinsics.e(prescriptionItem, "oldItem");
-                Intrinsics.e(prescriptionItem2, "newItem");
-                return Intrinsics.a(prescriptionItem.getName(), prescriptionItem2.getName()) && Intrinsics.a(prescriptionItem.getDescription(), prescriptionItem2.getDescription());
+                Intrinsics.checkNotNullParameter(prescriptionItem, "oldItem");
+                Intrinsics.checkNotNullParameter(prescriptionItem2, "newItem");
+                return Intrinsics.areEqual(prescriptionItem.getName(), prescriptionItem2.getName()) && Intrinsics.areEqual(prescriptionItem.getDescription(), prescriptionItem2.getDescription());
             }
         });
     }
@@ -44,23 +44,23 @@ public final class PrescriptionItemAdapter extends BaseListAdapter {
     public void bindItem(ViewDataBinding viewDataBinding, Object obj) {
         PrescriptionItemBaseBinding binding = (PrescriptionItemBaseBinding) viewDataBinding;
         PrescriptionItem prescriptionItem = (PrescriptionItem) obj;
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(prescriptionItem, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(prescriptionItem, "item");
         binding.setPrescriptionItem(prescriptionItem);
         // Highlight items whose full prescribed quantity has been ordered
         if (prescriptionItem.getOrderedQuantity() == prescriptionItem.getPrescribedQuantity()) {
             TextView nameView = binding.nameView;
             View view = binding.f_3;
-            Intrinsics.d(view, "binding.root");
-            nameView.setTextColor(o.h.c.a_2.b(view.getContext(), R.color.colorPrimary));
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+            nameView.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorPrimary));
         }
     }
 
     @Override
     public ViewDataBinding createBinding(ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, "parent");
-        ViewDataBinding binding = o.k.f.c(LayoutInflater.from(viewGroup.getContext()), R.layout.prescription_item, viewGroup, false);
-        Intrinsics.d(binding, "DataBindingUtil\n        …      false\n            )");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.prescription_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil\n        …      false\n            )");
         return (PrescriptionItemBaseBinding) binding;
     }
 }

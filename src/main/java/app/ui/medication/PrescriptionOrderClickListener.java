@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.beldemex.docademic.domain.entities.PrescriptionOrder;
 
-import j.Unit;
-import j.u.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the order captured at bind time. A click passes it to the adapter's itemCallback, and does

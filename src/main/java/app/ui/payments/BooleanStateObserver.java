@@ -1,6 +1,6 @@
 package app.ui.payments;
 
-import o.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Copies each emitted Boolean into the view model's isLoading value.

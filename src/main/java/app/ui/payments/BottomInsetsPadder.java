@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.ViewPaddingState;
 
-import o.h.j.w;
+import androidx.core.view.WindowInsetsCompat;
 
 /** Adds the bottom window inset to the view's initial bottom padding. */
 public final class BottomInsetsPadder extends j.u.c.Lambda implements j.u.b.Function3 {
@@ -17,12 +17,12 @@ public final class BottomInsetsPadder extends j.u.c.Lambda implements j.u.b.Func
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         View receiver = (View) p1;
-        w insets = (w) p2;
+        WindowInsetsCompat insets = (WindowInsetsCompat) p2;
         ViewPaddingState padding = (ViewPaddingState) p3;
         // The bottom padding starts from the saved initial value, not the current one, so repeated
         // inset passes don't stack. For example, 16 + 48 gives 64 every time.
         int v0 = padding.bottom;
         receiver.setPadding(receiver.getPaddingLeft(), receiver.getPaddingTop(), receiver.getPaddingRight(), (insets.b() + v0));
-        return j.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

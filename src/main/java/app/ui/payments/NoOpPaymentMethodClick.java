@@ -12,6 +12,6 @@ public final class NoOpPaymentMethodClick extends j.u.c.Lambda implements j.u.b.
 
     @Override
     public Object invoke(Object p1) {
-        return j.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

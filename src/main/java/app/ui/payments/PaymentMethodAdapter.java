@@ -11,14 +11,14 @@ import com.beldemex.docademic.domain.entities.PaymentMethod;
 import app.ui.base.BaseListAdapter;
 import app.ui.binding2.PaymentMethodBinding;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMethodAdapter extends BaseListAdapter {
 
    public PaymentMethodAdapter() {
       // Rows count as the same item when their ids match. Contents count as unchanged only when
       // both name and details are equal, so a change in either redraws the row.
-      super(new o.w.b.h.d() {
+      super(new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
          @Override
          public boolean areContentsTheSame(Object p1, Object p2) {
             PaymentMethod oldItem = (PaymentMethod) p1;
@@ -42,7 +42,7 @@ public final class PaymentMethodAdapter extends BaseListAdapter {
 
    @Override
    public ViewDataBinding createBinding(ViewGroup parent) {
-      PaymentMethodBinding binding = (PaymentMethodBinding) o.k.f.c(LayoutInflater.from(parent.getContext()), R.layout.payment_method_list_item, parent, false);
+      PaymentMethodBinding binding = (PaymentMethodBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.payment_method_list_item, parent, false);
       // The listener reads the item bound at click time, so a recycled row reports its current
       // payment method.
       binding.container.setOnClickListener(new PaymentMethodClickListener(this, binding));

@@ -30,7 +30,7 @@ public final class PaymentMethodDeleteListener implements SwipeCallback.OnItemSw
       PaymentMethod paymentMethod = paymentMethods.get(position);
       if (paymentMethod != null) {
         viewModel.analyticsListener.logEvent("payment_method_delete", "Clicked");
-        viewModel.deletePaymentMethodUseCase.execute(o.h.b.e_2.I(viewModel), paymentMethod, viewModel.deleteResult);
+        viewModel.deletePaymentMethodUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), paymentMethod, viewModel.deleteResult);
       }
     }
   }

@@ -2,7 +2,7 @@ package app.ui.payments;
 
 import java.util.Set;
 
-import o.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors the current error set onto the view model: the payment method fetch error is shown while

@@ -2,7 +2,7 @@ package app.ui.payments;
 
 import java.util.List;
 
-import o.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Forwards each emitted list into the view model's paymentMethods value.

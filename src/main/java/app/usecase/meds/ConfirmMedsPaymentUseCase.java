@@ -5,14 +5,14 @@ import app.domain.core.AsyncUseCase;
 
 import javax.inject.Inject;
 
-public final class ConfirmMedsPaymentUseCase extends AsyncUseCase<j.j_2, Object> {
+public final class ConfirmMedsPaymentUseCase extends AsyncUseCase<kotlin.Pair, Object> {
 
     public final MedicationRepository medsRepository;
 
     @Inject
     public ConfirmMedsPaymentUseCase(MedicationRepository medsRepository) {
         super();
-        j.u.c.i.e(medsRepository, "medsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(medsRepository, "medsRepository");
         this.medsRepository = medsRepository;
     }
 
@@ -22,7 +22,7 @@ public final class ConfirmMedsPaymentUseCase extends AsyncUseCase<j.j_2, Object>
      * ClassCastException.
      */
     @Override
-    public Object execute(j.j_2 params, j.s.d<? super Object> continuation) {
+    public Object execute(kotlin.Pair params, kotlin.coroutines.Continuation<? super Object> continuation) {
         return this.medsRepository.getOrderDetail((String) params.a, (String) params.b, continuation);
     }
 }

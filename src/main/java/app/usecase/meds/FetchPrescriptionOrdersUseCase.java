@@ -12,7 +12,7 @@ public final class FetchPrescriptionOrdersUseCase extends AsyncUseCase<String, O
     @Inject
     public FetchPrescriptionOrdersUseCase(MedicationRepository medsRepository) {
         super();
-        j.u.c.i.e(medsRepository, "medsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(medsRepository, "medsRepository");
         this.medsRepository = medsRepository;
     }
 
@@ -21,7 +21,7 @@ public final class FetchPrescriptionOrdersUseCase extends AsyncUseCase<String, O
      * passes through unchecked, including null or empty values.
      */
     @Override
-    public Object execute(String prescriptionId, j.s.d<? super Object> continuation) {
+    public Object execute(String prescriptionId, kotlin.coroutines.Continuation<? super Object> continuation) {
         return this.medsRepository.fetchPrescriptionOrders(prescriptionId, continuation);
     }
 }

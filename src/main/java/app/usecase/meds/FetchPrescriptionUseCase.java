@@ -12,7 +12,7 @@ public final class FetchPrescriptionUseCase extends AsyncUseCase<String, Object>
     @Inject
     public FetchPrescriptionUseCase(MedicationRepository medsRepository) {
         super();
-        j.u.c.i.e(medsRepository, "medsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(medsRepository, "medsRepository");
         this.medsRepository = medsRepository;
     }
 
@@ -21,7 +21,7 @@ public final class FetchPrescriptionUseCase extends AsyncUseCase<String, Object>
      * repository receives them as given.
      */
     @Override
-    public Object execute(String prescriptionId, j.s.d<? super Object> continuation) {
+    public Object execute(String prescriptionId, kotlin.coroutines.Continuation<? super Object> continuation) {
         return this.medsRepository.fetchPrescription(prescriptionId, continuation);
     }
 }

@@ -13,7 +13,7 @@ public final class OrderMedsPaymentUseCase extends AsyncUseCase<CreateMedsPaymen
     @Inject
     public OrderMedsPaymentUseCase(MedicationRepository medsRepository) {
         super();
-        j.u.c.i.e(medsRepository, "medsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(medsRepository, "medsRepository");
         this.medsRepository = medsRepository;
     }
 
@@ -23,7 +23,7 @@ public final class OrderMedsPaymentUseCase extends AsyncUseCase<CreateMedsPaymen
      * orderPrescriptionPayment's parameters. A null params throws NullPointerException.
      */
     @Override
-    public Object execute(CreateMedsPaymentIntentParams params, j.s.d<? super Object> continuation) {
+    public Object execute(CreateMedsPaymentIntentParams params, kotlin.coroutines.Continuation<? super Object> continuation) {
         return this.medsRepository.orderPrescriptionPayment(params.getPrescriptionId(), params.getOrderId(), params.getPaymentMethodId(), continuation);
     }
 }

@@ -13,7 +13,7 @@ public final class OrderMedsUseCase extends AsyncUseCase<CreateMedsOrderParams, 
     @Inject
     public OrderMedsUseCase(MedicationRepository medsRepository) {
         super();
-        j.u.c.i.e(medsRepository, "medsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(medsRepository, "medsRepository");
         this.medsRepository = medsRepository;
     }
 
@@ -23,7 +23,7 @@ public final class OrderMedsUseCase extends AsyncUseCase<CreateMedsOrderParams, 
      * NullPointerException before the repository is reached.
      */
     @Override
-    public Object execute(CreateMedsOrderParams params, j.s.d<? super Object> continuation) {
+    public Object execute(CreateMedsOrderParams params, kotlin.coroutines.Continuation<? super Object> continuation) {
         return this.medsRepository.orderPrescription(params.getPrescriptionId(), params.getOrderRequest(), continuation);
     }
 }

@@ -5,7 +5,7 @@ import app.payment.PaymentMethodRepository;
 
 import com.beldemex.docademic.domain.entities.PaymentMethod;
 
-import j.s.Continuation;
+import kotlin.coroutines.Continuation;
 
 import javax.inject.Inject;
 

@@ -5,8 +5,8 @@ import com.beldemex.docademic.data.network.entities.PhoneRecoveryConfirm;
 import app.domain.core.AsyncUseCase;
 import app.patient.PatientRepository;
 
-import j.s.d;
-import j.u.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -19,12 +19,12 @@ public final class PhoneRecoveryConfirmUseCase extends AsyncUseCase {
 
   @Inject
   public PhoneRecoveryConfirmUseCase(PatientRepository patientRepository) {
-    Intrinsics.e(patientRepository, "patientRepository");
+    Intrinsics.checkNotNullParameter(patientRepository, "patientRepository");
     this.repository = patientRepository;
   }
 
   @Override
-  public Object execute(Object parameters, d continuation) {
+  public Object execute(Object parameters, Continuation continuation) {
     // Parameters must be a PhoneRecoveryConfirm; any other type fails here with a
     // ClassCastException.
     PhoneRecoveryConfirm phoneRecoveryConfirm = (PhoneRecoveryConfirm) parameters;

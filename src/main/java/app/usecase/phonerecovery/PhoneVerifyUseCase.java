@@ -5,8 +5,8 @@ import com.beldemex.docademic.data.network.entities.PhoneVerifyParams;
 import app.domain.core.AsyncUseCase;
 import app.patient.PatientRepository;
 
-import j.s.d;
-import j.u.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -20,12 +20,12 @@ public final class PhoneVerifyUseCase extends AsyncUseCase {
 
   @Inject
   public PhoneVerifyUseCase(PatientRepository patientRepository) {
-    Intrinsics.e(patientRepository, "patientRepository");
+    Intrinsics.checkNotNullParameter(patientRepository, "patientRepository");
     this.repository = patientRepository;
   }
 
   @Override
-  public Object execute(Object parameters, d continuation) {
+  public Object execute(Object parameters, Continuation continuation) {
     // Parameters must be PhoneVerifyParams; any other type fails here with a ClassCastException.
     PhoneVerifyParams params = (PhoneVerifyParams) parameters;
     return this.repository.verifyPhone(params, continuation);

@@ -4,9 +4,9 @@ import app.domain.core.AsyncUseCase;
 
 import com.beldemex.docademic.data.network.entities.SubscribeToPrimePlanParams;
 
-import j.Pair;
+import kotlin.Pair;
 
-import j.s.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SubscribeToPrimePlanUseCase extends AsyncUseCase {
     /**

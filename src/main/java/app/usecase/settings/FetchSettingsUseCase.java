@@ -3,8 +3,8 @@ package app.usecase.settings;
 import app.domain.core.AsyncUseCase;
 import app.eligibility.EligibilityChecker;
 
-import j.s.d;
-import j.u.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -18,12 +18,12 @@ public final class FetchSettingsUseCase extends AsyncUseCase {
 
   @Inject
   public FetchSettingsUseCase(EligibilityChecker settingsRepository) {
-    Intrinsics.e(settingsRepository, "settingsRepository");
+    Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
     repository = settingsRepository;
   }
 
   @Override
-  public Object execute(Object parameters, d continuation) {
+  public Object execute(Object parameters, Continuation continuation) {
     // Parameters are ignored; only the continuation is passed on.
     return repository.isEligible(continuation);
   }

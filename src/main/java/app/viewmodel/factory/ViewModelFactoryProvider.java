@@ -4,14 +4,14 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import o.q.n0;
+import androidx.lifecycle.ViewModel;
 
 public final class ViewModelFactoryProvider implements Provider {
-  public final Provider<Map<Class<? extends n0>, Provider<n0>>>
+  public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
       viewModelFactoriesProvider;
 
   public ViewModelFactoryProvider(
-      Provider<Map<Class<? extends n0>, Provider<n0>>>
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
           viewModelFactoriesProvider) {
     this.viewModelFactoriesProvider = viewModelFactoriesProvider;
   }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.login.ProfileViewModel;
 import app.analytics.BaseActivity;
 import app.viewmodel.factory.ViewModelFactory;
-import app.util.strings.format.Preconditions;
+import app.util.Preconditions;
 
 import kotlin.Lazy;
 import kotlin.Metadata;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
 import javax.inject.Inject;
 
 import o.h.b.e_2;
-import o.q.n0;
+import androidx.lifecycle.ViewModel;
 import o.q.r0;
 import o.q.t0;
-import o.q.u0;
+import androidx.lifecycle.ViewModelStore;
 
 import q.a.g1.s2;
 
@@ -63,12 +63,12 @@ public final class LoginActivity extends BaseActivity {
         @Override
         public ProfileViewModel invoke() {
             ViewModelFactory factory = this.activity.viewModelFactory;
-            u0 viewModelStore = this.activity.getViewModelStore();
+            ViewModelStore viewModelStore = this.activity.getViewModelStore();
             Class<ProfileViewModel> cls = ProfileViewModel.class;
             String canonicalName = cls.getCanonicalName();
             if (canonicalName != null) {
                 String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                n0 viewModel = viewModelStore.a.get(key);
+                ViewModel viewModel = viewModelStore.a.get(key);
                 if (cls.isInstance(viewModel)) {
                     if ((Object) factory instanceof t0) {
                         ((t0) (Object) factory).onRequery(viewModel);
@@ -79,7 +79,7 @@ public final class LoginActivity extends BaseActivity {
                     } else {
                         viewModel = factory.create(cls);
                     }
-                    n0 previous = viewModelStore.a.put(key, viewModel);
+                    ViewModel previous = viewModelStore.a.put(key, viewModel);
                     if (previous != null) {
                         previous.onCleared();
                     }

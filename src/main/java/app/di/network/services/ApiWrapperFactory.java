@@ -2,7 +2,7 @@ package app.di.network.services;
 
 import app.util.RetrofitHolder;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class ApiWrapperFactory implements Provider {
     @Override
     public Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         return new RetrofitHolder(retrofit);
     }
 }

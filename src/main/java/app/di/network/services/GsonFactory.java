@@ -3,7 +3,7 @@ package app.di.network.services;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class GsonFactory implements Provider {
     public Object get() {
         // A new Gson with default settings on every call; no type adapters are registered.
         Gson gson = new GsonBuilder().create();
-        Intrinsics.d(gson, "GsonBuilder()\n          …                .create()");
+        Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder()\n          …                .create()");
         return gson;
     }
 }

@@ -1,8 +1,8 @@
 package app.di.network.services;
 
-import e.j.a.Moshi;
+import com.squareup.moshi.Moshi;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class MoshiFactory implements Provider {
         // A new Moshi from an empty builder on each call, so no custom adapters.
         Moshi.Builder builder = new Moshi.Builder();
         Moshi build = new Moshi(builder);
-        Intrinsics.d(build, "Moshi.Builder()\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Moshi.Builder()\n                .build()");
         return build;
     }
 }

@@ -2,13 +2,13 @@ package app.di.network.services;
 
 import com.google.gson.Gson;
 
-import e.j.a.Moshi;
+import com.squareup.moshi.Moshi;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
-import r.Call;
+import okhttp3.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -37,16 +37,16 @@ public final class RetrofitFactory implements Provider {
         // Retrofit's builder rejects a malformed base URL, and build() fails if none is set.
         String baseUrl = this.baseUrlProvider.get();
         Gson gson = this.gsonProvider.get();
-        Intrinsics.e(moshi, "moshi");
-        Intrinsics.e(factory, "callFactory");
-        Intrinsics.e(baseUrl, "baseUrl");
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(factory, "callFactory");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // Moshi is only checked; the converter registered is Gson's
         Retrofit build = new Retrofit.Builder()
                 .callFactory(factory)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(baseUrl).build();
-        Intrinsics.d(build, "Retrofit.Builder()\n     …\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Retrofit.Builder()\n     …\n                .build()");
         return build;
     }
 }

@@ -2,11 +2,11 @@ package com.beldemex.docademic.commons.exception;
 
 import kotlin.Metadata;
 
-import r.f0;
+import okhttp3.Response;
 
-@Metadata(d1 = {"\0\u0016\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\u0012\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u0012\u0006\u0010\u0005\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\b"}, d2 = {"Lcom/beldemex/docademic/commons/exception/NoDataInBodyException;", "Lcom/beldemex/docademic/commons/exception/NetworkException;", "", "localeMessage", "Lr/f0;", "response", "<init>", "(Ljava/lang/String;Lr/f0;)V", "app_release"}, mv = {1, 4, 1})
+@Metadata(d1 = {"\0\u0016\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\u0012\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u0012\u0006\u0010\u0005\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\b"}, d2 = {"Lcom/beldemex/docademic/commons/exception/NoDataInBodyException;", "Lcom/beldemex/docademic/commons/exception/NetworkException;", "", "localeMessage", "Lr/Response;", "response", "<init>", "(Ljava/lang/String;Lr/Response;)V", "app_release"}, mv = {1, 4, 1})
 public final class NoDataInBodyException extends NetworkException {
-    public NoDataInBodyException(String localeMessage, f0 response) {
-        super(localeMessage, "No Data could be retrieved from response body" + "Network call to ->" + response.a.a + " with body -> " + response.a.d + " responded -> code=" + response.c);
+    public NoDataInBodyException(String localeMessage, Response response) {
+        super(localeMessage, "No Data could be retrieved from response body" + "Network call to ->" + response.request().url() + " with body -> " + response.request().body() + " responded -> code=" + response.code());
     }
 }

@@ -16,13 +16,13 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import o.x.DatabaseConfiguration;
-import o.x.InvalidationTracker;
-import o.x.RoomOpenHelper;
-import o.x.q.DBUtil;
-import o.x.q.TableInfo;
-import o.z.a.SupportSQLiteDatabase;
-import o.z.a.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Database implementation for six tables: DBAssist, DBCountry, DBWallet, DBPatient,

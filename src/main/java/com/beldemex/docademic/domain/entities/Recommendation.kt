@@ -1,6 +1,6 @@
 package com.beldemex.docademic.domain.entities
 
-import t.c.a.r
+import org.threeten.bp.ZonedDateTime
 
 data class Recommendation(
     val id: String,

@@ -23,23 +23,23 @@ import com.beldemex.docademic.databinding.FragmentAddressEditDetailsBinding;
 import app.viewmodel.factory.ViewModelFactory;
 import app.domain.core.EventObserver;
 
-import j.Lazy;
-import j.Metadata;
-import j.Unit;
-import j.u.b.Function0;
-import j.u.b.Function1;
-import j.u.c.Intrinsics;
-import j.u.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import javax.inject.Inject;
 
-import o.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import o.q.KeyedFactory;
-import o.q.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import o.q.OnRequeryFactory;
-import o.q.ViewModel;
-import o.q.ViewModelStore;
-import o.q.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q.a.g1.s2;
 
@@ -53,8 +53,8 @@ public final class AddressEditFragment extends BaseFragment {
     @Inject
     public AddressEditFragment(AnalyticsListener analyticsHelper, ViewModelFactory viewModelFactory) {
         super(analyticsHelper);
-        Intrinsics.e(analyticsHelper, "analyticsHelper");
-        Intrinsics.e(viewModelFactory, "viewModelFactory");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(viewModelFactory, "viewModelFactory");
         final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -66,7 +66,7 @@ public final class AddressEditFragment extends BaseFragment {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 Class<AddressEditViewModel> modelClass = AddressEditViewModel.class;
-                String key = e.b.a.a.a.F("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                String key = app.util.Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
                 ViewModel model = viewModelStore.mMap.get(key);
                 if (modelClass.isInstance(model)) {
                     if ((Object) factory instanceof OnRequeryFactory) {
@@ -81,7 +81,7 @@ public final class AddressEditFragment extends BaseFragment {
                         previous.onCleared();
                     }
                 }
-                Intrinsics.d(model, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
+                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
                 return (AddressEditViewModel) model;
             }
 
@@ -101,7 +101,7 @@ public final class AddressEditFragment extends BaseFragment {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 Class<CountrySearchViewModel> modelClass = CountrySearchViewModel.class;
-                String key = e.b.a.a.a.F("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                String key = app.util.Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
                 ViewModel model = viewModelStore.mMap.get(key);
                 if (modelClass.isInstance(model)) {
                     if ((Object) factory instanceof OnRequeryFactory) {
@@ -116,7 +116,7 @@ public final class AddressEditFragment extends BaseFragment {
                         previous.onCleared();
                     }
                 }
-                Intrinsics.d(model, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
+                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
                 return (CountrySearchViewModel) model;
             }
 
@@ -136,7 +136,7 @@ public final class AddressEditFragment extends BaseFragment {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 Class<AddressBridgeViewModel> modelClass = AddressBridgeViewModel.class;
-                String key = e.b.a.a.a.F("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                String key = app.util.Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
                 ViewModel model = viewModelStore.mMap.get(key);
                 if (modelClass.isInstance(model)) {
                     if ((Object) factory instanceof OnRequeryFactory) {
@@ -151,7 +151,7 @@ public final class AddressEditFragment extends BaseFragment {
                         previous.onCleared();
                     }
                 }
-                Intrinsics.d(model, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
+                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
                 return (AddressBridgeViewModel) model;
             }
 
@@ -164,20 +164,20 @@ public final class AddressEditFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         AddressEditViewModel viewModel = (AddressEditViewModel) this.viewModel.getValue();
         CountrySearchViewModel countriesViewModel = (CountrySearchViewModel) this.countriesViewModel.getValue();
         viewModel.getClass();
-        Intrinsics.e(countriesViewModel, "countriesViewModel");
+        Intrinsics.checkNotNullParameter(countriesViewModel, "countriesViewModel");
         AddressFormState formState = viewModel.formState;
         MutableLiveData mutableLiveData = countriesViewModel.selectedCountry;
         formState.getClass();
-        Intrinsics.e(mutableLiveData, "liveData");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "liveData");
         formState.country.removeSource(mutableLiveData);
         formState.country.addSource(mutableLiveData, new CountryObserver<>(formState));
         AddressBridgeViewModel logic = (AddressBridgeViewModel) this.addressBridgeViewModel.getValue();
         viewModel.getClass();
-        Intrinsics.e(logic, "addressBridgeViewModel");
+        Intrinsics.checkNotNullParameter(logic, "addressBridgeViewModel");
         viewModel.address.setValue(logic.selectedAddress.getValue());
         MutableLiveData<String> mutableLiveData2 = viewModel.formState.street;
         Address value = viewModel.address.getValue();
@@ -199,14 +199,14 @@ public final class AddressEditFragment extends BaseFragment {
             @Override
             public Object invoke(Object o1) {
                 AddressEditViewModel.Event event = (AddressEditViewModel.Event) o1;
-                Intrinsics.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 int ordinal = event.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        o.h.b.e.x(AddressEditFragment.this).f();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(AddressEditFragment.this).f();
                     }
                 } else {
-                    o.h.b.e.x(AddressEditFragment.this).f();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(AddressEditFragment.this).f();
                 }
                 return Unit.INSTANCE;
             }
@@ -217,27 +217,27 @@ public final class AddressEditFragment extends BaseFragment {
         }
         getViewModel().events.observe(getViewLifecycleOwner(), new EventObserver<>(new EventHandler()));
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_address_edit_details, viewGroup, false);
-        Intrinsics.d(inflate, "DataBindingUtil\n        \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil\n        \u2026      false\n            )");
         FragmentAddressEditDetailsBinding inflatedBinding = (FragmentAddressEditDetailsBinding) inflate;
         this.binding = inflatedBinding;
         if (inflatedBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         inflatedBinding.phonePicker.setOnCountryPickerClickListener(new PhonePicker.OnCountryPickerClickListener() {
             @Override
             public void onCountryPickerClick() {
                 try {
-                    o.h.b.e.x(AddressEditFragment.this)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(AddressEditFragment.this)
                             .d(R.id.action_addressDetailsFragment_to_countriesFragment2, null, null);
                 } catch (Exception e1) {
-                    e.c.a.j.b(e1);
+                    com.bugsnag.android.Bugsnag.notify(e1);
                 }
             }
         });
         ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return rootBinding.getRoot();
@@ -255,16 +255,16 @@ public final class AddressEditFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentAddressEditDetailsBinding detailsBinding = this.binding;
         if (detailsBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         detailsBinding.setViewModel(getViewModel());
         ViewDataBinding ownerBinding = this.binding;
         if (ownerBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ownerBinding.setLifecycleOwner(getViewLifecycleOwner());

@@ -35,11 +35,11 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import o.q.n0;
+import androidx.lifecycle.ViewModel;
 import o.q.r0;
 import o.q.t0;
-import o.q.u0;
-import o.q.v0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q.a.g1.s2;
 
@@ -48,7 +48,7 @@ import q.a.g1.s2;
         "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;",
         "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;",
         "view", "Lj/p;", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "f", "statusBarColorInt",
-        "Le/a/a/a/g/n0;", "a", "Lj/f;", "k", "()Le/a/a/a/g/n0;", "viewModel", "Le/a/a/p/d/b/a;", "d", "Le/a/a/p/d/b/a;",
+        "Le/a/a/a/g/ViewModel;", "a", "Lj/f;", "k", "()Le/a/a/a/g/ViewModel;", "viewModel", "Le/a/a/p/d/b/a;", "d", "Le/a/a/p/d/b/a;",
         "viewModelFactory", "Le/a/a/a/g/d;", "b", "Le/a/a/a/g/d;", "getAssistBridgeViewModel", "()Le/a/a/a/g/d;",
         "setAssistBridgeViewModel", "(Le/a/a/a/g/d;)V", "assistBridgeViewModel", "Le/a/a/o/m2;", "c", "Le/a/a/o/m2;",
         "binding", "Le/a/a/l/a;", "analyticsHelper", "<init>", "(Le/a/a/l/a;Le/a/a/p/d/b/a;)V", "app_release"}, mv = {1,
@@ -71,21 +71,21 @@ public final class ReadyFragment extends BaseFragment {
             public Object invoke() {
                 ReadyFragment fragment = ReadyFragment.this;
                 ViewModelFactory factory = fragment.viewModelFactory;
-                u0 viewModelStore = fragment.getViewModelStore();
+                ViewModelStore viewModelStore = fragment.getViewModelStore();
                 String canonicalName = AssistViewModel2.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 Class<AssistViewModel2> viewModelClass = AssistViewModel2.class;
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                n0 viewModel = viewModelStore.a.get(key);
+                ViewModel viewModel = viewModelStore.a.get(key);
                 if (viewModelClass.isInstance(viewModel)) {
                     if ((Object) factory instanceof t0) {
                         ((t0) (Object) factory).onRequery(viewModel);
                     }
                 } else {
                     viewModel = (Object) factory instanceof r0 ? ((r0) (Object) factory).create(key, AssistViewModel2.class) : factory.create(AssistViewModel2.class);
-                    n0 previous = viewModelStore.a.put(key, viewModel);
+                    ViewModel previous = viewModelStore.a.put(key, viewModel);
                     if (previous != null) {
                         previous.onCleared();
                     }
@@ -128,21 +128,21 @@ public final class ReadyFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        v0 requireActivity = requireActivity();
+        ViewModelStoreOwner requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         ViewModelFactory viewModelFactory = this.viewModelFactory;
-        u0 viewModelStore = requireActivity.getViewModelStore();
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         String canonicalName = AssistBridgeViewModel.class.getCanonicalName();
         if (canonicalName != null) {
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            n0 viewModel = viewModelStore.a.get(key);
+            ViewModel viewModel = viewModelStore.a.get(key);
             if (AssistBridgeViewModel.class.isInstance(viewModel)) {
                 if ((Object) viewModelFactory instanceof t0) {
                     ((t0) (Object) viewModelFactory).onRequery(viewModel);
                 }
             } else {
                 viewModel = (Object) viewModelFactory instanceof r0 ? ((r0) (Object) viewModelFactory).create(key, AssistBridgeViewModel.class) : viewModelFactory.create(AssistBridgeViewModel.class);
-                n0 previous = viewModelStore.a.put(key, viewModel);
+                ViewModel previous = viewModelStore.a.put(key, viewModel);
                 if (previous != null) {
                     previous.onCleared();
                 }

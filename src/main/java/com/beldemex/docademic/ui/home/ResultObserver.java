@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import o.q.c0;
+import androidx.lifecycle.Observer;
 
-public final class ResultObserver<T> implements c0 {
+public final class ResultObserver<T> implements Observer {
 
     // 0 observes the status result, 1 observes the call result.
     public final int mode;
@@ -26,7 +26,7 @@ public final class ResultObserver<T> implements c0 {
         this.owner = owner;
     }
 
-    @Override // o.q.c0
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         int mode = this.mode;
         if (mode != 0) {

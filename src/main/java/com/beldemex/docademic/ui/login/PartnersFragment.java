@@ -24,16 +24,16 @@ import app.viewmodel.factory.ViewModelFactory;
 import com.beldemex.docademic.R;
 import com.beldemex.docademic.domain.entities.Partner;
 
-import e.b.a.a.StringConcat;
-import e.j.c.Picasso;
-import e.j.c.RequestCreator;
+import app.util.Preconditions;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import j.Lazy;
-import j.Unit;
-import j.u.b.Function0;
-import j.u.b.Function1;
-import j.u.c.Intrinsics;
-import j.u.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -42,12 +42,12 @@ import javax.inject.Inject;
 import kotlin.NoWhenBranchMatchedException;
 
 import o.h.b.NavigationHelpers;
-import o.k.DataBindingUtil;
-import o.q.MutableLiveData;
-import o.q.Observer;
-import o.q.ViewModel;
-import o.q.ViewModelProvider;
-import o.q.ViewModelStore;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import q.a.g1.LazyHelpers;
 
@@ -83,7 +83,7 @@ public final class PartnersFragment extends BaseFragment {
                 if (canonicalName != null) {
                     // Uses the same key format as ViewModelProvider.get, so this finds the same
                     // instance a standard provider lookup would return.
-                    String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+                    String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
                     ViewModel viewModel = viewModelStore.mMap.get(key);
                     if (InputViewModel.class.isInstance(viewModel)) {
                         // A stored instance of the right type is reused. A requery-aware factory
@@ -149,7 +149,7 @@ public final class PartnersFragment extends BaseFragment {
         String canonicalName = ProfileViewModel.class.getCanonicalName();
         if (canonicalName != null) {
             // The bridge view model is shared through the activity's store.
-            String key = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+            String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
             ViewModel viewModel = viewModelStore.mMap.get(key);
             if (ProfileViewModel.class.isInstance(viewModel)) {
                 if (factory instanceof ViewModelProvider.OnRequeryFactory) {

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import q.a.g1.s2;
 
-import t.c.a.r_2;
+import org.threeten.bp.ZonedDateTime;
 
 @Metadata(d1 = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\b\u0007\u0012\u0006\u0010,\u001a\u00020+\u0012\u0006\u0010\u001e\u001a\u00020\u001b\u00a2\u0006\u0004\b-\u0010.J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J-\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\t\u001a\u00020\b2\b\u0010\u000b\u001a\u0004\u0018\u00010\n2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J!\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0011\u001a\u00020\u000e2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0014R\u001d\u0010\u001a\u001a\u00020\u00158T@\u0014X\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019R\u0016\u0010\u001e\u001a\u00020\u001b8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001c\u0010\u001dR\"\u0010&\u001a\u00020\u001f8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b \u0010!\u001a\u0004\b\"\u0010#\"\u0004\b$\u0010%R\u0016\u0010*\u001a\u00020'8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b(\u0010)\u00a8\u0006/", d2 = {"Lcom/beldemex/docademic/ui/login/SignUpFragment;",
         "Le/a/a/a/h/c;", "", "i", "()I", "", "j", "()Ljava/lang/String;", "Landroid/view/LayoutInflater;", "inflater",
@@ -122,19 +122,19 @@ public final class SignUpFragment extends BaseFragment {
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     // go back
-                    o.h.b.e_2.x(SignUpFragment.this).f();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(SignUpFragment.this).f();
                 }
             } else {
-                o.h.b.e_2.x(SignUpFragment.this)
+                androidx.navigation.fragment.NavHostFragment.findNavController(SignUpFragment.this)
                         .d(com.beldemex.docademic.R.id.action_signUpFragment_to_loginCodeFragment, null, null);
             }
             return Unit.INSTANCE;
         }));
-        ViewDataBinding inflated = o.k.f.c(inflater, com.beldemex.docademic.R.layout.fragment_sign_up, container, false);
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(inflater, com.beldemex.docademic.R.layout.fragment_sign_up, container, false);
         (binding = (PatientFormBinding) inflated).phonePicker.setOnCountryPickerClickListener(new PhonePicker.OnCountryPickerClickListener() {
             @Override
             public void onCountryPickerClick() {
-                o.h.b.e_2.x(SignUpFragment.this)
+                androidx.navigation.fragment.NavHostFragment.findNavController(SignUpFragment.this)
                         .d(com.beldemex.docademic.R.id.action_signUpFragment_to_countriesFragment, null, null);
             }
         });
@@ -163,7 +163,7 @@ public final class SignUpFragment extends BaseFragment {
         }
         dateBinding.birthDatePicker.setOnDateSetListener(new DatePicker.OnDateSetListener() {
             @Override
-            public void onDateSet(r_2 dateTime) {
+            public void onDateSet(ZonedDateTime dateTime) {
                 PatientViewModel patientViewModel = SignUpFragment.this.getViewModel();
                 patientViewModel.form.birthDate.l(dateTime);
             }

@@ -40,12 +40,12 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import o.q.c0;
-import o.q.n0;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 import o.q.r0;
 import o.q.t0;
-import o.q.u0;
-import o.q.v0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q.a.g1.s2;
 
@@ -70,16 +70,16 @@ public final class MedicationProviderListFragment extends BaseFragment {
         final class ViewModelProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                v0 owner = MedicationProviderListFragment.this;
+                ViewModelStoreOwner owner = MedicationProviderListFragment.this;
                 ViewModelFactory factory = viewModelFactory;
-                u0 viewModelStore = owner.getViewModelStore();
+                ViewModelStore viewModelStore = owner.getViewModelStore();
                 String canonicalName = AddressPickerViewModel.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 Class<AddressPickerViewModel> viewModelClass = AddressPickerViewModel.class;
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                n0 model = viewModelStore.a.get(key);
+                ViewModel model = viewModelStore.a.get(key);
                 if (viewModelClass.isInstance(model)) {
                     if ((Object) factory instanceof t0) {
                         ((t0) (Object) factory).onRequery(model);
@@ -87,7 +87,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
                 } else {
                     model = (Object) factory instanceof r0 ? ((r0) (Object) factory).create(key, AddressPickerViewModel.class)
                             : factory.create(AddressPickerViewModel.class);
-                    n0 previous = viewModelStore.a.put(key, model);
+                    ViewModel previous = viewModelStore.a.put(key, model);
                     if (previous != null) {
                         previous.onCleared();
                     }
@@ -108,14 +108,14 @@ public final class MedicationProviderListFragment extends BaseFragment {
             public Object invoke() {
                 Fragment fragment = MedicationProviderListFragment.this;
                 ViewModelFactory factory = viewModelFactory;
-                u0 viewModelStore = fragment.requireActivity().getViewModelStore();
+                ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
                 String canonicalName = MedicationBridgeViewModel2.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 Class<MedicationBridgeViewModel2> viewModelClass = MedicationBridgeViewModel2.class;
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                n0 model = viewModelStore.a.get(key);
+                ViewModel model = viewModelStore.a.get(key);
                 if (viewModelClass.isInstance(model)) {
                     if ((Object) factory instanceof t0) {
                         ((t0) (Object) factory).onRequery(model);
@@ -123,7 +123,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
                 } else {
                     model = (Object) factory instanceof r0 ? ((r0) (Object) factory).create(key, MedicationBridgeViewModel2.class)
                             : factory.create(MedicationBridgeViewModel2.class);
-                    n0 previous = viewModelStore.a.put(key, model);
+                    ViewModel previous = viewModelStore.a.put(key, model);
                     if (previous != null) {
                         previous.onCleared();
                     }
@@ -144,14 +144,14 @@ public final class MedicationProviderListFragment extends BaseFragment {
             public Object invoke() {
                 Fragment fragment = MedicationProviderListFragment.this;
                 ViewModelFactory factory = viewModelFactory;
-                u0 viewModelStore = fragment.requireActivity().getViewModelStore();
+                ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
                 String canonicalName = AddressListViewModel.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
                 Class<AddressListViewModel> viewModelClass = AddressListViewModel.class;
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                n0 model = viewModelStore.a.get(key);
+                ViewModel model = viewModelStore.a.get(key);
                 if (viewModelClass.isInstance(model)) {
                     if ((Object) factory instanceof t0) {
                         ((t0) (Object) factory).onRequery(model);
@@ -159,7 +159,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
                 } else {
                     model = (Object) factory instanceof r0 ? ((r0) (Object) factory).create(key, AddressListViewModel.class)
                             : factory.create(AddressListViewModel.class);
-                    n0 previous = viewModelStore.a.put(key, model);
+                    ViewModel previous = viewModelStore.a.put(key, model);
                     if (previous != null) {
                         previous.onCleared();
                     }
@@ -228,7 +228,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding inflated = o.k.f.c(inflater, com.beldemex.docademic.R.layout.fragment_medication_provider_list,
+        ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(inflater, com.beldemex.docademic.R.layout.fragment_medication_provider_list,
                 container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
         this.binding = (MedicationOrderListBinding) inflated;
@@ -265,7 +265,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
             @Override
             public Unit invoke(ListedMedicationProvider listedMedicationProvider) {
                 Intrinsics.checkNotNullParameter(listedMedicationProvider, "it");
-                v.a.a_2.a("PROVIDER LIST ITEM CLICKED - " + listedMedicationProvider);
+                timber.log.Timber.d("PROVIDER LIST ITEM CLICKED - " + listedMedicationProvider);
                 AddressPickerViewModel pickerViewModel = MedicationProviderListFragment.this.getViewModel();
                 Objects.requireNonNull(pickerViewModel);
                 Intrinsics.checkNotNullParameter(listedMedicationProvider, "provider");
@@ -290,7 +290,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
         RecyclerView recyclerView = medicationOrderListBinding.providerList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.providerList");
         recyclerView.setAdapter(medicationProviderListAdapter);
-        ((MedicationBridgeViewModel2) this.medicationBridgeViewModel.getValue()).prescriptionId.f(getViewLifecycleOwner(), new c0() {
+        ((MedicationBridgeViewModel2) this.medicationBridgeViewModel.getValue()).prescriptionId.f(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 String str = (String) obj;
@@ -301,7 +301,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
                 pickerViewModel.prescriptionId.l(str);
             }
         });
-        getViewModel().providers.f(getViewLifecycleOwner(), new c0() {
+        getViewModel().providers.f(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 List list = (List) obj;
@@ -345,12 +345,12 @@ public final class MedicationProviderListFragment extends BaseFragment {
             @Override
             public Unit invoke(AddressPickerViewModel.AddressPickerAction addressPickerAction) {
                 Intrinsics.checkNotNullParameter(addressPickerAction, "it");
-                v.a.a_2.a("PROVIDER LIST EVENT - " + addressPickerAction);
+                timber.log.Timber.d("PROVIDER LIST EVENT - " + addressPickerAction);
                 try {
                     if (Intrinsics.areEqual(addressPickerAction, AddressPickerViewModel.AddressPickerAction.AddAddressAction.INSTANCE)) {
-                        o.h.b.e_2.x(MedicationProviderListFragment.this).f();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(MedicationProviderListFragment.this).f();
                     } else if (Intrinsics.areEqual(addressPickerAction, AddressPickerViewModel.AddressPickerAction.NavigateToMedicationList.INSTANCE)) {
-                        o.h.b.e_2.x(MedicationProviderListFragment.this)
+                        androidx.navigation.fragment.NavHostFragment.findNavController(MedicationProviderListFragment.this)
                                 .d(com.beldemex.docademic.R.id.action_medicationProviderListFragment_to_medicationListFragment,
                                 null, null);
                     } else if (Intrinsics.areEqual(addressPickerAction, AddressPickerViewModel.AddressPickerAction.ShowNoProviders.INSTANCE)) {
@@ -359,13 +359,13 @@ public final class MedicationProviderListFragment extends BaseFragment {
                         Pair[] pairs = new Pair[1];
                         Boolean isEdit = Boolean.FALSE;
                         pairs[0] = new Pair<>("isEdit", isEdit);
-                        Bundle bundle = o.h.b.e_2.d(pairs);
-                        o.h.b.e_2.x(MedicationProviderListFragment.this)
+                        Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
+                        androidx.navigation.fragment.NavHostFragment.findNavController(MedicationProviderListFragment.this)
                                 .d(com.beldemex.docademic.R.id.action_medicationProviderListFragment_to_address, bundle,
                                 null);
                     }
                 } catch (Exception e2) {
-                    e.c.a.j_2.b(e2);
+                    com.bugsnag.android.Bugsnag.notify(e2);
                 }
                 return Unit.INSTANCE;
             }

@@ -86,7 +86,7 @@ public final class PrimeProductListFragment extends BaseFragment {
             if (canonicalName == null) {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             } else {
-               String key = e.b.a.a.a_2.F("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+               String key = app.util.Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
                ViewModel instance = store.mMap.get(key);
                if (AssistItem.class.isInstance(instance)) {
                   if (factory instanceof ViewModelProvider.OnRequeryFactory) {
@@ -119,7 +119,7 @@ public final class PrimeProductListFragment extends BaseFragment {
             if (canonicalName == null) {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             } else {
-               String key = e.b.a.a.a_2.F("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+               String key = app.util.Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
                ViewModel instance = store.mMap.get(key);
                if (PaymentMethodViewModel2.class.isInstance(instance)) {
                   if (factory instanceof ViewModelProvider.OnRequeryFactory) {
@@ -191,7 +191,7 @@ public final class PrimeProductListFragment extends BaseFragment {
       if (canonicalName == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       } else {
-         String key = e.b.a.a.a_2.F("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+         String key = app.util.Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
          ViewModel instance = store.mMap.get(key);
          if (PrimeBenefitsViewModel.class.isInstance(instance)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
@@ -283,17 +283,17 @@ public final class PrimeProductListFragment extends BaseFragment {
                   Intrinsics.checkNotNullParameter(action, "it");
                   if (action instanceof AssistItem.Action.NavigateUp) {
                      try {
-                        o.h.b.e_2.x(PrimeProductListFragment.this).f();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(PrimeProductListFragment.this).f();
                      } catch (Exception exception) {
-                        e.c.a.j_2.b(exception);
+                        com.bugsnag.android.Bugsnag.notify(exception);
                      }
                   } else if (action instanceof AssistItem.Action.SelectProduct) {
                      PrimeProductListFragment.this.getPaymentSessionViewModel().startPayment();
                   } else if (action instanceof AssistItem.Action.NavigateToCheckout) {
                      try {
-                        o.h.b.e_2.x(PrimeProductListFragment.this).d(R.id.action_productListFragment_to_checkoutFragment, null, null);
+                        androidx.navigation.fragment.NavHostFragment.findNavController(PrimeProductListFragment.this).d(R.id.action_productListFragment_to_checkoutFragment, null, null);
                      } catch (Exception exception) {
-                        e.c.a.j_2.b(exception);
+                        com.bugsnag.android.Bugsnag.notify(exception);
                      }
                   }
 
@@ -326,7 +326,7 @@ public final class PrimeProductListFragment extends BaseFragment {
                this.getViewModel().products.observe(this.getViewLifecycleOwner(), new Observer<List<PrimeProduct>>() {
                   @Override
                   public void onChanged(List<PrimeProduct> products) {
-                     v.a.a_2.a("PRODUCT LIST CHANGED " + products);
+                     timber.log.Timber.d("PRODUCT LIST CHANGED " + products);
                      PrimeProductListFragment.this.adapter.submitList(products);
                   }
                });

@@ -22,29 +22,29 @@ import app.util.Preconditions;
 import app.viewmodel.factory.ViewModelFactory;
 
 import j.h;
-import j.p_2;
-import j.u.b.l_2;
-import j.u.c.i;
-import j.u.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import javax.inject.Inject;
 
-import o.q.n0;
+import androidx.lifecycle.ViewModel;
 import o.q.r0;
 import o.q.t0;
-import o.q.u0;
-import o.q.v0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q.a.g1.s2;
 
 @h(d1 = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\b\u0007\u0012\u0006\u0010.\u001a\u00020-\u0012\u0006\u0010(\u001a\u00020%\u00a2\u0006\u0004\b/\u00100J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J-\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\t\u001a\u00020\b2\b\u0010\u000b\u001a\u0004\u0018\u00010\n2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J!\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0011\u001a\u00020\u000e2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0014R\u001d\u0010\u001a\u001a\u00020\u00158T@\u0014X\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019R\"\u0010\"\u001a\u00020\u001b8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u001c\u0010\u001d\u001a\u0004\b\u001e\u0010\u001f\"\u0004\b \u0010!R\u0016\u0010$\u001a\u00020\u00028T@\u0014X\u0094\u0004\u00a2\u0006\u0006\u001a\u0004\b#\u0010\u0004R\u0016\u0010(\u001a\u00020%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b&\u0010'R\u0016\u0010,\u001a\u00020)8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b*\u0010+\u00a8\u00061", d2 = {"Lcom/beldemex/docademic/ui/prime/PrimeSuccessFragment;", "Le/a/a/a/h/c;", "", "i", "()I", "", "j", "()Ljava/lang/String;", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "view", "Lj/p;", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Le/a/a/a/f/c0;", "a", "Lj/f;", "k", "()Le/a/a/a/f/c0;", "viewModel", "Le/a/a/a/g/b;", "c", "Le/a/a/a/g/b;", "getPatientBridgeViewModel", "()Le/a/a/a/g/b;", "setPatientBridgeViewModel", "(Le/a/a/a/g/b;)V", "patientBridgeViewModel", "f", "statusBarColorInt", "Le/a/a/p/d/b/a;", "d", "Le/a/a/p/d/b/a;", "viewModelFactory", "Le/a/a/o/e2;", "b", "Le/a/a/o/e2;", "binding", "Le/a/a/l/a;", "analyticsHelper", "<init>", "(Le/a/a/l/a;Le/a/a/p/d/b/a;)V", "app_release"}, mv = {1, 4, 1})
 public final class PrimeSuccessFragment extends BaseFragment {
     public PatientBridgeViewModel patientBridgeViewModel;
-    public final j.f viewModelDelegate;
+    public final kotlin.Lazy viewModelDelegate;
     public PromotionalBannerBinding binding;
     public final ViewModelFactory viewModelFactory;
 
-    final class SuccessActionHandler extends j_2 implements l_2 {
+    final class SuccessActionHandler extends Lambda implements Function1 {
         SuccessActionHandler() {
             super(1);
         }
@@ -52,17 +52,17 @@ public final class PrimeSuccessFragment extends BaseFragment {
         @Override
         public Object invoke(Object obj) {
             PrimeStateViewModel.SuccessViewAction successViewAction = (PrimeStateViewModel.SuccessViewAction) obj;
-            i.e(successViewAction, "it");
+            Intrinsics.checkNotNullParameter(successViewAction, "it");
             // The first action leaves for the main screen and closes this one.
             if (successViewAction.ordinal() == 0) {
                 Activity requireActivity = PrimeSuccessFragment.this.requireActivity();
-                i.d(requireActivity, "requireActivity()");
-                i.e(requireActivity, "callingActivity");
-                i.e(MainActivity.class, "destinationActivity");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullParameter(requireActivity, "callingActivity");
+                Intrinsics.checkNotNullParameter(MainActivity.class, "destinationActivity");
                 requireActivity.startActivity(new Intent(requireActivity, MainActivity.class));
                 requireActivity.finish();
             }
-            return p_2.a;
+            return Unit.a;
         }
     }
 
@@ -77,18 +77,18 @@ public final class PrimeSuccessFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.e(layoutInflater, "inflater");
-        v0 requireActivity = requireActivity();
-        i.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ViewModelStoreOwner requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         ViewModelFactory viewModelFactory = this.viewModelFactory;
         // Same lookup as ViewModelProvider(activity, factory).get(PatientBridgeViewModel.class)
-        u0 viewModelStore = requireActivity.getViewModelStore();
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         String canonicalName = PatientBridgeViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        n0 viewModel = viewModelStore.a.get(key);
+        ViewModel viewModel = viewModelStore.a.get(key);
         if (PatientBridgeViewModel.class.isInstance(viewModel)) {
             if ((Object) viewModelFactory instanceof t0) {
                 ((t0) (Object) viewModelFactory).onRequery(viewModel);
@@ -97,30 +97,30 @@ public final class PrimeSuccessFragment extends BaseFragment {
             viewModel = (Object) viewModelFactory instanceof r0
                     ? ((r0) (Object) viewModelFactory).create(key, PatientBridgeViewModel.class)
                     : viewModelFactory.create(PatientBridgeViewModel.class);
-            n0 put = viewModelStore.a.put(key, viewModel);
+            ViewModel put = viewModelStore.a.put(key, viewModel);
             if (put != null) {
                 put.onCleared();
             }
         }
-        i.d(viewModel, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
         PatientBridgeViewModel bridgeViewModel = (PatientBridgeViewModel) viewModel;
         this.patientBridgeViewModel = bridgeViewModel;
-        bridgeViewModel.useCase.execute(o.h.b.e_2.I(bridgeViewModel), p_2.a, bridgeViewModel.resultCallback);
-        ViewDataBinding inflatedBinding = o.k.f.c(layoutInflater, R.layout.fragment_prime_success, viewGroup, false);
-        i.d(inflatedBinding, "DataBindingUtil.inflate(\u2026          false\n        )");
+        bridgeViewModel.useCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(bridgeViewModel), Unit.a, bridgeViewModel.resultCallback);
+        ViewDataBinding inflatedBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_prime_success, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "DataBindingUtil.inflate(\u2026          false\n        )");
         this.binding = (PromotionalBannerBinding) inflatedBinding;
         getViewModel().viewAction.f(getViewLifecycleOwner(), new EventObserver<>(new SuccessActionHandler()));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             return viewDataBinding.f_3;
         }
-        i.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PromotionalBannerBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             viewDataBinding.setViewModel(getViewModel());
@@ -130,23 +130,23 @@ public final class PrimeSuccessFragment extends BaseFragment {
                 super.onViewCreated(view, bundle);
                 return;
             }
-            i.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        i.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Inject
     public PrimeSuccessFragment(AnalyticsListener analyticsHelper, ViewModelFactory factory) {
         super(analyticsHelper);
-        i.e(analyticsHelper, "analyticsHelper");
-        i.e(factory, "viewModelFactory");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(factory, "viewModelFactory");
         this.viewModelFactory = factory;
         this.viewModelDelegate = s2.G1(new ViewModelInitializer());
     }
 
-    final class ViewModelInitializer extends j_2 implements j.u.b.a_2 {
+    final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
         ViewModelInitializer() {
             super(0);
         }
@@ -156,13 +156,13 @@ public final class PrimeSuccessFragment extends BaseFragment {
             PrimeSuccessFragment fragment = PrimeSuccessFragment.this;
             ViewModelFactory viewModelFactory = fragment.viewModelFactory;
             // Same lookup as ViewModelProvider(fragment, factory).get(PrimeStateViewModel.class)
-            u0 viewModelStore = fragment.getViewModelStore();
+            ViewModelStore viewModelStore = fragment.getViewModelStore();
             String canonicalName = PrimeStateViewModel.class.getCanonicalName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            n0 viewModel = viewModelStore.a.get(key);
+            ViewModel viewModel = viewModelStore.a.get(key);
             if (PrimeStateViewModel.class.isInstance(viewModel)) {
                 if ((Object) viewModelFactory instanceof t0) {
                     ((t0) (Object) viewModelFactory).onRequery(viewModel);
@@ -171,12 +171,12 @@ public final class PrimeSuccessFragment extends BaseFragment {
                 viewModel = (Object) viewModelFactory instanceof r0
                         ? ((r0) (Object) viewModelFactory).create(key, PrimeStateViewModel.class)
                         : viewModelFactory.create(PrimeStateViewModel.class);
-                n0 put = viewModelStore.a.put(key, viewModel);
+                ViewModel put = viewModelStore.a.put(key, viewModel);
                 if (put != null) {
                     put.onCleared();
                 }
             }
-            i.d(viewModel, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
             return (PrimeStateViewModel) viewModel;
         }
     }

@@ -22,33 +22,33 @@ import app.util.Preconditions;
 import app.viewmodel.factory.ViewModelFactory;
 
 import j.h;
-import j.p_2;
-import j.u.b.l_2;
-import j.u.c.i;
-import j.u.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 import javax.inject.Inject;
 
-import o.q.c0;
-import o.q.n0;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 import o.q.r0;
 import o.q.t0;
-import o.q.u0;
+import androidx.lifecycle.ViewModelStore;
 
 import q.a.g1.s2;
 
 @h(d1 = "\0j\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\b\u0007\u0012\u0006\u00101\u001a\u000200\u0012\u0006\u0010/\u001a\u00020,\u00a2\u0006\u0004\b2\u00103J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J-\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\t\u001a\u00020\b2\b\u0010\u000b\u001a\u0004\u0018\u00010\n2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J!\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0011\u001a\u00020\u000e2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0014R\u001d\u0010\u001a\u001a\u00020\u00158F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019R\"\u0010\"\u001a\u00020\u001b8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u001c\u0010\u001d\u001a\u0004\b\u001e\u0010\u001f\"\u0004\b \u0010!R\u001d\u0010'\u001a\u00020#8T@\u0014X\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b$\u0010\u0017\u001a\u0004\b%\u0010&R\u0016\u0010+\u001a\u00020(8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b)\u0010*R\u0016\u0010/\u001a\u00020,8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b-\u0010.\u00a8\u00064", d2 = {"Lcom/beldemex/docademic/ui/recovery/PhoneRecoveryVerifyFragment;", "Le/a/a/a/h/c;", "", "i", "()I", "", "j", "()Ljava/lang/String;", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "view", "Lj/p;", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Le/a/a/a/i/b;", "b", "Lj/f;", "getCountriesViewModel", "()Le/a/a/a/i/b;", "countriesViewModel", "Le/a/a/o/u1;", "d", "Le/a/a/o/u1;", "getBinding", "()Le/a/a/o/u1;", "setBinding", "(Le/a/a/o/u1;)V", "binding", "Le/a/a/a/m/g;", "a", "k", "()Le/a/a/a/m/g;", "viewModel", "Le/a/a/a/d/h;", "c", "Le/a/a/a/d/h;", "loginBridgeViewModel", "Le/a/a/p/d/b/a;", "e", "Le/a/a/p/d/b/a;", "viewModelFactory", "Le/a/a/l/a;", "analyticsHelper", "<init>", "(Le/a/a/l/a;Le/a/a/p/d/b/a;)V", "app_release"}, mv = {1, 4, 1})
 public final class PhoneRecoveryVerifyFragment extends BaseFragment {
-    public final j.f viewModelDelegate;
+    public final kotlin.Lazy viewModelDelegate;
 
-    public final j.f countriesViewModelDelegate = s2.G1(new CountriesViewModelInitializer());
+    public final kotlin.Lazy countriesViewModelDelegate = s2.G1(new CountriesViewModelInitializer());
     public ProfileViewModel loginBridgeViewModel;
     public PhoneBindingBase binding;
     public final ViewModelFactory viewModelFactory;
 
-    final class RecoveryActionHandler extends j_2 implements l_2 {
+    final class RecoveryActionHandler extends Lambda implements Function1 {
         RecoveryActionHandler() {
             super(1);
         }
@@ -56,24 +56,24 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
         @Override
         public Object invoke(Object obj) {
             PhoneRecoveryViewModel2.PhoneRecoveryAction phoneRecoveryAction = (PhoneRecoveryViewModel2.PhoneRecoveryAction) obj;
-            i.e(phoneRecoveryAction, "it");
+            Intrinsics.checkNotNullParameter(phoneRecoveryAction, "it");
             try {
                 int ordinal = phoneRecoveryAction.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            o.h.b.e_2.x(PhoneRecoveryVerifyFragment.this).d(R.id.action_phoneRecoveryVerifyFragment_to_phoneRecoveryConfirmFragment, null, null);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(PhoneRecoveryVerifyFragment.this).d(R.id.action_phoneRecoveryVerifyFragment_to_phoneRecoveryConfirmFragment, null, null);
                         }
                     } else {
-                        o.h.b.e_2.x(PhoneRecoveryVerifyFragment.this).d(R.id.action_phoneRecoveryVerifyFragment_to_phoneRecoveryEmailFragment, null, null);
+                        androidx.navigation.fragment.NavHostFragment.findNavController(PhoneRecoveryVerifyFragment.this).d(R.id.action_phoneRecoveryVerifyFragment_to_phoneRecoveryEmailFragment, null, null);
                     }
                 } else {
-                    o.h.b.e_2.x(PhoneRecoveryVerifyFragment.this).f();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(PhoneRecoveryVerifyFragment.this).f();
                 }
             } catch (Exception exception) {
-                e.c.a.j_2.b(exception);
+                com.bugsnag.android.Bugsnag.notify(exception);
             }
-            return p_2.a;
+            return Unit.a;
         }
     }
 
@@ -88,16 +88,16 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewModelFactory viewModelFactory = this.viewModelFactory;
         // Same lookup as ViewModelProvider(requireActivity(), factory).get(ProfileViewModel.class)
-        u0 viewModelStore = requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = requireActivity().getViewModelStore();
         String canonicalName = ProfileViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        n0 viewModel = viewModelStore.a.get(key);
+        ViewModel viewModel = viewModelStore.a.get(key);
         if (ProfileViewModel.class.isInstance(viewModel)) {
             if ((Object) viewModelFactory instanceof t0) {
                 ((t0) (Object) viewModelFactory).onRequery(viewModel);
@@ -106,50 +106,50 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
             viewModel = (Object) viewModelFactory instanceof r0
                     ? ((r0) (Object) viewModelFactory).create(key, ProfileViewModel.class)
                     : viewModelFactory.create(ProfileViewModel.class);
-            n0 put = viewModelStore.a.put(key, viewModel);
+            ViewModel put = viewModelStore.a.put(key, viewModel);
             if (put != null) {
                 put.onCleared();
             }
         }
-        i.d(viewModel, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
         ProfileViewModel profileViewModel = this.loginBridgeViewModel = (ProfileViewModel) viewModel;
         CountrySearchViewModel countriesViewModel = (CountrySearchViewModel) this.countriesViewModelDelegate.getValue();
-        i.e(countriesViewModel, "countriesViewModel");
+        Intrinsics.checkNotNullParameter(countriesViewModel, "countriesViewModel");
         profileViewModel.countriesViewModel = countriesViewModel;
         ProfileViewModel bridgeViewModel = this.loginBridgeViewModel;
         if (bridgeViewModel == null) {
-            i.k("loginBridgeViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("loginBridgeViewModel");
             throw null;
         }
         // A country picked on the countries screen goes into the phone form.
-        bridgeViewModel.getSelectedCountry().f(getViewLifecycleOwner(), new c0() {
+        bridgeViewModel.getSelectedCountry().f(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 Country country = (Country) obj;
                 if (country != null) {
                     PhoneRecoveryViewModel2 recoveryViewModel = PhoneRecoveryVerifyFragment.this.getViewModel();
                     Objects.requireNonNull(recoveryViewModel);
-                    i.e(country, "country");
+                    Intrinsics.checkNotNullParameter(country, "country");
                     recoveryViewModel.form.country.l(country);
                 }
             }
         });
-        ViewDataBinding inflatedBinding = o.k.f.c(layoutInflater, R.layout.fragment_phone_recovery_verify, viewGroup, false);
-        i.d(inflatedBinding, "DataBindingUtil\n        \u2026      false\n            )");
+        ViewDataBinding inflatedBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_phone_recovery_verify, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "DataBindingUtil\n        \u2026      false\n            )");
         this.binding = (PhoneBindingBase) inflatedBinding;
         getViewModel().recoveryAction.f(getViewLifecycleOwner(), new EventObserver<>(new RecoveryActionHandler()));
         PhoneBindingBase phoneBindingBase = this.binding;
         if (phoneBindingBase == null) {
-            i.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         phoneBindingBase.phonePicker.setOnCountryPickerClickListener(new PhonePicker.OnCountryPickerClickListener() {
             @Override
             public void onCountryPickerClick() {
                 try {
-                    o.h.b.e_2.x(PhoneRecoveryVerifyFragment.this).d(R.id.action_phoneRecoveryVerifyFragment_to_countriesFragment2, null, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(PhoneRecoveryVerifyFragment.this).d(R.id.action_phoneRecoveryVerifyFragment_to_countriesFragment2, null, null);
                 } catch (Exception exception) {
-                    e.c.a.j_2.b(exception);
+                    com.bugsnag.android.Bugsnag.notify(exception);
                 }
             }
         });
@@ -157,11 +157,11 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
         if (viewDataBinding != null) {
             return viewDataBinding.f_3;
         }
-        i.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    final class CountriesViewModelInitializer extends j_2 implements j.u.b.a_2 {
+    final class CountriesViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
         CountriesViewModelInitializer() {
             super(0);
         }
@@ -171,13 +171,13 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
             PhoneRecoveryVerifyFragment fragment = PhoneRecoveryVerifyFragment.this;
             ViewModelFactory viewModelFactory = fragment.viewModelFactory;
             // Same lookup as ViewModelProvider(requireActivity(), factory).get(CountrySearchViewModel.class)
-            u0 viewModelStore = fragment.requireActivity().getViewModelStore();
+            ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
             String canonicalName = CountrySearchViewModel.class.getCanonicalName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            n0 viewModel = viewModelStore.a.get(key);
+            ViewModel viewModel = viewModelStore.a.get(key);
             if (CountrySearchViewModel.class.isInstance(viewModel)) {
                 if ((Object) viewModelFactory instanceof t0) {
                     ((t0) (Object) viewModelFactory).onRequery(viewModel);
@@ -186,19 +186,19 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
                 viewModel = (Object) viewModelFactory instanceof r0
                         ? ((r0) (Object) viewModelFactory).create(key, CountrySearchViewModel.class)
                         : viewModelFactory.create(CountrySearchViewModel.class);
-                n0 put = viewModelStore.a.put(key, viewModel);
+                ViewModel put = viewModelStore.a.put(key, viewModel);
                 if (put != null) {
                     put.onCleared();
                 }
             }
-            i.d(viewModel, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
             return (CountrySearchViewModel) viewModel;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             viewDataBinding.B(getViewLifecycleOwner());
@@ -208,23 +208,23 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
                 super.onViewCreated(view, bundle);
                 return;
             }
-            i.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        i.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Inject
     public PhoneRecoveryVerifyFragment(AnalyticsListener analyticsHelper, ViewModelFactory factory) {
         super(analyticsHelper);
-        i.e(analyticsHelper, "analyticsHelper");
-        i.e(factory, "viewModelFactory");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(factory, "viewModelFactory");
         this.viewModelFactory = factory;
         this.viewModelDelegate = s2.G1(new PhoneRecoveryViewModelInitializer());
     }
 
-    final class PhoneRecoveryViewModelInitializer extends j_2 implements j.u.b.a_2 {
+    final class PhoneRecoveryViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
         PhoneRecoveryViewModelInitializer() {
             super(0);
         }
@@ -234,13 +234,13 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
             PhoneRecoveryVerifyFragment fragment = PhoneRecoveryVerifyFragment.this;
             ViewModelFactory viewModelFactory = fragment.viewModelFactory;
             // Same lookup as ViewModelProvider(requireActivity(), factory).get(PhoneRecoveryViewModel2.class)
-            u0 viewModelStore = fragment.requireActivity().getViewModelStore();
+            ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
             String canonicalName = PhoneRecoveryViewModel2.class.getCanonicalName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            n0 viewModel = viewModelStore.a.get(key);
+            ViewModel viewModel = viewModelStore.a.get(key);
             if (PhoneRecoveryViewModel2.class.isInstance(viewModel)) {
                 if ((Object) viewModelFactory instanceof t0) {
                     ((t0) (Object) viewModelFactory).onRequery(viewModel);
@@ -249,12 +249,12 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
                 viewModel = (Object) viewModelFactory instanceof r0
                         ? ((r0) (Object) viewModelFactory).create(key, PhoneRecoveryViewModel2.class)
                         : viewModelFactory.create(PhoneRecoveryViewModel2.class);
-                n0 put = viewModelStore.a.put(key, viewModel);
+                ViewModel put = viewModelStore.a.put(key, viewModel);
                 if (put != null) {
                     put.onCleared();
                 }
             }
-            i.d(viewModel, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
             return (PhoneRecoveryViewModel2) viewModel;
         }
     }

@@ -31,11 +31,11 @@ public final class DocDatabaseFactory implements Provider {
     AddCompanyAbTestingKeyMigration addCompanyAbTestingKey = new AddCompanyAbTestingKeyMigration(3, 4);
     AddPartnerCompanyMigration addPartnerCompany = new AddPartnerCompanyMigration(4, 5);
     CreateAddressesMigration createAddresses = new CreateAddressesMigration(5, 6);
-    o.x.h.a_2 builder = o.u.b0.c.q(application, DocDb.class, "doc_app.db");
+    androidx.room.RoomDatabase.a_2 builder = androidx.room.Room.databaseBuilder(application, DocDb.class, "doc_app.db");
     builder.a(addPrimeColumn, createRecommendations, addCompanyAbTestingKey, addPartnerCompany, createAddresses);
     builder.i = false;
     builder.j = true;
-    o.x.h database = builder.b();
+    androidx.room.RoomDatabase database = builder.b();
     // The cast holds because the builder was created for DocDb.class.
     return (DocDb) database;
   }

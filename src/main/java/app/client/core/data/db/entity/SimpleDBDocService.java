@@ -1,6 +1,6 @@
 package app.client.core.data.db.entity;
 
-import j.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by all three fields. equals and hashCode must keep using the same fields
@@ -12,9 +12,9 @@ public final class SimpleDBDocService {
     public final String color;
 
     public SimpleDBDocService(final String id, final String name, final String color) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(color, "color");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.id = id;
         this.name = name;
         this.color = color;
@@ -26,9 +26,9 @@ public final class SimpleDBDocService {
         if (this != other) {
             if (other instanceof SimpleDBDocService) {
                 final SimpleDBDocService docService = (SimpleDBDocService) other;
-                if (Intrinsics.a(this.id, docService.id)
-                    && Intrinsics.a(this.name, docService.name)
-                    && Intrinsics.a(this.color, docService.color)) {
+                if (Intrinsics.areEqual(this.id, docService.id)
+                    && Intrinsics.areEqual(this.name, docService.name)
+                    && Intrinsics.areEqual(this.color, docService.color)) {
                     return true;
                 }
             }

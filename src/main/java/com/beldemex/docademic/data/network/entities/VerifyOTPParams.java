@@ -3,7 +3,7 @@ package com.beldemex.docademic.data.network.entities;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.support.text.outline.Preconditions;
+import app.util.Preconditions;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class VerifyOTPParams {
 
     @Override
     public String toString() {
-        StringBuilder builder = Preconditions.startBuilder("VerifyOTPParams(otp=");
+        StringBuilder builder = Preconditions.newBuilder("VerifyOTPParams(otp=");
         builder.append(this.otp);
         builder.append(", patientId=");
         builder.append(this.patientId);

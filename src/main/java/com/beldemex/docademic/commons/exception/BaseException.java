@@ -1,0 +1,10 @@
+package com.beldemex.docademic.commons.exception;
+
+/**
+ * Base of the app's own exceptions: a message only.
+ */
+public class BaseException extends Exception {
+    public BaseException(String message) {
+        super(message);
+    }
+}
