@@ -2,7 +2,7 @@ package app.chat.data;
 
 import androidx.lifecycle.LiveData;
 
-import app.db.entity.Address2;
+import app.db.entity.DBAddress;
 
 import java.util.List;
 
@@ -11,9 +11,11 @@ import java.util.List;
  */
 public abstract class AddressDao {
 
-    public abstract LiveData<List<Address2>> getAll();
+    public abstract LiveData<List<DBAddress>> getAll();
 
     public abstract void deleteAll();
 
     public abstract void deleteById(String id);
+    public abstract void insert(app.db.entity.BaseEntity address);
+    public abstract void insertAll(List<? extends DBAddress> addresses);
 }

@@ -8,16 +8,16 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.entity.Address2;
+import app.db.entity.DBAddress;
 import app.db.entity.BaseEntity;
 import app.db.migrations.AssistConverter;
 
 import com.beldemex.docademic.data.network.entities.AddressLocation;
 import com.beldemex.docademic.domain.entities.Country;
 
-import o.u.b0.c;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AddressDaoImpl extends AddressDao {
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter<Address2> __insertionAdapterOfAddress2 ;
+    public final EntityInsertionAdapter<DBAddress> __insertionAdapterOfAddress2 ;
     // The same converter is used for writing and reading: Gson JSON for location and country, and
     // longs for the two dates. Changing one direction alone breaks reading rows written earlier.
     public final AssistConverter converters = new AssistConverter();
@@ -40,90 +40,90 @@ public final class AddressDaoImpl extends AddressDao {
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
     public AddressDaoImpl(final RoomDatabase database){
         this.__db = database;
-        this.__insertionAdapterOfAddress2 = new EntityInsertionAdapter<Address2>(database){
+        this.__insertionAdapterOfAddress2 = new EntityInsertionAdapter<DBAddress>(database){
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE means a row whose id already exists is overwritten instead of
                 // failing. This column order fixes bind indexes 1 to 12 in d.
                 return "INSERT OR REPLACE INTO `addresses` (`id`,`formattedAddress`,`label`,`interior`,`instructions`,`location`,`country`,`phone`,`postalCode`,`place`,`creation_date`,`modification_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(final FrameworkSQLiteStatement statement, final Address2 entity) {
+            public void bind(final SupportSQLiteStatement statement, final DBAddress entity) {
                 // CreateAddressesMigration declares id, formattedAddress, label, phone, postalCode
                 // and place NOT NULL, so binding NULL to any of them makes the insert fail.
                 if (entity.id == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a.bindString(1, entity.id);
+                    statement.bindString(1, entity.id);
                 }
                 if (entity.formattedAddress == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, entity.formattedAddress);
+                    statement.bindString(2, entity.formattedAddress);
                 }
                 if (entity.label == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, entity.label);
+                    statement.bindString(3, entity.label);
                 }
                 // interior and instructions are the only nullable text columns there, so NULL is
                 // an expected value for them.
                 if (entity.interior == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, entity.interior);
+                    statement.bindString(4, entity.interior);
                 }
                 if (entity.instructions == null) {
-                    statement.a.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a.bindString(5, entity.instructions);
+                    statement.bindString(5, entity.instructions);
                 }
                 // location and country are always bound as strings, never as NULL: Gson turns a
                 // null object into the text "null".
                 final String _tmp;
                 _tmp = converters.gson.toJson(entity.location);
-                statement.a.bindString(6, _tmp);
+                statement.bindString(6, _tmp);
                 final String _tmp_1;
                 _tmp_1 = converters.gson.toJson(entity.country);
-                statement.a.bindString(7, _tmp_1);
+                statement.bindString(7, _tmp_1);
                 if (entity.phone == null) {
-                    statement.a.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a.bindString(8, entity.phone);
+                    statement.bindString(8, entity.phone);
                 }
                 if (entity.postalCode == null) {
-                    statement.a.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a.bindString(9, entity.postalCode);
+                    statement.bindString(9, entity.postalCode);
                 }
                 if (entity.place == null) {
-                    statement.a.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a.bindString(10, entity.place);
+                    statement.bindString(10, entity.place);
                 }
                 // Dates are bound as longs through the converter. Reading uses fromEpochMillis, so
                 // the two conversions must remain inverses.
                 final long _tmp_2;
                 _tmp_2 = converters.toEpochMillis(entity.createdAt);
-                statement.a.bindLong(11, _tmp_2);
+                statement.bindLong(11, _tmp_2);
                 final long _tmp_3;
                 _tmp_3 = converters.toEpochMillis(entity.updatedAt);
-                statement.a.bindLong(12, _tmp_3);
+                statement.bindLong(12, _tmp_3);
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM addresses WHERE id=?";
                 return _query;
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM addresses";
                 return _query;
             }
@@ -132,76 +132,76 @@ public final class AddressDaoImpl extends AddressDao {
 
     @Override
     public void deleteById(final String id) {
-        this.__db.b();
-        final FrameworkSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.a();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
         // A null id binds NULL, and id=NULL matches no row in SQL, so nothing is deleted.
         if (id == null) {
-            _stmt.a.bindNull(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a.bindString(1, id);
+            _stmt.bindString(1, id);
         }
         // __db.l is reached only if the statement completes without throwing. The finally block
         // runs __db.g and hands _stmt back either way.
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.e();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
-            this.__preparedStmtOfDeleteById.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteById.release(_stmt);
         }
     }
 
     @Override
     public void deleteAll() {
         // Deletes every row. An already empty table is not an error.
-        this.__db.b();
-        final FrameworkSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.e();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
-            this.__preparedStmtOfDeleteAll.c(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
-    public LiveData<List<Address2>> getAll() {
+    public LiveData<List<DBAddress>> getAll() {
         final String _sql = "SELECT * FROM addresses";
         // Zero arguments because the query has no placeholders.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.e_4.b(new String[]{"addresses"}, false, new Callable<List<Address2>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"addresses"}, false, new Callable<List<DBAddress>>() {
             // _statement.G runs only when the garbage collector finalizes this callable, not after
             // each query.
             @Override
             public void finalize() {
-                _statement.G();
+                _statement.release();
             }
 
             @Override
-            public List<Address2> call() throws Exception {
+            public List<DBAddress> call() throws Exception {
                 // Each call runs the query again and builds a new list. The cursor is closed in
                 // finally even if mapping throws.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = c.u(_cursor, "id");
-                    final int _cursorIndexOfFormattedAddress = c.u(_cursor, "formattedAddress");
-                    final int _cursorIndexOfLabel = c.u(_cursor, "label");
-                    final int _cursorIndexOfInterior = c.u(_cursor, "interior");
-                    final int _cursorIndexOfInstructions = c.u(_cursor, "instructions");
-                    final int _cursorIndexOfLocation = c.u(_cursor, "location");
-                    final int _cursorIndexOfCountry = c.u(_cursor, "country");
-                    final int _cursorIndexOfPhone = c.u(_cursor, "phone");
-                    final int _cursorIndexOfPostalCode = c.u(_cursor, "postalCode");
-                    final int _cursorIndexOfPlace = c.u(_cursor, "place");
-                    final int _cursorIndexOfCreatedAt = c.u(_cursor, "creation_date");
-                    final int _cursorIndexOfUpdatedAt = c.u(_cursor, "modification_date");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfFormattedAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "formattedAddress");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfInterior = CursorUtil.getColumnIndexOrThrow(_cursor, "interior");
+                    final int _cursorIndexOfInstructions = CursorUtil.getColumnIndexOrThrow(_cursor, "instructions");
+                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+                    final int _cursorIndexOfPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "place");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
                     // Sized from the row count. An empty table gives an empty list, never null.
-                    final List<Address2> _result = new ArrayList<Address2>(_cursor.getCount());
+                    final List<DBAddress> _result = new ArrayList<DBAddress>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
-                        final Address2 _item;
+                        final DBAddress _item;
                         final String _tmpId;
                         _tmpId = _cursor.getString(_cursorIndexOfId);
                         final String _tmpFormattedAddress;
@@ -230,13 +230,13 @@ public final class AddressDaoImpl extends AddressDao {
                         _tmpPlace = _cursor.getString(_cursorIndexOfPlace);
                         // The constructor takes no dates, so createdAt and updatedAt are set
                         // afterwards through the setters.
-                        _item = new Address2(_tmpId,_tmpFormattedAddress,_tmpLabel,_tmpInterior,_tmpInstructions,_tmpLocation,_tmpCountry,_tmpPhone,_tmpPostalCode,_tmpPlace);
-                        final Date _tmpCreatedAt;
+                        _item = new DBAddress(_tmpId,_tmpFormattedAddress,_tmpLabel,_tmpInterior,_tmpInstructions,_tmpLocation,_tmpCountry,_tmpPhone,_tmpPostalCode,_tmpPlace);
+                        final org.threeten.bp.ZonedDateTime _tmpCreatedAt;
                         final long _tmp_2;
                         _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
                         _tmpCreatedAt = converters.fromEpochMillis(_tmp_2);
                         _item.setCreatedAt(_tmpCreatedAt);
-                        final Date _tmpUpdatedAt;
+                        final org.threeten.bp.ZonedDateTime _tmpUpdatedAt;
                         final long _tmp_3;
                         _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedAt);
                         _tmpUpdatedAt = converters.fromEpochMillis(_tmp_3);
@@ -254,27 +254,27 @@ public final class AddressDaoImpl extends AddressDao {
     public void insert(final BaseEntity value) {
         // Unchecked cast: a BaseEntity that is not an Address2 throws ClassCastException before
         // any database work.
-        final Address2 address = (Address2) value;
-        this.__db.b();
-        this.__db.c();
+        final DBAddress address = (DBAddress) value;
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfAddress2.f(address);
-            this.__db.l();
+            this.__insertionAdapterOfAddress2.insert(address);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
-    public void insertAll(final List<? extends Address2> values) {
-        this.__db.b();
-        this.__db.c();
+    public void insertAll(final List<? extends DBAddress> values) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // Every row goes through before the single __db.l call. If any insert throws, __db.l
             // is skipped and __db.g still runs.
-            this.__insertionAdapterOfAddress2.e(values);
-            this.__db.l();
+            this.__insertionAdapterOfAddress2.insert(values);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 }

@@ -2,12 +2,12 @@ package app.chat.data;
 
 import androidx.lifecycle.LiveData;
 
-import app.db.entity.Wallet;
+import app.db.entity.DBWallet;
 
 /**
  * Subclasses decide where the Wallet comes from; callers only observe it.
  */
 public abstract class AssistLiveSource {
 
-    public abstract LiveData<Wallet> observeAssist();
+    public abstract LiveData<DBWallet> observeAssist();
 }

@@ -2,14 +2,15 @@ package app.chat.data;
 
 import androidx.lifecycle.LiveData;
 
-import app.db.entity.Assist2;
+import app.db.entity.DBAssist;
 
 /**
  * Exposes the same Assist2 record both as LiveData and as a direct read.
  */
 public abstract class LocationDao {
 
-    public abstract LiveData<Assist2> getLocationLiveData();
+    public abstract LiveData<DBAssist> getLocationLiveData();
 
-    public abstract Assist2 getLocation();
+    public abstract DBAssist getLocation();
+    public abstract void insert(app.db.entity.BaseEntity assist);
 }

@@ -2,20 +2,22 @@ package app.chat.data;
 
 import androidx.lifecycle.LiveData;
 
-import app.db.entity.Recommendation2;
+import app.db.entity.DBRecommendation;
 
 /**
- * Abstract recommendation operations. Only observeRecommendation is filtered by a patient id.
+ * Abstract recommendation operations. Only findPatientById is filtered by an id.
  */
 public abstract class PatientDao {
 
-    public abstract LiveData<Recommendation2> observeRecommendation(final String patientId);
+    public abstract LiveData<DBRecommendation> findPatientById(final String patientId);
 
-    public abstract androidx.paging.DataSource.Factory<Integer, Recommendation2> getRecommendations();
+    public abstract androidx.paging.DataSource.Factory<Integer, DBRecommendation> createRecommendationFactory();
 
-    public abstract void clear();
+    public abstract void deleteAll();
 
-    public abstract int getCount();
+    public abstract int count();
 
     public abstract LiveData<Integer> observeCount();
+    public abstract void insert(app.db.entity.BaseEntity entity);
+    public abstract void insertAll(java.util.List<? extends DBRecommendation> items);
 }

@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.db.migrations.AssistConverter;
 import app.db.entity.BaseEntity;
-import app.db.entity.Company2;
-import app.db.entity.Credentials2;
-import app.db.entity.MtcBalance;
-import app.db.entity.Patient2;
+import app.db.entity.DBCompany;
+import app.db.entity.DBCredentials;
+import app.db.entity.DBMTCBalance;
+import app.db.entity.DBPatient;
 import org.threeten.bp.ZonedDateTime;
 
 /**
@@ -26,12 +26,12 @@ public final class PatientDaoImpl extends WalletSource {
      * Writes all 26 columns of DBPatient in one statement. Because it replaces, a second insert
      * with the same key overwrites the row instead of failing.
      */
-    public final androidx.room.EntityInsertionAdapter<Patient2> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<DBPatient> insertionAdapter;
 
     /**
      * Rewrites every column of the row whose db_id matches the entity's dbId.
      */
-    public final androidx.room.EntityDeletionOrUpdateAdapter<Patient2> updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<DBPatient> updateAdapter;
 
     /**
      * Deletes only the row with db_id 1. Rows with any other db_id are left alone.
@@ -46,9 +46,9 @@ public final class PatientDaoImpl extends WalletSource {
 
     public PatientDaoImpl(final androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Patient2>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<DBPatient>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The column order here fixes placeholder indices 1 to 26 in d(). Adding, removing
                 // or moving a column means renumbering every bind below. With INSERT OR REPLACE,
                 // SQLite deletes any row that conflicts on a unique key and then inserts this one.
@@ -56,46 +56,46 @@ public final class PatientDaoImpl extends WalletSource {
             }
 
             @Override
-            public void d(androidx.sqlite.db.framework.FrameworkSQLiteStatement stmt, Patient2 value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DBPatient value) {
                 // dbId is a primitive, so it is always bound and never NULL.
-                stmt.a.bindLong(1, value.dbId);
+                stmt.bindLong(1, value.dbId);
                 if (value.patientId == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.patientId);
+                    stmt.bindString(2, value.patientId);
                 }
                 if (value.name == null) {
-                    stmt.a.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.name);
+                    stmt.bindString(3, value.name);
                 }
                 // birthDate is always bound as a long, so this path never leaves the column NULL.
-                final long birthDate = dateConverter.toTimestamp(value.birthDate);
-                stmt.a.bindLong(4, birthDate);
+                final long birthDate = dateConverter.toEpochMillis(value.birthDate);
+                stmt.bindLong(4, birthDate);
                 if (value.gender == null) {
-                    stmt.a.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a.bindString(5, value.gender);
+                    stmt.bindString(5, value.gender);
                 }
                 if (value.phone == null) {
-                    stmt.a.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a.bindString(6, value.phone);
+                    stmt.bindString(6, value.phone);
                 }
                 if (value.email == null) {
-                    stmt.a.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a.bindString(7, value.email);
+                    stmt.bindString(7, value.email);
                 }
                 if (value.companyName == null) {
-                    stmt.a.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a.bindString(8, value.companyName);
+                    stmt.bindString(8, value.companyName);
                 }
-                if (value.companyAbTestingKey == null) {
-                    stmt.a.bindNull(9);
+                if (value.companyABTestingKey == null) {
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a.bindString(9, value.companyAbTestingKey);
+                    stmt.bindString(9, value.companyABTestingKey);
                 }
                 // Booleans are stored as integers: true becomes 1, false becomes 0, and null stays
                 // NULL. This keeps "unknown" distinct from false.
@@ -107,98 +107,98 @@ public final class PatientDaoImpl extends WalletSource {
                     _tmp = _tmpPrime ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    stmt.a.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a.bindLong(10, _tmp);
+                    stmt.bindLong(10, _tmp);
                 }
                 if (value.pushToken == null) {
-                    stmt.a.bindNull(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a.bindString(11, value.pushToken);
+                    stmt.bindString(11, value.pushToken);
                 }
-                final long createdAt = dateConverter.toTimestamp(value.createdAt);
-                stmt.a.bindLong(12, createdAt);
-                final long updatedAt = dateConverter.toTimestamp(value.updatedAt);
-                stmt.a.bindLong(13, updatedAt);
+                final long createdAt = dateConverter.toEpochMillis(value.createdAt);
+                stmt.bindLong(12, createdAt);
+                final long updatedAt = dateConverter.toEpochMillis(value.updatedAt);
+                stmt.bindLong(13, updatedAt);
                 // Columns 14 to 18 hold the flattened company. A null company writes NULL into all
                 // five. A present company always writes both dates as longs, so at least those two
                 // columns are non-null and the company reads back as non-null.
-                final Company2 _tmpCompany = value.company;
+                final DBCompany _tmpCompany = value.company;
                 if (_tmpCompany != null) {
                     if (_tmpCompany.id == null) {
-                        stmt.a.bindNull(14);
+                        stmt.bindNull(14);
                     } else {
-                        stmt.a.bindString(14, _tmpCompany.id);
+                        stmt.bindString(14, _tmpCompany.id);
                     }
                     if (_tmpCompany.name == null) {
-                        stmt.a.bindNull(15);
+                        stmt.bindNull(15);
                     } else {
-                        stmt.a.bindString(15, _tmpCompany.name);
+                        stmt.bindString(15, _tmpCompany.name);
                     }
                     if (_tmpCompany.logo == null) {
-                        stmt.a.bindNull(16);
+                        stmt.bindNull(16);
                     } else {
-                        stmt.a.bindString(16, _tmpCompany.logo);
+                        stmt.bindString(16, _tmpCompany.logo);
                     }
-                    final long createdAt_1 = dateConverter.toTimestamp(_tmpCompany.createdAt);
-                    stmt.a.bindLong(17, createdAt_1);
-                    final long updatedAt_1 = dateConverter.toTimestamp(_tmpCompany.updatedAt);
-                    stmt.a.bindLong(18, updatedAt_1);
+                    final long createdAt_1 = dateConverter.toEpochMillis(_tmpCompany.createdAt);
+                    stmt.bindLong(17, createdAt_1);
+                    final long updatedAt_1 = dateConverter.toEpochMillis(_tmpCompany.updatedAt);
+                    stmt.bindLong(18, updatedAt_1);
                 } else {
-                    stmt.a.bindNull(14);
-                    stmt.a.bindNull(15);
-                    stmt.a.bindNull(16);
-                    stmt.a.bindNull(17);
-                    stmt.a.bindNull(18);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
+                    stmt.bindNull(18);
                 }
                 // Columns 19 to 22 hold the balance, with mtc and usd bound as doubles. A null
                 // balance writes NULL into all four columns, which is how the read side recognises
                 // "no balance".
-                final MtcBalance _tmpMtcBalance = value.mtcBalance;
+                final DBMTCBalance _tmpMtcBalance = value.mtcBalance;
                 if (_tmpMtcBalance != null) {
-                    stmt.a.bindDouble(19, _tmpMtcBalance.mtc);
-                    stmt.a.bindDouble(20, _tmpMtcBalance.usd);
-                    final long createdAt_2 = dateConverter.toTimestamp(_tmpMtcBalance.createdAt);
-                    stmt.a.bindLong(21, createdAt_2);
-                    final long updatedAt_2 = dateConverter.toTimestamp(_tmpMtcBalance.updatedAt);
-                    stmt.a.bindLong(22, updatedAt_2);
+                    stmt.bindDouble(19, _tmpMtcBalance.mtc);
+                    stmt.bindDouble(20, _tmpMtcBalance.usd);
+                    final long createdAt_2 = dateConverter.toEpochMillis(_tmpMtcBalance.createdAt);
+                    stmt.bindLong(21, createdAt_2);
+                    final long updatedAt_2 = dateConverter.toEpochMillis(_tmpMtcBalance.updatedAt);
+                    stmt.bindLong(22, updatedAt_2);
                 } else {
-                    stmt.a.bindNull(19);
-                    stmt.a.bindNull(20);
-                    stmt.a.bindNull(21);
-                    stmt.a.bindNull(22);
+                    stmt.bindNull(19);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
+                    stmt.bindNull(22);
                 }
                 // Columns 23 to 26 hold the credentials. A null credentials object writes NULL
                 // into all four columns. The read side treats that all-NULL pattern, and only
                 // that, as absent credentials.
-                final Credentials2 _tmpCredentials = value.credentials;
+                final DBCredentials _tmpCredentials = value.credentials;
                 if (_tmpCredentials != null) {
                     if (_tmpCredentials.token == null) {
-                        stmt.a.bindNull(23);
+                        stmt.bindNull(23);
                     } else {
-                        stmt.a.bindString(23, _tmpCredentials.token);
+                        stmt.bindString(23, _tmpCredentials.token);
                     }
                     if (_tmpCredentials.refreshToken == null) {
-                        stmt.a.bindNull(24);
+                        stmt.bindNull(24);
                     } else {
-                        stmt.a.bindString(24, _tmpCredentials.refreshToken);
+                        stmt.bindString(24, _tmpCredentials.refreshToken);
                     }
-                    final long createdAt_3 = dateConverter.toTimestamp(_tmpCredentials.createdAt);
-                    stmt.a.bindLong(25, createdAt_3);
-                    final long updatedAt_3 = dateConverter.toTimestamp(_tmpCredentials.updatedAt);
-                    stmt.a.bindLong(26, updatedAt_3);
+                    final long createdAt_3 = dateConverter.toEpochMillis(_tmpCredentials.createdAt);
+                    stmt.bindLong(25, createdAt_3);
+                    final long updatedAt_3 = dateConverter.toEpochMillis(_tmpCredentials.updatedAt);
+                    stmt.bindLong(26, updatedAt_3);
                 } else {
-                    stmt.a.bindNull(23);
-                    stmt.a.bindNull(24);
-                    stmt.a.bindNull(25);
-                    stmt.a.bindNull(26);
+                    stmt.bindNull(23);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
+                    stmt.bindNull(26);
                 }
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Patient2>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<DBPatient>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Placeholders 1 to 26 follow the same column order as the insert, and placeholder
                 // 27 is the WHERE key. With OR ABORT, a constraint violation cancels this
                 // statement's changes and raises an error. An entity whose dbId matches no row
@@ -207,44 +207,44 @@ public final class PatientDaoImpl extends WalletSource {
             }
 
             @Override
-            public void d(androidx.sqlite.db.framework.FrameworkSQLiteStatement stmt, Patient2 value) {
-                stmt.a.bindLong(1, value.dbId);
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DBPatient value) {
+                stmt.bindLong(1, value.dbId);
                 if (value.patientId == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.patientId);
+                    stmt.bindString(2, value.patientId);
                 }
                 if (value.name == null) {
-                    stmt.a.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a.bindString(3, value.name);
+                    stmt.bindString(3, value.name);
                 }
-                final long birthDate = dateConverter.toTimestamp(value.birthDate);
-                stmt.a.bindLong(4, birthDate);
+                final long birthDate = dateConverter.toEpochMillis(value.birthDate);
+                stmt.bindLong(4, birthDate);
                 if (value.gender == null) {
-                    stmt.a.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a.bindString(5, value.gender);
+                    stmt.bindString(5, value.gender);
                 }
                 if (value.phone == null) {
-                    stmt.a.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a.bindString(6, value.phone);
+                    stmt.bindString(6, value.phone);
                 }
                 if (value.email == null) {
-                    stmt.a.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a.bindString(7, value.email);
+                    stmt.bindString(7, value.email);
                 }
                 if (value.companyName == null) {
-                    stmt.a.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a.bindString(8, value.companyName);
+                    stmt.bindString(8, value.companyName);
                 }
-                if (value.companyAbTestingKey == null) {
-                    stmt.a.bindNull(9);
+                if (value.companyABTestingKey == null) {
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a.bindString(9, value.companyAbTestingKey);
+                    stmt.bindString(9, value.companyABTestingKey);
                 }
                 final Integer _tmp;
                 final Boolean _tmpPrime = value.prime;
@@ -254,91 +254,91 @@ public final class PatientDaoImpl extends WalletSource {
                     _tmp = _tmpPrime ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    stmt.a.bindNull(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a.bindLong(10, _tmp);
+                    stmt.bindLong(10, _tmp);
                 }
                 if (value.pushToken == null) {
-                    stmt.a.bindNull(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a.bindString(11, value.pushToken);
+                    stmt.bindString(11, value.pushToken);
                 }
-                final long createdAt = dateConverter.toTimestamp(value.createdAt);
-                stmt.a.bindLong(12, createdAt);
-                final long updatedAt = dateConverter.toTimestamp(value.updatedAt);
-                stmt.a.bindLong(13, updatedAt);
-                final Company2 _tmpCompany = value.company;
+                final long createdAt = dateConverter.toEpochMillis(value.createdAt);
+                stmt.bindLong(12, createdAt);
+                final long updatedAt = dateConverter.toEpochMillis(value.updatedAt);
+                stmt.bindLong(13, updatedAt);
+                final DBCompany _tmpCompany = value.company;
                 if (_tmpCompany != null) {
                     if (_tmpCompany.id == null) {
-                        stmt.a.bindNull(14);
+                        stmt.bindNull(14);
                     } else {
-                        stmt.a.bindString(14, _tmpCompany.id);
+                        stmt.bindString(14, _tmpCompany.id);
                     }
                     if (_tmpCompany.name == null) {
-                        stmt.a.bindNull(15);
+                        stmt.bindNull(15);
                     } else {
-                        stmt.a.bindString(15, _tmpCompany.name);
+                        stmt.bindString(15, _tmpCompany.name);
                     }
                     if (_tmpCompany.logo == null) {
-                        stmt.a.bindNull(16);
+                        stmt.bindNull(16);
                     } else {
-                        stmt.a.bindString(16, _tmpCompany.logo);
+                        stmt.bindString(16, _tmpCompany.logo);
                     }
-                    final long createdAt_1 = dateConverter.toTimestamp(_tmpCompany.createdAt);
-                    stmt.a.bindLong(17, createdAt_1);
-                    final long updatedAt_1 = dateConverter.toTimestamp(_tmpCompany.updatedAt);
-                    stmt.a.bindLong(18, updatedAt_1);
+                    final long createdAt_1 = dateConverter.toEpochMillis(_tmpCompany.createdAt);
+                    stmt.bindLong(17, createdAt_1);
+                    final long updatedAt_1 = dateConverter.toEpochMillis(_tmpCompany.updatedAt);
+                    stmt.bindLong(18, updatedAt_1);
                 } else {
-                    stmt.a.bindNull(14);
-                    stmt.a.bindNull(15);
-                    stmt.a.bindNull(16);
-                    stmt.a.bindNull(17);
-                    stmt.a.bindNull(18);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
+                    stmt.bindNull(18);
                 }
-                final MtcBalance _tmpMtcBalance = value.mtcBalance;
+                final DBMTCBalance _tmpMtcBalance = value.mtcBalance;
                 if (_tmpMtcBalance != null) {
-                    stmt.a.bindDouble(19, _tmpMtcBalance.mtc);
-                    stmt.a.bindDouble(20, _tmpMtcBalance.usd);
-                    final long createdAt_2 = dateConverter.toTimestamp(_tmpMtcBalance.createdAt);
-                    stmt.a.bindLong(21, createdAt_2);
-                    final long updatedAt_2 = dateConverter.toTimestamp(_tmpMtcBalance.updatedAt);
-                    stmt.a.bindLong(22, updatedAt_2);
+                    stmt.bindDouble(19, _tmpMtcBalance.mtc);
+                    stmt.bindDouble(20, _tmpMtcBalance.usd);
+                    final long createdAt_2 = dateConverter.toEpochMillis(_tmpMtcBalance.createdAt);
+                    stmt.bindLong(21, createdAt_2);
+                    final long updatedAt_2 = dateConverter.toEpochMillis(_tmpMtcBalance.updatedAt);
+                    stmt.bindLong(22, updatedAt_2);
                 } else {
-                    stmt.a.bindNull(19);
-                    stmt.a.bindNull(20);
-                    stmt.a.bindNull(21);
-                    stmt.a.bindNull(22);
+                    stmt.bindNull(19);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
+                    stmt.bindNull(22);
                 }
-                final Credentials2 _tmpCredentials = value.credentials;
+                final DBCredentials _tmpCredentials = value.credentials;
                 if (_tmpCredentials != null) {
                     if (_tmpCredentials.token == null) {
-                        stmt.a.bindNull(23);
+                        stmt.bindNull(23);
                     } else {
-                        stmt.a.bindString(23, _tmpCredentials.token);
+                        stmt.bindString(23, _tmpCredentials.token);
                     }
                     if (_tmpCredentials.refreshToken == null) {
-                        stmt.a.bindNull(24);
+                        stmt.bindNull(24);
                     } else {
-                        stmt.a.bindString(24, _tmpCredentials.refreshToken);
+                        stmt.bindString(24, _tmpCredentials.refreshToken);
                     }
-                    final long createdAt_3 = dateConverter.toTimestamp(_tmpCredentials.createdAt);
-                    stmt.a.bindLong(25, createdAt_3);
-                    final long updatedAt_3 = dateConverter.toTimestamp(_tmpCredentials.updatedAt);
-                    stmt.a.bindLong(26, updatedAt_3);
+                    final long createdAt_3 = dateConverter.toEpochMillis(_tmpCredentials.createdAt);
+                    stmt.bindLong(25, createdAt_3);
+                    final long updatedAt_3 = dateConverter.toEpochMillis(_tmpCredentials.updatedAt);
+                    stmt.bindLong(26, updatedAt_3);
                 } else {
-                    stmt.a.bindNull(23);
-                    stmt.a.bindNull(24);
-                    stmt.a.bindNull(25);
-                    stmt.a.bindNull(26);
+                    stmt.bindNull(23);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
+                    stmt.bindNull(26);
                 }
                 // db_id is bound at both 1 and 27 with the same value, so the key column is
                 // rewritten to itself and the update cannot move the row to another key.
-                stmt.a.bindLong(27, value.dbId);
+                stmt.bindLong(27, value.dbId);
             }
         };
         this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The key is fixed at 1, so this statement needs no bind arguments.
                 final String _query = "DELETE FROM DBPatient WHERE db_id=1";
                 return _query;
@@ -351,17 +351,17 @@ public final class PatientDaoImpl extends WalletSource {
      */
     @Override
     public void refresh() {
-        this.database.b();
-        final androidx.sqlite.db.framework.FrameworkSQLiteStatement _stmt = this.deleteStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
+        this.database.beginTransaction();
         try {
-            _stmt.e();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             // The statement is handed back in finally, so it is returned even when execution
             // throws.
-            this.deleteStatement.c(_stmt);
+            this.deleteStatement.release(_stmt);
         }
     }
 
@@ -369,10 +369,10 @@ public final class PatientDaoImpl extends WalletSource {
      * Returns the row with db_id 1, or null when that row is absent.
      */
     @Override
-    public Patient2 getWalletInfo() {
+    public DBPatient getWalletInfo() {
         final String _sql = "SELECT * FROM DBPatient WHERE db_id=1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
             // Columns are looked up by name because SELECT * does not tie the code to a column
@@ -403,7 +403,7 @@ public final class PatientDaoImpl extends WalletSource {
             final int _cursorIndexOfRefreshToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_refresh_token");
             final int _cursorIndexOfCreatedAt_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_creation_date");
             final int _cursorIndexOfUpdatedAt_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_modification_date");
-            final Patient2 _result;
+            final DBPatient _result;
             // An empty result, meaning no row 1, skips all mapping and returns null.
             if (_cursor.moveToFirst()) {
                 final int _tmpDbId;
@@ -415,7 +415,7 @@ public final class PatientDaoImpl extends WalletSource {
                 final ZonedDateTime _tmpBirthDate;
                 final long _tmp;
                 _tmp = _cursor.getLong(_cursorIndexOfBirthDate);
-                _tmpBirthDate = this.dateConverter.fromTimestamp(_tmp);
+                _tmpBirthDate = this.dateConverter.fromEpochMillis(_tmp);
                 final String _tmpGender;
                 _tmpGender = _cursor.getString(_cursorIndexOfGender);
                 final String _tmpPhone;
@@ -438,7 +438,7 @@ public final class PatientDaoImpl extends WalletSource {
                 _tmpPrime = _tmp_1 == null ? null : _tmp_1 != 0;
                 final String _tmpPushToken;
                 _tmpPushToken = _cursor.getString(_cursorIndexOfPushToken);
-                Company2 _tmpCompany = null;
+                DBCompany _tmpCompany = null;
                 // The company is rebuilt only if at least one of its five columns is non-null. If
                 // all five are NULL, the company field is null, which mirrors how a null company
                 // is written.
@@ -453,19 +453,19 @@ public final class PatientDaoImpl extends WalletSource {
                     _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
                     // The constructor takes only id, name and logo, so the two dates are set
                     // afterwards.
-                    _tmpCompany = new Company2(_tmpId, _tmpName_1, _tmpLogo);
+                    _tmpCompany = new DBCompany(_tmpId, _tmpName_1, _tmpLogo);
                     final ZonedDateTime _tmpCreatedAt;
                     final long _tmp_2;
                     _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt_1);
-                    _tmpCreatedAt = this.dateConverter.fromTimestamp(_tmp_2);
+                    _tmpCreatedAt = this.dateConverter.fromEpochMillis(_tmp_2);
                     _tmpCompany.setCreatedAt(_tmpCreatedAt);
                     final ZonedDateTime _tmpUpdatedAt;
                     final long _tmp_3;
                     _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedAt_1);
-                    _tmpUpdatedAt = this.dateConverter.fromTimestamp(_tmp_3);
+                    _tmpUpdatedAt = this.dateConverter.fromEpochMillis(_tmp_3);
                     _tmpCompany.setUpdatedAt(_tmpUpdatedAt);
                 }
-                MtcBalance _tmpMtcBalance = null;
+                DBMTCBalance _tmpMtcBalance = null;
                 // If all four balance columns are NULL, the balance is null. Otherwise it is
                 // rebuilt, and the amounts are read as floats.
                 if (_cursor.isNull(_cursorIndexOfMtc) && _cursor.isNull(_cursorIndexOfUsd) && _cursor.isNull(_cursorIndexOfCreatedAt_2) && _cursor.isNull(_cursorIndexOfUpdatedAt_2)) {
@@ -475,19 +475,19 @@ public final class PatientDaoImpl extends WalletSource {
                     _tmpMtc = _cursor.getFloat(_cursorIndexOfMtc);
                     final float _tmpUsd;
                     _tmpUsd = _cursor.getFloat(_cursorIndexOfUsd);
-                    _tmpMtcBalance = new MtcBalance(_tmpMtc, _tmpUsd);
+                    _tmpMtcBalance = new DBMTCBalance(_tmpMtc, _tmpUsd);
                     final ZonedDateTime _tmpCreatedAt_1;
                     final long _tmp_4;
                     _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedAt_2);
-                    _tmpCreatedAt_1 = this.dateConverter.fromTimestamp(_tmp_4);
+                    _tmpCreatedAt_1 = this.dateConverter.fromEpochMillis(_tmp_4);
                     _tmpMtcBalance.setCreatedAt(_tmpCreatedAt_1);
                     final ZonedDateTime _tmpUpdatedAt_1;
                     final long _tmp_5;
                     _tmp_5 = _cursor.getLong(_cursorIndexOfUpdatedAt_2);
-                    _tmpUpdatedAt_1 = this.dateConverter.fromTimestamp(_tmp_5);
+                    _tmpUpdatedAt_1 = this.dateConverter.fromEpochMillis(_tmp_5);
                     _tmpMtcBalance.setUpdatedAt(_tmpUpdatedAt_1);
                 }
-                Credentials2 _tmpCredentials = null;
+                DBCredentials _tmpCredentials = null;
                 // If all four credentials columns are NULL, the credentials are null. A row with
                 // only dates set still yields a Credentials2 whose token and refresh token are
                 // null.
@@ -498,30 +498,30 @@ public final class PatientDaoImpl extends WalletSource {
                     _tmpToken = _cursor.getString(_cursorIndexOfToken);
                     final String _tmpRefreshToken;
                     _tmpRefreshToken = _cursor.getString(_cursorIndexOfRefreshToken);
-                    _tmpCredentials = new Credentials2(_tmpToken, _tmpRefreshToken);
+                    _tmpCredentials = new DBCredentials(_tmpToken, _tmpRefreshToken);
                     final ZonedDateTime _tmpCreatedAt_2;
                     final long _tmp_6;
                     _tmp_6 = _cursor.getLong(_cursorIndexOfCreatedAt_3);
-                    _tmpCreatedAt_2 = this.dateConverter.fromTimestamp(_tmp_6);
+                    _tmpCreatedAt_2 = this.dateConverter.fromEpochMillis(_tmp_6);
                     _tmpCredentials.setCreatedAt(_tmpCreatedAt_2);
                     final ZonedDateTime _tmpUpdatedAt_2;
                     final long _tmp_7;
                     _tmp_7 = _cursor.getLong(_cursorIndexOfUpdatedAt_3);
-                    _tmpUpdatedAt_2 = this.dateConverter.fromTimestamp(_tmp_7);
+                    _tmpUpdatedAt_2 = this.dateConverter.fromEpochMillis(_tmp_7);
                     _tmpCredentials.setUpdatedAt(_tmpUpdatedAt_2);
                 }
                 // The patient constructor has no date parameters, so creation and modification
                 // dates are applied after construction.
-                _result = new Patient2(_tmpDbId, _tmpPatientId, _tmpName, _tmpBirthDate, _tmpGender, _tmpPhone, _tmpEmail, _tmpCompany, _tmpCompanyName, _tmpCompanyAbTestingKey, _tmpPrime, _tmpPushToken, _tmpMtcBalance, _tmpCredentials);
+                _result = new DBPatient(_tmpDbId, _tmpPatientId, _tmpName, _tmpBirthDate, _tmpGender, _tmpPhone, _tmpEmail, _tmpCompany, _tmpCompanyName, _tmpCompanyAbTestingKey, _tmpPrime, _tmpPushToken, _tmpMtcBalance, _tmpCredentials);
                 final ZonedDateTime _tmpCreatedAt_3;
                 final long _tmp_8;
                 _tmp_8 = _cursor.getLong(_cursorIndexOfCreatedAt);
-                _tmpCreatedAt_3 = this.dateConverter.fromTimestamp(_tmp_8);
+                _tmpCreatedAt_3 = this.dateConverter.fromEpochMillis(_tmp_8);
                 _result.setCreatedAt(_tmpCreatedAt_3);
                 final ZonedDateTime _tmpUpdatedAt_3;
                 final long _tmp_9;
                 _tmp_9 = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _tmpUpdatedAt_3 = this.dateConverter.fromTimestamp(_tmp_9);
+                _tmpUpdatedAt_3 = this.dateConverter.fromEpochMillis(_tmp_9);
                 _result.setUpdatedAt(_tmpUpdatedAt_3);
             } else {
                 _result = null;
@@ -529,7 +529,7 @@ public final class PatientDaoImpl extends WalletSource {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -538,17 +538,17 @@ public final class PatientDaoImpl extends WalletSource {
      * DBPatient as the table it depends on.
      */
     @Override
-    public LiveData<Patient2> observeWalletInfo() {
+    public LiveData<DBPatient> observeWalletInfo() {
         final String _sql = "SELECT * FROM DBPatient WHERE db_id=1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-        return this.database.e_4.b(new String[]{"DBPatient"}, false, new Callable<Patient2>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"DBPatient"}, false, new Callable<DBPatient>() {
             @Override
             public void finalize() {
-                _statement.G();
+                _statement.release();
             }
 
             @Override
-            public Patient2 call() throws Exception {
+            public DBPatient call() throws Exception {
                 // Each call opens a fresh cursor. Unlike getWalletInfo, this method releases only
                 // the cursor afterwards, because the statement is still needed for later calls.
                 final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
@@ -579,7 +579,7 @@ public final class PatientDaoImpl extends WalletSource {
                     final int _cursorIndexOfRefreshToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_refresh_token");
                     final int _cursorIndexOfCreatedAt_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_creation_date");
                     final int _cursorIndexOfUpdatedAt_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "credentials_modification_date");
-                    final Patient2 _result;
+                    final DBPatient _result;
                     // The mapping below matches getWalletInfo exactly. A change to one must be
                     // made in the other, or the two reads will disagree.
                     if (_cursor.moveToFirst()) {
@@ -592,7 +592,7 @@ public final class PatientDaoImpl extends WalletSource {
                         final ZonedDateTime _tmpBirthDate;
                         final long _tmp;
                         _tmp = _cursor.getLong(_cursorIndexOfBirthDate);
-                        _tmpBirthDate = dateConverter.fromTimestamp(_tmp);
+                        _tmpBirthDate = dateConverter.fromEpochMillis(_tmp);
                         final String _tmpGender;
                         _tmpGender = _cursor.getString(_cursorIndexOfGender);
                         final String _tmpPhone;
@@ -613,7 +613,7 @@ public final class PatientDaoImpl extends WalletSource {
                         _tmpPrime = _tmp_1 == null ? null : _tmp_1 != 0;
                         final String _tmpPushToken;
                         _tmpPushToken = _cursor.getString(_cursorIndexOfPushToken);
-                        Company2 _tmpCompany = null;
+                        DBCompany _tmpCompany = null;
                         if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfName_1) && _cursor.isNull(_cursorIndexOfLogo) && _cursor.isNull(_cursorIndexOfCreatedAt_1) && _cursor.isNull(_cursorIndexOfUpdatedAt_1)) {
                             _tmpCompany = null;
                         } else {
@@ -623,19 +623,19 @@ public final class PatientDaoImpl extends WalletSource {
                             _tmpName_1 = _cursor.getString(_cursorIndexOfName_1);
                             final String _tmpLogo;
                             _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
-                            _tmpCompany = new Company2(_tmpId, _tmpName_1, _tmpLogo);
+                            _tmpCompany = new DBCompany(_tmpId, _tmpName_1, _tmpLogo);
                             final ZonedDateTime _tmpCreatedAt;
                             final long _tmp_2;
                             _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt_1);
-                            _tmpCreatedAt = dateConverter.fromTimestamp(_tmp_2);
+                            _tmpCreatedAt = dateConverter.fromEpochMillis(_tmp_2);
                             _tmpCompany.setCreatedAt(_tmpCreatedAt);
                             final ZonedDateTime _tmpUpdatedAt;
                             final long _tmp_3;
                             _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedAt_1);
-                            _tmpUpdatedAt = dateConverter.fromTimestamp(_tmp_3);
+                            _tmpUpdatedAt = dateConverter.fromEpochMillis(_tmp_3);
                             _tmpCompany.setUpdatedAt(_tmpUpdatedAt);
                         }
-                        MtcBalance _tmpMtcBalance = null;
+                        DBMTCBalance _tmpMtcBalance = null;
                         if (_cursor.isNull(_cursorIndexOfMtc) && _cursor.isNull(_cursorIndexOfUsd) && _cursor.isNull(_cursorIndexOfCreatedAt_2) && _cursor.isNull(_cursorIndexOfUpdatedAt_2)) {
                             _tmpMtcBalance = null;
                         } else {
@@ -643,19 +643,19 @@ public final class PatientDaoImpl extends WalletSource {
                             _tmpMtc = _cursor.getFloat(_cursorIndexOfMtc);
                             final float _tmpUsd;
                             _tmpUsd = _cursor.getFloat(_cursorIndexOfUsd);
-                            _tmpMtcBalance = new MtcBalance(_tmpMtc, _tmpUsd);
+                            _tmpMtcBalance = new DBMTCBalance(_tmpMtc, _tmpUsd);
                             final ZonedDateTime _tmpCreatedAt_1;
                             final long _tmp_4;
                             _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedAt_2);
-                            _tmpCreatedAt_1 = dateConverter.fromTimestamp(_tmp_4);
+                            _tmpCreatedAt_1 = dateConverter.fromEpochMillis(_tmp_4);
                             _tmpMtcBalance.setCreatedAt(_tmpCreatedAt_1);
                             final ZonedDateTime _tmpUpdatedAt_1;
                             final long _tmp_5;
                             _tmp_5 = _cursor.getLong(_cursorIndexOfUpdatedAt_2);
-                            _tmpUpdatedAt_1 = dateConverter.fromTimestamp(_tmp_5);
+                            _tmpUpdatedAt_1 = dateConverter.fromEpochMillis(_tmp_5);
                             _tmpMtcBalance.setUpdatedAt(_tmpUpdatedAt_1);
                         }
-                        Credentials2 _tmpCredentials = null;
+                        DBCredentials _tmpCredentials = null;
                         if (_cursor.isNull(_cursorIndexOfToken) && _cursor.isNull(_cursorIndexOfRefreshToken) && _cursor.isNull(_cursorIndexOfCreatedAt_3) && _cursor.isNull(_cursorIndexOfUpdatedAt_3)) {
                             _tmpCredentials = null;
                         } else {
@@ -663,28 +663,28 @@ public final class PatientDaoImpl extends WalletSource {
                             _tmpToken = _cursor.getString(_cursorIndexOfToken);
                             final String _tmpRefreshToken;
                             _tmpRefreshToken = _cursor.getString(_cursorIndexOfRefreshToken);
-                            _tmpCredentials = new Credentials2(_tmpToken, _tmpRefreshToken);
+                            _tmpCredentials = new DBCredentials(_tmpToken, _tmpRefreshToken);
                             final ZonedDateTime _tmpCreatedAt_2;
                             final long _tmp_6;
                             _tmp_6 = _cursor.getLong(_cursorIndexOfCreatedAt_3);
-                            _tmpCreatedAt_2 = dateConverter.fromTimestamp(_tmp_6);
+                            _tmpCreatedAt_2 = dateConverter.fromEpochMillis(_tmp_6);
                             _tmpCredentials.setCreatedAt(_tmpCreatedAt_2);
                             final ZonedDateTime _tmpUpdatedAt_2;
                             final long _tmp_7;
                             _tmp_7 = _cursor.getLong(_cursorIndexOfUpdatedAt_3);
-                            _tmpUpdatedAt_2 = dateConverter.fromTimestamp(_tmp_7);
+                            _tmpUpdatedAt_2 = dateConverter.fromEpochMillis(_tmp_7);
                             _tmpCredentials.setUpdatedAt(_tmpUpdatedAt_2);
                         }
-                        _result = new Patient2(_tmpDbId, _tmpPatientId, _tmpName, _tmpBirthDate, _tmpGender, _tmpPhone, _tmpEmail, _tmpCompany, _tmpCompanyName, _tmpCompanyAbTestingKey, _tmpPrime, _tmpPushToken, _tmpMtcBalance, _tmpCredentials);
+                        _result = new DBPatient(_tmpDbId, _tmpPatientId, _tmpName, _tmpBirthDate, _tmpGender, _tmpPhone, _tmpEmail, _tmpCompany, _tmpCompanyName, _tmpCompanyAbTestingKey, _tmpPrime, _tmpPushToken, _tmpMtcBalance, _tmpCredentials);
                         final ZonedDateTime _tmpCreatedAt_3;
                         final long _tmp_8;
                         _tmp_8 = _cursor.getLong(_cursorIndexOfCreatedAt);
-                        _tmpCreatedAt_3 = dateConverter.fromTimestamp(_tmp_8);
+                        _tmpCreatedAt_3 = dateConverter.fromEpochMillis(_tmp_8);
                         _result.setCreatedAt(_tmpCreatedAt_3);
                         final ZonedDateTime _tmpUpdatedAt_3;
                         final long _tmp_9;
                         _tmp_9 = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                        _tmpUpdatedAt_3 = dateConverter.fromTimestamp(_tmp_9);
+                        _tmpUpdatedAt_3 = dateConverter.fromEpochMillis(_tmp_9);
                         _result.setUpdatedAt(_tmpUpdatedAt_3);
                     } else {
                         // When row 1 is missing, the observed value is null rather than an error.
@@ -700,19 +700,19 @@ public final class PatientDaoImpl extends WalletSource {
 
     /**
      * The argument must be a Patient2. Any other BaseEntity throws ClassCastException before
-     * anything is written, and database.g() still runs in finally.
+     * anything is written, and database.endTransaction() still runs in finally.
      */
     @Override
     public void insert(final BaseEntity patient) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Because the insert replaces on conflict, inserting an entity whose key already
             // exists overwrites that row.
-            this.insertionAdapter.f((Patient2) patient);
-            this.database.l();
+            this.insertionAdapter.insert((DBPatient) patient);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
@@ -721,29 +721,15 @@ public final class PatientDaoImpl extends WalletSource {
      */
     @Override
     public void update(final BaseEntity patient) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            // acquire the shared statement, bind and execute it, then release it
-            final androidx.room.EntityDeletionOrUpdateAdapter<Patient2> adapter = this.updateAdapter;
-            final androidx.sqlite.db.framework.FrameworkSQLiteStatement _stmt = adapter.a();
-            try {
-                // The statement is bound and run before database.l(). If either step fails, l() is
-                // skipped and only g() runs.
-                adapter.d(_stmt, (Patient2) patient);
-                _stmt.e();
-            } catch (Throwable t) {
-                adapter.c(_stmt);
-                throw t;
-            }
-            // On success the statement is not passed to adapter.c. The flag is reset directly, and
-            // only when this statement is the same object as adapter.c_3.
-            if (_stmt == adapter.c_3) {
-                adapter.a.set(false);
-            }
-            this.database.l();
+            // binds the patient to the shared update statement and runs it
+            final androidx.room.EntityDeletionOrUpdateAdapter<DBPatient> adapter = this.updateAdapter;
+            adapter.handle((DBPatient) patient);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 }

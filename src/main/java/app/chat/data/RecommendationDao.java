@@ -8,8 +8,8 @@ import app.analytics.Gender;
 import app.db.migrations.AssistConverter;
 import app.db.entity.BaseEntity;
 import app.db.entity.DocService2;
-import app.db.entity.Doctor;
-import app.db.entity.Recommendation2;
+import app.db.entity.DBDoc;
+import app.db.entity.DBRecommendation;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,45 +25,45 @@ import org.threeten.bp.ZonedDateTime;
 public final class RecommendationDao extends PatientDao {
     public final AssistConverter converters = new AssistConverter();
     public final androidx.room.RoomDatabase database;
-    public final androidx.room.EntityInsertionAdapter<Recommendation2> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<DBRecommendation> insertionAdapter;
     public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
     public RecommendationDao(androidx.room.RoomDatabase database) {
         this.database = database;
         insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public void d(androidx.sqlite.db.framework.FrameworkSQLiteStatement statement, Object item) {
-                Recommendation2 recommendation = (Recommendation2) item;
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+                DBRecommendation recommendation = (DBRecommendation) item;
                 String id = recommendation.id;
                 if (id == null) {
-                    statement.a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a.bindString(1, id);
+                    statement.bindString(1, id);
                 }
                 // Dates are stored as longs through the converters, and the reads turn them back
                 // with converters.toDate.
-                long date = converters.fromDate(recommendation.date);
-                statement.a.bindLong(2, date);
+                long date = converters.toEpochMillis(recommendation.date);
+                statement.bindLong(2, date);
                 String text = recommendation.recommendation;
                 if (text == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, text);
+                    statement.bindString(3, text);
                 }
                 String prescription = recommendation.prescription;
                 if (prescription == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, prescription);
+                    statement.bindString(4, prescription);
                 }
                 // seen is stored as 1 or 0. The reads treat any non-zero value as true, and
                 // countUnseen matches on seen = 0.
                 long seen = (long) (recommendation.seen ? 1 : 0);
-                statement.a.bindLong(5, seen);
-                long creationDate = converters.fromDate(recommendation.creationDate);
-                statement.a.bindLong(6, creationDate);
-                long modificationDate = converters.fromDate(recommendation.modificationDate);
-                statement.a.bindLong(7, modificationDate);
+                statement.bindLong(5, seen);
+                long creationDate = converters.toEpochMillis(recommendation.createdAt);
+                statement.bindLong(6, creationDate);
+                long modificationDate = converters.toEpochMillis(recommendation.updatedAt);
+                statement.bindLong(7, modificationDate);
                 DocService2 service = recommendation.service;
                 // A missing service binds NULL to all three service columns. Reading back treats
                 // all three NULL as no service, so a service whose id, name and color are all null
@@ -71,68 +71,68 @@ public final class RecommendationDao extends PatientDao {
                 if (service != null) {
                     String serviceId = service.id;
                     if (serviceId == null) {
-                        statement.a.bindNull(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.a.bindString(8, serviceId);
+                        statement.bindString(8, serviceId);
                     }
                     String serviceName = service.name;
                     if (serviceName == null) {
-                        statement.a.bindNull(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.a.bindString(9, serviceName);
+                        statement.bindString(9, serviceName);
                     }
                     String serviceColor = service.color;
                     if (serviceColor == null) {
-                        statement.a.bindNull(10);
+                        statement.bindNull(10);
                     } else {
-                        statement.a.bindString(10, serviceColor);
+                        statement.bindString(10, serviceColor);
                     }
                 } else {
-                    statement.a.bindNull(8);
-                    statement.a.bindNull(9);
-                    statement.a.bindNull(10);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
                 }
                 // A missing doctor binds NULL to columns 11 to 16. A present doctor always gets
                 // longs bound at 15 and 16, and those are never NULL, so it always reads back as a
                 // non-null Doctor, even with null name, title and license.
-                Doctor doctor = recommendation.doctor;
+                DBDoc doctor = recommendation.doc;
                 if (doctor != null) {
                     String docName = doctor.name;
                     if (docName == null) {
-                        statement.a.bindNull(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.a.bindString(11, docName);
+                        statement.bindString(11, docName);
                     }
                     String docTitle = doctor.title;
                     if (docTitle == null) {
-                        statement.a.bindNull(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.a.bindString(12, docTitle);
+                        statement.bindString(12, docTitle);
                     }
                     String docLicense = doctor.license;
                     if (docLicense == null) {
-                        statement.a.bindNull(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.a.bindString(13, docLicense);
+                        statement.bindString(13, docLicense);
                     }
-                    String docGender = converters.fromGender(doctor.gender);
-                    statement.a.bindString(14, docGender);
-                    long docCreationDate = converters.fromDate(doctor.creationDate);
-                    statement.a.bindLong(15, docCreationDate);
-                    long docModificationDate = converters.fromDate(doctor.modificationDate);
-                    statement.a.bindLong(16, docModificationDate);
+                    String docGender = converters.genderToCode(doctor.gender);
+                    statement.bindString(14, docGender);
+                    long docCreationDate = converters.toEpochMillis(doctor.createdAt);
+                    statement.bindLong(15, docCreationDate);
+                    long docModificationDate = converters.toEpochMillis(doctor.updatedAt);
+                    statement.bindLong(16, docModificationDate);
                 } else {
-                    statement.a.bindNull(11);
-                    statement.a.bindNull(12);
-                    statement.a.bindNull(13);
-                    statement.a.bindNull(14);
-                    statement.a.bindNull(15);
-                    statement.a.bindNull(16);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE means a row that clashes on a unique key replaces the stored row
                 // instead of failing the insert.
                 return "INSERT OR REPLACE INTO `recommendations` (`id`,`date`,`recommendation`,`prescription`,`seen`,`creation_date`,`modification_date`,`service_id`,`service_name`,`service_color`,`doc_name`,`doc_title`,`doc_license`,`doc_gender`,`doc_creation_date`,`doc_modification_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -142,35 +142,32 @@ public final class RecommendationDao extends PatientDao {
         new AtomicBoolean(false);
         deleteAllStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM recommendations";
             }
         };
     }
 
     @Override
-    public void delete() {
-        database.b();
-        androidx.sqlite.db.framework.FrameworkSQLiteStatement statement = deleteAllStatement.a();
-        database.c();
+    public void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.e();
-            database.l();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } catch (Throwable e) {
-            database.g();
-            deleteAllStatement.c(statement);
+            database.endTransaction();
+            deleteAllStatement.release(statement);
             throw e;
         }
-        database.g();
+        database.endTransaction();
         // Hand the shared statement back so it can be reused
-        androidx.room.SharedSQLiteStatement sharedStatement = deleteAllStatement;
-        if (statement == sharedStatement.c_3) {
-            sharedStatement.a.set(false);
-        }
+        deleteAllStatement.release(statement);
     }
 
     @Override
-    public androidx.paging.DataSource.Factory<Integer, Recommendation2> getAllPaged() {
+    public androidx.paging.DataSource.Factory<Integer, DBRecommendation> createRecommendationFactory() {
         // Newest date first. The factory builds each paged list from this same query.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM recommendations ORDER BY date DESC", 0);
         return new RecommendationPageFactory(this, query);
@@ -180,7 +177,7 @@ public final class RecommendationDao extends PatientDao {
      * Creates a RecommendationPagedList for the shared query and watches the `recommendations`
      * table.
      */
-    static final class RecommendationPageFactory extends androidx.paging.DataSource.Factory<Integer, Recommendation2> {
+    static final class RecommendationPageFactory extends androidx.paging.DataSource.Factory<Integer, DBRecommendation> {
         final RecommendationDao dao;
         final androidx.room.RoomSQLiteQuery query;
 
@@ -190,17 +187,17 @@ public final class RecommendationDao extends PatientDao {
         }
 
         @Override
-        public androidx.paging.DataSource a() {
+        public androidx.paging.DataSource create() {
             return new RecommendationPagedList(this, dao.database, query, false, "recommendations");
         }
     }
 
     @Override
-    public LiveData<Recommendation2> getById(String id) {
+    public LiveData<DBRecommendation> findPatientById(String id) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM recommendations WHERE id=?", 1);
         // Fills the single ? in the WHERE clause.
-        query.z(1, id);
-        return database.e_4.b(new String[]{"recommendations"}, false, new Callable() {
+        query.bindString(1, id);
+        return database.getInvalidationTracker().createLiveData(new String[]{"recommendations"}, false, new Callable() {
             @Override
             public Object call() throws Exception {
                 Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
@@ -227,7 +224,7 @@ public final class RecommendationDao extends PatientDao {
                     if (cursor.moveToFirst()) {
                         final String _tmpId = cursor.getString(_cursorIndexOfId);
                         final long _tmpDate = cursor.getLong(_cursorIndexOfDate);
-                        final ZonedDateTime _tmpRecommendationDate = converters.toDate(_tmpDate);
+                        final ZonedDateTime _tmpRecommendationDate = converters.fromEpochMillis(_tmpDate);
                         final String _tmpRecommendation = cursor.getString(_cursorIndexOfRecommendation);
                         final String _tmpPrescription = cursor.getString(_cursorIndexOfPrescription);
                         final boolean _tmpSeen = cursor.getInt(_cursorIndexOfSeen) != 0;
@@ -244,7 +241,7 @@ public final class RecommendationDao extends PatientDao {
                             _tmpRecommendationService =
                                     new DocService2(_tmpServiceId, _tmpServiceName, _tmpServiceColor);
                         }
-                        final Doctor _tmpRecommendationDoctor;
+                        final DBDoc _tmpRecommendationDoctor;
                         // The doctor is null only when all six doc_* columns are NULL. Insertion
                         // binds exactly that for a missing doctor.
                         if (cursor.isNull(_cursorIndexOfDoctorName) && cursor.isNull(_cursorIndexOfDoctorTitle)
@@ -256,16 +253,16 @@ public final class RecommendationDao extends PatientDao {
                             final String _tmpDocTitle = cursor.getString(_cursorIndexOfDoctorTitle);
                             final String _tmpDocLicense = cursor.getString(_cursorIndexOfDoctorLicense);
                             final String _tmp = cursor.getString(_cursorIndexOfDoctorGender);
-                            final Gender _tmpDocGender = converters.toGender(_tmp);
-                            _tmpRecommendationDoctor = new Doctor(_tmpDocName, _tmpDocTitle, _tmpDocLicense, _tmpDocGender);
+                            final Gender _tmpDocGender = converters.parseGender(_tmp);
+                            _tmpRecommendationDoctor = new DBDoc(_tmpDocName, _tmpDocTitle, _tmpDocLicense, _tmpDocGender);
                             final long _tmp_1 = cursor.getLong(_cursorIndexOfDoctorCDate);
-                            _tmpRecommendationDoctor.setCreationDate(converters.toDate(_tmp_1));
+                            _tmpRecommendationDoctor.setCreatedAt(converters.fromEpochMillis(_tmp_1));
                             final long _tmp_2 = cursor.getLong(_cursorIndexOfDoctorMDate);
-                            _tmpRecommendationDoctor.setModificationDate(converters.toDate(_tmp_2));
+                            _tmpRecommendationDoctor.setUpdatedAt(converters.fromEpochMillis(_tmp_2));
                         }
                         // The constructor does not take the creation and modification dates, so
                         // they are set afterwards from their own columns.
-                        _result = new Recommendation2(
+                        _result = new DBRecommendation(
                                 _tmpId,
                                 _tmpRecommendationService,
                                 _tmpRecommendationDate,
@@ -274,9 +271,9 @@ public final class RecommendationDao extends PatientDao {
                                 _tmpPrescription,
                                 _tmpSeen);
                         final long _tmpCreationDate = cursor.getLong(_cursorIndexOfCreationDate);
-                        _result.setCreationDate(converters.toDate(_tmpCreationDate));
+                        _result.setCreatedAt(converters.fromEpochMillis(_tmpCreationDate));
                         final long _tmpModificationDate = cursor.getLong(_cursorIndexOfModificationDate);
-                        _result.setModificationDate(converters.toDate(_tmpModificationDate));
+                        _result.setUpdatedAt(converters.fromEpochMillis(_tmpModificationDate));
                     } else {
                         _result = null;
                     }
@@ -288,7 +285,7 @@ public final class RecommendationDao extends PatientDao {
 
             @Override
             public void finalize() {
-                query.G();
+                query.release();
             }
         });
     }
@@ -296,7 +293,7 @@ public final class RecommendationDao extends PatientDao {
     @Override
     public int count() {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM recommendations", 0);
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             // COUNT returns a single row, so the first row holds the total. An empty table gives
@@ -304,14 +301,14 @@ public final class RecommendationDao extends PatientDao {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            query.G();
+            query.release();
         }
     }
 
     @Override
-    public LiveData<Integer> countUnseen() {
+    public LiveData<Integer> observeCount() {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM recommendations WHERE seen = 0", 0);
-        return database.e_4.b(new String[]{"recommendations"}, false, new Callable() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"recommendations"}, false, new Callable() {
             @Override
             public Object call() throws Exception {
                 Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
@@ -326,7 +323,7 @@ public final class RecommendationDao extends PatientDao {
 
             @Override
             public void finalize() {
-                query.G();
+                query.release();
             }
         });
     }
@@ -336,14 +333,14 @@ public final class RecommendationDao extends PatientDao {
      * ClassCastException.
      */
     public void insert(BaseEntity entity) {
-        Recommendation2 recommendation = (Recommendation2) entity;
-        database.b();
-        database.c();
+        DBRecommendation recommendation = (DBRecommendation) entity;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.f(recommendation);
-            database.l();
+            insertionAdapter.insert(recommendation);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -351,14 +348,14 @@ public final class RecommendationDao extends PatientDao {
      * All items are written in a single step. An item whose key matches a stored row replaces it,
      * per the INSERT OR REPLACE text.
      */
-    public void insertAll(List<? extends Recommendation2> items) {
-        database.b();
-        database.c();
+    public void insertAll(List<? extends DBRecommendation> items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.e(items);
-            database.l();
+            insertionAdapter.insert(items);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import app.analytics.Gender;
 import app.db.entity.DocService2;
-import app.db.entity.Doctor;
-import app.db.entity.Recommendation2;
+import app.db.entity.DBDoc;
+import app.db.entity.DBRecommendation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import org.threeten.bp.ZonedDateTime;
  * Turns one page of `recommendations` rows into Recommendation2 items. It uses the DAO's
  * converters, so dates and gender decode the same way the DAO writes them.
  */
-public class RecommendationPagedList extends androidx.room.paging.LimitOffsetDataSource<Recommendation2> {
+public class RecommendationPagedList extends androidx.room.paging.LimitOffsetDataSource<DBRecommendation> {
     public final RecommendationDao.RecommendationPageFactory factory;
 
     public RecommendationPagedList(RecommendationDao.RecommendationPageFactory factory, androidx.room.RoomDatabase db, androidx.room.RoomSQLiteQuery sourceQuery, boolean inTransaction, String... tables) {
@@ -25,7 +25,7 @@ public class RecommendationPagedList extends androidx.room.paging.LimitOffsetDat
     }
 
     @Override
-    public List<Recommendation2> l(Cursor cursor) {
+    public List<DBRecommendation> convertRows(Cursor cursor) {
         // Each column position is found once for the page, not once per row.
         final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
@@ -45,12 +45,12 @@ public class RecommendationPagedList extends androidx.room.paging.LimitOffsetDat
         final int _cursorIndexOfDoctorMDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "doc_modification_date");
 
         // The list is sized to the cursor's full row count, since all remaining rows are added.
-        final List<Recommendation2> _result = new ArrayList<>(cursor.getCount());
+        final List<DBRecommendation> _result = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             final String _tmpId;
             _tmpId = cursor.getString(_cursorIndexOfId);
             final long _tmpDate = cursor.getLong(_cursorIndexOfDate);
-            final ZonedDateTime _tmpRecommendationDate = factory.dao.converters.toDate(_tmpDate);
+            final ZonedDateTime _tmpRecommendationDate = factory.dao.converters.fromEpochMillis(_tmpDate);
             final String _tmpRecommendation = cursor.getString(_cursorIndexOfRecommendation);
             final String _tmpPrescription = cursor.getString(_cursorIndexOfPrescription);
             final boolean _tmpSeen = cursor.getInt(_cursorIndexOfSeen) != 0;
@@ -70,7 +70,7 @@ public class RecommendationPagedList extends androidx.room.paging.LimitOffsetDat
             } else {
                 _tmpRecommendationService = null;
             }
-            final Doctor _tmpRecommendationDoctor;
+            final DBDoc _tmpRecommendationDoctor;
             // A doctor is built unless all six doc_* columns are NULL. Insertion binds all six
             // NULL only when the doctor is missing.
             if (!(cursor.isNull(_cursorIndexOfDoctorName) && cursor.isNull(_cursorIndexOfDoctorTitle)
@@ -85,21 +85,21 @@ public class RecommendationPagedList extends androidx.room.paging.LimitOffsetDat
                 final Gender _tmpDocGender;
                 final String _tmp;
                 _tmp = cursor.getString(_cursorIndexOfDoctorGender);
-                _tmpDocGender = this.factory.dao.converters.toGender(_tmp);
+                _tmpDocGender = this.factory.dao.converters.parseGender(_tmp);
                 // The constructor takes name, title, license and gender. The two doctor dates are
                 // set afterwards.
-                _tmpRecommendationDoctor = new Doctor(_tmpDocName, _tmpDocTitle, _tmpDocLicense, _tmpDocGender);
+                _tmpRecommendationDoctor = new DBDoc(_tmpDocName, _tmpDocTitle, _tmpDocLicense, _tmpDocGender);
                 final long _tmp_1;
                 _tmp_1 = cursor.getLong(_cursorIndexOfDoctorCDate);
-                _tmpRecommendationDoctor.setCreationDate(this.factory.dao.converters.toDate(_tmp_1));
+                _tmpRecommendationDoctor.setCreatedAt(this.factory.dao.converters.fromEpochMillis(_tmp_1));
                 final long _tmp_2;
                 _tmp_2 = cursor.getLong(_cursorIndexOfDoctorMDate);
-                _tmpRecommendationDoctor.setModificationDate(this.factory.dao.converters.toDate(_tmp_2));
+                _tmpRecommendationDoctor.setUpdatedAt(this.factory.dao.converters.fromEpochMillis(_tmp_2));
             } else {
                 _tmpRecommendationDoctor = null;
             }
-            final Recommendation2 _item;
-            _item = new Recommendation2(
+            final DBRecommendation _item;
+            _item = new DBRecommendation(
                     _tmpId,
                     _tmpRecommendationService,
                     _tmpRecommendationDate,
@@ -111,10 +111,10 @@ public class RecommendationPagedList extends androidx.room.paging.LimitOffsetDat
             // on the item after it is built.
             final long _tmpCreationDate;
             _tmpCreationDate = cursor.getLong(_cursorIndexOfCreationDate);
-            _item.setCreationDate(this.factory.dao.converters.toDate(_tmpCreationDate));
+            _item.setCreatedAt(this.factory.dao.converters.fromEpochMillis(_tmpCreationDate));
             final long _tmpModificationDate;
             _tmpModificationDate = cursor.getLong(_cursorIndexOfModificationDate);
-            _item.setModificationDate(this.factory.dao.converters.toDate(_tmpModificationDate));
+            _item.setUpdatedAt(this.factory.dao.converters.fromEpochMillis(_tmpModificationDate));
             _result.add(_item);
         }
         return _result;

@@ -5,15 +5,15 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 
 import app.db.migrations.AssistConverter;
-import app.db.entity.Wallet;
+import app.db.entity.DBWallet;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o.u.b0.c;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import o.x.q.b;
+import androidx.room.util.DBUtil;
 
 public final class WalletLiveDao
     extends AssistLiveSource {
@@ -31,21 +31,21 @@ public final class WalletLiveDao
     }
 
     @Override
-    public LiveData<Wallet> observeAssist() {
+    public LiveData<DBWallet> observeAssist() {
         // Only the row with db_id 1 is read, and the query binds no arguments.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.j("SELECT * FROM DBWallet WHERE db_id=1", 0);
-        return database.e_4.b(new String[] {"DBWallet"},
-         false, new Callable<Wallet>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DBWallet WHERE db_id=1", 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {"DBWallet"},
+         false, new Callable<DBWallet>() {
             @Override
-            public Wallet call() throws Exception {
-                Cursor cursor = b.b(database, query, false, null);
+            public DBWallet call() throws Exception {
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int _cursorIndexOfDbId = c.u(cursor, "db_id");
-                    final int _cursorIndexOfAddress = c.u(cursor, "address");
-                    final int _cursorIndexOfKeystoreFile = c.u(cursor, "keystore_file");
-                    final int _cursorIndexOfCreationDate = c.u(cursor, "creation_date");
-                    final int _cursorIndexOfModificationDate = c.u(cursor, "modification_date");
-                    final Wallet _result;
+                    final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(cursor, "db_id");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    final int _cursorIndexOfKeystoreFile = CursorUtil.getColumnIndexOrThrow(cursor, "keystore_file");
+                    final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(cursor, "creation_date");
+                    final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(cursor, "modification_date");
+                    final DBWallet _result;
                     // With no matching row the LiveData value is null, so observers must handle
                     // null; only the first row is used.
                     if(cursor.moveToFirst()) {
@@ -55,7 +55,7 @@ public final class WalletLiveDao
                         _tmpAddress = cursor.getString(_cursorIndexOfAddress);
                         final String _tmpKeystoreFile;
                         _tmpKeystoreFile = cursor.getString(_cursorIndexOfKeystoreFile);
-                        _result = new Wallet(_tmpDbId,_tmpAddress,_tmpKeystoreFile);
+                        _result = new DBWallet(_tmpDbId,_tmpAddress,_tmpKeystoreFile);
                         // Dates are stored as epoch millis and set after construction, as the
                         // constructor takes only id, address and keystore file.
                         final long _tmp_1;
@@ -75,7 +75,7 @@ public final class WalletLiveDao
 
             @Override
             public void finalize() {
-                query.G();
+                query.release();
             }
         });
     }

@@ -2,7 +2,7 @@ package app.chat.data;
 
 import androidx.lifecycle.LiveData;
 
-import app.db.entity.Patient2;
+import app.db.entity.DBPatient;
 
 public abstract class WalletSource {
 
@@ -11,8 +11,10 @@ public abstract void refresh();
     /**
      * Offers wallet info both as LiveData and as a direct read.
      */
-    public abstract LiveData<Patient2> observeWalletInfo();
+    public abstract LiveData<DBPatient> observeWalletInfo();
 
-    public abstract Patient2 getWalletInfo();
+    public abstract DBPatient getWalletInfo();
+    public abstract void insert(app.db.entity.BaseEntity patient);
+    public abstract void update(app.db.entity.BaseEntity patient);
 
 }

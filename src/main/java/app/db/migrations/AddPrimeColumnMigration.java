@@ -2,7 +2,7 @@ package app.db.migrations;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ public final class AddPrimeColumnMigration extends Migration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
-        FrameworkSQLiteDatabase sqLiteDatabase = (FrameworkSQLiteDatabase) database;
+        SupportSQLiteDatabase sqLiteDatabase = database;
         // The column is nullable and has no default, so DBPatient rows that already exist read
         // prime as NULL.
-        sqLiteDatabase.a.execSQL("ALTER TABLE DBPatient ADD COLUMN prime INTEGER");
+        sqLiteDatabase.execSQL("ALTER TABLE DBPatient ADD COLUMN prime INTEGER");
     }
 }

@@ -2,7 +2,7 @@ package app.db.migrations
 
 import androidx.room.TypeConverter
 import app.analytics.Gender
-import app.db.entity.Assist2
+import app.db.entity.DBAssist as Assist2
 import com.google.gson.Gson
 import com.beldemex.docademic.commons.exception.InvalidAssistStateStringException
 import org.threeten.bp.Instant
@@ -11,7 +11,7 @@ import org.threeten.bp.ZonedDateTime
 import java.util.Locale
 
 class AssistConverter {
-    private val gson = Gson()
+    @JvmField val gson = Gson()
 
     /* Dates */
     @TypeConverter

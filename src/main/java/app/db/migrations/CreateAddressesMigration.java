@@ -2,7 +2,7 @@ package app.db.migrations;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,10 +14,10 @@ public final class CreateAddressesMigration extends Migration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
-        FrameworkSQLiteDatabase sqLiteDatabase = (FrameworkSQLiteDatabase) database;
+        SupportSQLiteDatabase sqLiteDatabase = database;
         // IF NOT EXISTS makes this step do nothing when addresses already exists. The ALTER below
         // has no such guard.
-        sqLiteDatabase.a.execSQL("CREATE TABLE IF NOT EXISTS `addresses` (" +
+        sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `addresses` (" +
                 "`id` TEXT  NOT NULL," +
                 "`formattedAddress` TEXT NOT NULL," +
                 "`label` TEXT  NOT NULL," +
@@ -33,6 +33,6 @@ public final class CreateAddressesMigration extends Migration {
                 "PRIMARY KEY(`id`))");
         // The recommendations table must already exist when this runs. Existing recommendations
         // get NULL for prescription.
-        sqLiteDatabase.a.execSQL("ALTER TABLE recommendations ADD COLUMN prescription TEXT");
+        sqLiteDatabase.execSQL("ALTER TABLE recommendations ADD COLUMN prescription TEXT");
     }
 }

@@ -2,7 +2,7 @@ package app.db.migrations;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,10 +14,10 @@ public final class CreateRecommendationsMigration extends Migration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
-        FrameworkSQLiteDatabase sqLiteDatabase = (FrameworkSQLiteDatabase) database;
+        SupportSQLiteDatabase sqLiteDatabase = database;
         // Plain CREATE TABLE with no IF NOT EXISTS, so it throws if the table already exists. All
         // fifteen columns are NOT NULL with no defaults, so every insert must supply each one.
-        sqLiteDatabase.a.execSQL(
+        sqLiteDatabase.execSQL(
                 "CREATE TABLE `recommendations` (" +
                 "`id` TEXT  NOT NULL," +
                 "`date` INTEGER NOT NULL," +

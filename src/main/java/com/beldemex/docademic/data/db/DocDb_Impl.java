@@ -104,7 +104,7 @@ public final class DocDb_Impl extends DocDb {
         // mDatabase is set before internalInitialize and the callbacks run, so they already work
         // against this connection.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // Unlike onCreate and dropAllTables, here every registered callback is actually
@@ -329,7 +329,7 @@ public final class DocDb_Impl extends DocDb {
    * Returns the AddressDao, built as an AddressDaoImpl on first use.
    */
   @Override
-  public AddressDao countryDao() {
+  public AddressDao addressDao() {
     // Fast path without locking once the instance exists.
     if (countryDao != null) {
       return countryDao;
@@ -350,7 +350,7 @@ public final class DocDb_Impl extends DocDb {
    * locking.
    */
   @Override
-  public LocationDao assistDao() {
+  public LocationDao locationDao() {
     if (assistDao != null) {
       return assistDao;
     } else {
@@ -368,7 +368,7 @@ public final class DocDb_Impl extends DocDb {
    * double-checked locking.
    */
   @Override
-  public AssistLiveSource recommendationDao() {
+  public AssistLiveSource assistLiveSource() {
     if (recommendationDao != null) {
       return recommendationDao;
     } else {
@@ -386,7 +386,7 @@ public final class DocDb_Impl extends DocDb {
    * locking.
    */
   @Override
-  public WalletSource addressDao() {
+  public WalletSource walletSource() {
     if (addressDao != null) {
       return addressDao;
     } else {
@@ -404,7 +404,7 @@ public final class DocDb_Impl extends DocDb {
    * double-checked locking.
    */
   @Override
-  public PatientDao walletDao() {
+  public PatientDao patientDao() {
     if (walletDao != null) {
       return walletDao;
     } else {

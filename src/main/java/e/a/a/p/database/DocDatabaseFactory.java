@@ -31,11 +31,10 @@ public final class DocDatabaseFactory implements Provider {
     AddCompanyAbTestingKeyMigration addCompanyAbTestingKey = new AddCompanyAbTestingKeyMigration(3, 4);
     AddPartnerCompanyMigration addPartnerCompany = new AddPartnerCompanyMigration(4, 5);
     CreateAddressesMigration createAddresses = new CreateAddressesMigration(5, 6);
-    androidx.room.RoomDatabase.a_2 builder = androidx.room.Room.databaseBuilder(application, DocDb.class, "doc_app.db");
-    builder.a(addPrimeColumn, createRecommendations, addCompanyAbTestingKey, addPartnerCompany, createAddresses);
-    builder.i = false;
-    builder.j = true;
-    androidx.room.RoomDatabase database = builder.b();
+    androidx.room.RoomDatabase.Builder<DocDb> builder = androidx.room.Room.databaseBuilder(application, DocDb.class, "doc_app.db");
+    builder.addMigrations(addPrimeColumn, createRecommendations, addCompanyAbTestingKey, addPartnerCompany, createAddresses);
+    builder.fallbackToDestructiveMigration();
+    androidx.room.RoomDatabase database = builder.build();
     // The cast holds because the builder was created for DocDb.class.
     return (DocDb) database;
   }
