@@ -2,7 +2,7 @@ package app.config;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import e.e.c.c0.m.m_2;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,53 +21,53 @@ public final class FirebaseConfigSource implements ConfigSource {
     @Override
     public boolean getBoolean(String keyName) {
         Intrinsics.checkNotNullParameter(keyName, "keyName");
-        m_2 handler = FirebaseRemoteConfig.getInstance().g;
+        ConfigGetParameterHandler handler = FirebaseRemoteConfig.getInstance().getHandler;
         // The first cache wins; the second one is only the fallback
-        String primaryValue = m_2.d(handler.c, keyName);
+        String primaryValue = ConfigGetParameterHandler.getStringFromCache(handler.activatedConfigsCache, keyName);
         if (primaryValue != null) {
             // A primary value matching neither pattern is not treated as false; it falls through
             // to the fallback lookup.
-            if (m_2.e_4.matcher(primaryValue).matches()) {
-                // Only hits in the first cache are passed to handler.a; fallback hits never are.
-                handler.a(keyName, m_2.b(handler.c));
+            if (ConfigGetParameterHandler.TRUE_REGEX.matcher(primaryValue).matches()) {
+                // Only hits in the first cache are passed to handler.callListeners; fallback hits never are.
+                handler.callListeners(keyName, ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache));
                 return true;
             }
-            if (m_2.f.matcher(primaryValue).matches()) {
-                handler.a(keyName, m_2.b(handler.c));
+            if (ConfigGetParameterHandler.FALSE_REGEX.matcher(primaryValue).matches()) {
+                handler.callListeners(keyName, ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache));
                 return false;
             }
         }
-        String fallbackValue = m_2.d(handler.d, keyName);
+        String fallbackValue = ConfigGetParameterHandler.getStringFromCache(handler.defaultConfigsCache, keyName);
         if (fallbackValue != null) {
-            if (m_2.e_4.matcher(fallbackValue).matches()) {
+            if (ConfigGetParameterHandler.TRUE_REGEX.matcher(fallbackValue).matches()) {
                 return true;
             }
-            if (m_2.f.matcher(fallbackValue).matches()) {
+            if (ConfigGetParameterHandler.FALSE_REGEX.matcher(fallbackValue).matches()) {
                 return false;
             }
         }
         // Reached when both caches lack the key or hold unparseable text; the result is then
         // false.
-        m_2.e(keyName, "Boolean");
+        ConfigGetParameterHandler.logParameterValueDoesNotExist(keyName, "Boolean");
         return false;
     }
 
     @Override
     public long getLong(String keyName) {
         Intrinsics.checkNotNullParameter(keyName, "keyName");
-        m_2 handler = FirebaseRemoteConfig.getInstance().g;
-        Long primaryValue = m_2.c(handler.c, keyName);
+        ConfigGetParameterHandler handler = FirebaseRemoteConfig.getInstance().getHandler;
+        Long primaryValue = ConfigGetParameterHandler.getLongFromCache(handler.activatedConfigsCache, keyName);
         long longValue;
         if (primaryValue != null) {
-            handler.a(keyName, m_2.b(handler.c));
+            handler.callListeners(keyName, ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache));
             longValue = primaryValue;
         } else {
-            Long fallbackValue = m_2.c(handler.d, keyName);
+            Long fallbackValue = ConfigGetParameterHandler.getLongFromCache(handler.defaultConfigsCache, keyName);
             if (fallbackValue != null) {
                 longValue = fallbackValue;
             } else {
                 // Missing from both caches gives 0, which looks the same as a stored 0.
-                m_2.e(keyName, "Long");
+                ConfigGetParameterHandler.logParameterValueDoesNotExist(keyName, "Long");
                 longValue = 0L;
             }
         }
@@ -77,14 +77,14 @@ public final class FirebaseConfigSource implements ConfigSource {
     @Override
     public String getString(String keyName) {
         Intrinsics.checkNotNullParameter(keyName, "keyName");
-        m_2 handler = FirebaseRemoteConfig.getInstance().g;
-        String string = m_2.d(handler.c, keyName);
+        ConfigGetParameterHandler handler = FirebaseRemoteConfig.getInstance().getHandler;
+        String string = ConfigGetParameterHandler.getStringFromCache(handler.activatedConfigsCache, keyName);
         if (string != null) {
-            handler.a(keyName, m_2.b(handler.c));
+            handler.callListeners(keyName, ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache));
         } else {
-            string = m_2.d(handler.d, keyName);
+            string = ConfigGetParameterHandler.getStringFromCache(handler.defaultConfigsCache, keyName);
             if (string == null) {
-                m_2.e(keyName, "String");
+                ConfigGetParameterHandler.logParameterValueDoesNotExist(keyName, "String");
                 // Missing from both caches gives an empty string, so callers never receive null.
                 string = "";
             }

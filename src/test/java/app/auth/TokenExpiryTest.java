@@ -14,11 +14,12 @@ import java.util.concurrent.TimeUnit;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import app.config.AppConfigDefaults;
-import app.config.ConfigSource;
+import app.config.FirebaseConfigSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.domain.core.Result;
 import app.preferences.SharedPreferenceStorage;
 
-/** The session rule at launch: lifetimes from the config defaults, two hours' margin. */
+/** The session rule at launch: lifetimes from Remote Config's defaults, two hours' margin. */
 @RunWith(AndroidJUnit4.class)
 public class TokenExpiryTest {
     private SharedPreferenceStorage preferences;
@@ -29,12 +30,9 @@ public class TokenExpiryTest {
         // The zone rules, as the application loads them at its start.
         AndroidThreeTen.init(ApplicationProvider.getApplicationContext());
         preferences = new SharedPreferenceStorage(ApplicationProvider.getApplicationContext());
-        ConfigSource defaults = new ConfigSource() {
-            public boolean getBoolean(String key) { return (Boolean) AppConfigDefaults.defaults.get(key); }
-            public long getLong(String key) { return ((Number) AppConfigDefaults.defaults.get(key)).longValue(); }
-            public String getString(String key) { return (String) AppConfigDefaults.defaults.get(key); }
-        };
-        check = new CheckTokenExpirationUseCase(preferences, defaults);
+        // The lifetimes come from the config defaults, which the application gives Remote Config.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(AppConfigDefaults.defaults);
+        check = new CheckTokenExpirationUseCase(preferences, new FirebaseConfigSource());
     }
 
     private Object statusWithTokensAged(long tokenHours, long refreshHours) {
