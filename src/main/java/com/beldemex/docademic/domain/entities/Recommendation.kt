@@ -5,7 +5,7 @@ import org.threeten.bp.ZonedDateTime
 data class Recommendation(
     val id: String,
     val service: SimpleDocService,
-    val date: r,
+    val date: ZonedDateTime,
     val doc: Doc,
     val recommendation: String,
     val seen: Boolean,

@@ -1,0 +1,11 @@
+package com.beldemex.docademic.data.network.entities;
+
+import com.beldemex.docademic.data.network.commons.DefaultMetaData;
+
+import app.network.response.BaseResponse;
+
+/**
+ * Reply of PATCH /v1/assistances/{id}/call; only its success is read.
+ */
+public final class StartCallResponse extends BaseResponse<Object, DefaultMetaData> {
+}
