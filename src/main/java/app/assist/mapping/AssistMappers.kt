@@ -1,11 +1,11 @@
 package app.assist.mapping
 
 import app.analytics.Gender
-import app.db.entity.AssistEntity
-import app.db.entity.AssistServiceEntity
-import app.db.entity.Doctor
-import app.db.entity.ServiceViewConfigEntity
-import app.db.entity.TokboxEntity
+import app.db.entity.DBAssist as AssistEntity
+import app.db.entity.DBAssistService as AssistServiceEntity
+import app.db.entity.DBDoc as Doctor
+import app.db.entity.DBServiceViewConfig as ServiceViewConfigEntity
+import app.db.entity.DBTokbox as TokboxEntity
 import app.domain.core.Transformer
 import com.google.gson.Gson
 import com.beldemex.docademic.commons.exception.InvalidAssistStateStringException
@@ -67,11 +67,11 @@ class AssistMappers {
                         service.name,
                         ServiceViewConfig(
                             color = service.viewConfig.color,
-                            serviceTitle = service.viewConfig.serviceTitle,
-                            serviceAction = service.viewConfig.serviceAction,
+                            serviceTitle = service.viewConfig.listTitle,
+                            serviceAction = service.viewConfig.listAction,
                             waitTitle = service.viewConfig.waitTitle,
                             readyTitle = service.viewConfig.readyTitle,
-                            serviceImageUrl = service.viewConfig.serviceImageUrl
+                            serviceImageUrl = service.viewConfig.listImage
                         )
                     )
                 },
@@ -92,7 +92,7 @@ class AssistMappers {
                     Doc(
                         name = doc.name,
                         title = doc.license.type,
-                        licenseNumber = doc.license.number,
+                        license = doc.license.number,
                         gender = when (doc.gender?.trim()?.lowercase(Locale.getDefault())) {
                             "m" -> Gender.MALE
                             "f" -> Gender.FEMALE
@@ -112,8 +112,8 @@ class AssistMappers {
         override fun transform(input: Assist): AssistEntity {
             return AssistEntity(
                 // The assist record is always stored under id 1
-                id = 1,
-                state = when (input.state) {
+                1,
+                when (input.state) {
                     // This when has no else branch, so adding a constant to Assist.State stops
                     // compilation until it is mapped here. The same holds for the reverse mapping
                     // in RecordToAssistMapper.
@@ -124,37 +124,37 @@ class AssistMappers {
                     Assist.State.RATING -> AssistEntity.AssistState.RATING
                     Assist.State.FINISHED -> AssistEntity.AssistState.FINISHED
                 },
-                assistId = input.id,
-                service = input.service?.let { service: AssistService ->
+                input.id,
+                input.service?.let { service: AssistService ->
                     AssistServiceEntity(
-                        serviceId = service.serviceId,
-                        name = service.name,
-                        viewConfig = service.viewConfig.let {
+                        service.serviceId,
+                        service.name,
+                        service.viewConfig.let {
                             ServiceViewConfigEntity(
-                                color = it.color,
-                                serviceTitle = it.serviceTitle,
-                                serviceAction = it.serviceAction,
-                                waitTitle = it.waitTitle,
-                                readyTitle = it.readyTitle,
-                                serviceImageUrl = it.serviceImageUrl
+                                it.color,
+                                it.serviceTitle,
+                                it.serviceAction,
+                                it.waitTitle,
+                                it.readyTitle,
+                                it.serviceImageUrl
                             )
                         }
                     )
                 },
-                queuePlace = input.queuePlace,
-                tokbox = input.tokbox?.let {
+                input.queuePlace,
+                input.tokbox?.let {
                     TokboxEntity(
-                        apiKey = it.apiKey,
-                        sessionId = it.sessionId,
-                        token = it.token
+                        it.apiKey,
+                        it.sessionId,
+                        it.token
                     )
                 },
-                doc = input.doc?.let {
+                input.doc?.let {
                     Doctor(
-                        name = it.name,
-                        title = it.title,
-                        licenseNumber = it.licenseNumber,
-                        gender = it.gender
+                        it.name,
+                        it.title,
+                        it.license,
+                        it.gender
                     )
                 }
             )
@@ -210,7 +210,7 @@ class AssistMappers {
                         Doc(
                             name = it.name,
                             title = it.title,
-                            licenseNumber = it.licenseNumber,
+                            license = it.license,
                             gender = it.gender
                         )
                     }
