@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.a.g1.s2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each NetworkDocService to one DocService, keeping input order; an empty input gives an
@@ -27,38 +27,38 @@ public final class DocServiceMapper implements ListTransformer {
         List<NetworkDocService> input = (List<NetworkDocService>) obj;
         Intrinsics.checkNotNullParameter(input, "input");
 
-        ArrayList<DocService> output = new ArrayList<>(s2.C(input, 10));
+        ArrayList<DocService> output = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(input, 10));
         for (NetworkDocService item : input) {
-            String id = item.d();
-            String name = item.g();
-            boolean isAvailable = item.e();
+            String id = item.getId();
+            String name = item.getName();
+            boolean isAvailable = item.isAvailable();
             // A null description becomes an empty string, so the entity never receives null here.
-            String description = item.b() == null ? "" : item.b();
-            boolean isVirtual = item.a();
-            String type = item.c();
+            String description = item.getDescription() == null ? "" : item.getDescription();
+            boolean isVirtual = item.isVirtual();
+            String type = item.getType();
 
-            // Tier, active flag and business rules all come from the same nested f() value.
-            int tier = item.f().a();
-            boolean isActive = item.f().c();
+            // Tier, active flag and business rules all come from the same nested membership value.
+            int tier = item.getMembership().getAvailableVisits();
+            boolean isActive = item.getMembership().isPremiumPlan();
 
-            NetworkBusinessRules netRules = item.f().b();
-            // Arguments go in c, a, b order to match BusinessRules' positions; reordering would
+            NetworkBusinessRules netRules = item.getMembership().getBusinessRules();
+            // Arguments go in BusinessRules' positions (period, unlimited, visits); reordering would
             // swap fields silently.
             BusinessRules businessRules = new BusinessRules(
-                    netRules.c(),
-                    netRules.a(),
-                    netRules.b()
+                    netRules.getPeriod(),
+                    netRules.isUnlimited(),
+                    netRules.getMaxVisits()
             );
 
             Membership membership = new Membership(tier, businessRules, isActive);
 
             ServiceViewConfig viewConfig = new ServiceViewConfig(
-                    item.h().a(),
-                    item.h().d(),
-                    item.h().b(),
-                    item.h().f(),
-                    item.h().e(),
-                    item.h().c()
+                    item.getViewConfig().getColor(),
+                    item.getViewConfig().getListTitle(),
+                    item.getViewConfig().getListAction(),
+                    item.getViewConfig().getWaitTitle(),
+                    item.getViewConfig().getReadyTitle(),
+                    item.getViewConfig().getListImage()
             );
 
             // Positional arguments; membership sits between description and isVirtual.
