@@ -1,9 +1,9 @@
 package app.recommendation
 
 import app.analytics.Gender
-import app.db.entity.DocServiceEntity
-import app.db.entity.Doctor
-import app.db.entity.RecommendationEntity
+import app.db.entity.DocService2 as DocServiceEntity
+import app.db.entity.DBDoc as Doctor
+import app.db.entity.DBRecommendation as RecommendationEntity
 import app.domain.core.ListTransformer
 import app.domain.core.Transformer
 import com.google.gson.Gson
@@ -17,10 +17,9 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
 /**
- * Holds the conversions between the network, database-entity and domain recommendation shapes. The
- * entity and domain types name some fields differently: date/time and title/qualification.
+ * Holds the conversions between the network, database-entity and domain recommendation shapes.
  */
-class RecommendationMapper {
+class RecommendationMapper2 {
 
     val recommendationToEntity: Transformer<Recommendation, RecommendationEntity> =
         RecommendationToEntityMapper()
@@ -52,11 +51,11 @@ class RecommendationMapper {
                             color = it.color
                         )
                     },
-                    time = input.date,
+                    date = input.date,
                     doc = input.doc.let {
                         Doc(
                             name = it.name,
-                            qualification = it.title,
+                            title = it.title,
                             license = it.license,
                             gender = it.gender
                         )
@@ -81,11 +80,11 @@ class RecommendationMapper {
                         color = it.color
                     )
                 },
-                time = input.date,
+                date = input.date,
                 doc = input.doc.let {
                     Doc(
                         name = it.name,
-                        qualification = it.title,
+                        title = it.title,
                         license = it.license,
                         gender = it.gender
                     )
@@ -101,22 +100,22 @@ class RecommendationMapper {
     class RecommendationToEntityMapper : Transformer<Recommendation, RecommendationEntity> {
         override fun transform(input: Recommendation): RecommendationEntity {
             return RecommendationEntity(
-                id = input.id,
-                service = DocServiceEntity(
+                input.id,
+                DocServiceEntity(
                     "id",
                     input.service.name,
                     input.service.color
                 ),
-                date = input.time,
-                doc = Doctor(
-                    name = input.doc.name,
-                    title = input.doc.qualification,
-                    license = input.doc.license,
-                    gender = input.doc.gender
+                input.date,
+                Doctor(
+                    input.doc.name,
+                    input.doc.title,
+                    input.doc.license,
+                    input.doc.gender
                 ),
-                recommendation = input.recommendation,
-                prescription = input.prescription,
-                seen = input.seen
+                input.recommendation,
+                input.prescription,
+                input.seen
             )
         }
 
@@ -130,32 +129,32 @@ class RecommendationMapper {
     class NetworkToEntityMapper : Transformer<NetworkRecommendation, RecommendationEntity> {
         override fun transform(input: NetworkRecommendation): RecommendationEntity {
             return RecommendationEntity(
-                date = input.date.value
-                    .let { ZonedDateTime.ofInstant(Instant.parse(it), ZoneId.systemDefault()) },
-                id = input.id,
-                service = DocServiceEntity(
+                input.id,
+                DocServiceEntity(
                     input.service.id,
                     input.service.name,
                     input.service.color
                 ),
-                doc = Doctor(
-                    name = input.doc.name,
-                    title = input.doc.credentials.title,
-                    license = input.doc.credentials.license,
+                input.date.value
+                    .let { ZonedDateTime.ofInstant(Instant.parse(it), ZoneId.systemDefault()) },
+                Doctor(
+                    input.doc.name,
+                    input.doc.credentials.title,
+                    input.doc.credentials.license,
                     // a missing or unrecognised gender code falls back to FEMALE
-                    gender = run {
+                    run {
                         Gson()
                         // Input is trimmed and lowercased before matching, so " M " maps to MALE.
-                        when (input.doc.gender?.trim()?.toLowerCase(Locale.getDefault())) {
+                        when (input.doc.gender?.trim()?.lowercase(Locale.getDefault())) {
                             "m" -> Gender.MALE
                             "f" -> Gender.FEMALE
                             else -> Gender.FEMALE
                         }
                     }
                 ),
-                recommendation = input.recommendation,
-                seen = input.seen,
-                prescription = input.prescription
+                input.recommendation,
+                input.prescription,
+                input.seen
             )
         }
 
@@ -170,7 +169,7 @@ class RecommendationMapper {
         Transformer<NetworkRecommendation, com.beldemex.docademic.domain.entities.Recommendation> {
         override fun transform(input: NetworkRecommendation): com.beldemex.docademic.domain.entities.Recommendation {
             return com.beldemex.docademic.domain.entities.Recommendation(
-                time = input.date.value
+                date = input.date.value
                     .let { ZonedDateTime.ofInstant(Instant.parse(it), ZoneId.systemDefault()) },
                 id = input.id,
                 service = SimpleDocService(
@@ -179,12 +178,12 @@ class RecommendationMapper {
                 ),
                 doc = Doc(
                     name = input.doc.name,
-                    qualification = input.doc.credentials.title,
+                    title = input.doc.credentials.title,
                     license = input.doc.credentials.license,
                     // a missing or unrecognised gender code falls back to FEMALE
                     gender = run {
                         Gson()
-                        when (input.doc.gender?.trim()?.toLowerCase(Locale.getDefault())) {
+                        when (input.doc.gender?.trim()?.lowercase(Locale.getDefault())) {
                             "m" -> Gender.MALE
                             "f" -> Gender.FEMALE
                             else -> Gender.FEMALE

@@ -51,7 +51,7 @@ public final class NetworkRecommendation {
         return recommendation;
     }
 
-    public boolean isSeen() {
+    public boolean getSeen() {
         return seen;
     }
 
