@@ -6,7 +6,7 @@ import com.beldemex.docademic.domain.entities.PaymentMethod;
 import app.domain.core.Transformer;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.z.h;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -26,7 +26,7 @@ public final class NetworkPaymentMethodMapper implements Transformer<NetworkPaym
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         // Brand is capitalized using the device locale
-        String capitalizedBrand = h.a(brand, locale);
+        String capitalizedBrand = StringsKt.capitalize(brand, locale);
         return new PaymentMethod(id, lastDigits, capitalizedBrand);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.a.g1.s2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pairs a single payment-method mapper with a list mapper that applies it to each element.
@@ -23,9 +23,9 @@ public final class PaymentMethodMapper {
      */
     public final ListTransformer<NetworkPaymentMethod, PaymentMethod> paymentMethodListMapper = new ListTransformer<NetworkPaymentMethod, PaymentMethod>() {
         @Override
-        public List<PaymentMethod> transform(List<NetworkPaymentMethod> list) {
+        public List<PaymentMethod> transform(List<? extends NetworkPaymentMethod> list) {
             Intrinsics.checkNotNullParameter(list, "input");
-            ArrayList<PaymentMethod> arrayList = new ArrayList<>(s2.C(list, 10));
+            ArrayList<PaymentMethod> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (NetworkPaymentMethod networkPaymentMethod : list) {
                 arrayList.add(PaymentMethodMapper.this.paymentMethodMapper.transform(networkPaymentMethod));
             }

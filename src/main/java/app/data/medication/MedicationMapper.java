@@ -14,15 +14,15 @@ public final class MedicationMapper implements Transformer {
         NetworkMedication input = (NetworkMedication) obj;
         Intrinsics.checkNotNullParameter(input, "input");
 
-        // Only the first element of e() is kept; an empty list yields null for that field.
+        // Only the first element of the images is kept; an empty list yields null for that field.
         return new Medication(
-                input.a(),
-                input.c(),
-                input.e().isEmpty() ? null : (String) input.e().get(0),
-                input.f(),
-                input.b(),
-                input.g(),
-                input.d()
+                input.getId(),
+                input.getName(),
+                input.getImages().isEmpty() ? null : (String) input.getImages().get(0),
+                input.getPrice(),
+                input.getCurrency(),
+                input.getStock(),
+                input.getMaxAmount()
         );
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.a.g1.s2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The anonymous transformers read sibling fields only when transform runs, so declaring them
@@ -38,20 +38,20 @@ public final class MedicationMappers {
             NetworkMedicationOrderDetail input = (NetworkMedicationOrderDetail) obj;
             Intrinsics.checkNotNullParameter(input, "input");
 
-            NetworkProviderOrder provider = input.e();
+            NetworkProviderOrder provider = input.getProviderOrder();
             // A missing provider order is allowed and yields a null provider order id.
-            String providerOrderId = provider != null ? provider.a() : null;
-            String orderId = input.f();
-            MedicationOrderStore store = storeMapper.transform(input.g());
-            String notes = input.b();
-            double total = input.h();
-            MedicationOrderAddress address = addressMapper.transform(input.a());
+            String providerOrderId = provider != null ? provider.getId() : null;
+            String orderId = input.getId();
+            MedicationOrderStore store = storeMapper.transform(input.getStore());
+            String notes = input.getCurrency();
+            double total = input.getTotal();
+            MedicationOrderAddress address = addressMapper.transform(input.getAddress());
             // A new PaymentMethodMapper is created on every call.
-            PaymentMethod paymentMethod = new PaymentMethodMapper().paymentMethodMapper.transform(input.c());
+            PaymentMethod paymentMethod = new PaymentMethodMapper().paymentMethodMapper.transform(input.getPaymentMethod());
 
-            // Products keep their input order; d() must not be null, since it is iterated.
-            ArrayList<MedicationOrderProduct> products = new ArrayList<>(s2.C(input.d(), 10));
-            for (NetworkMedicationOrderProduct netProduct : input.d()) {
+            // Products keep their input order; the products must not be null, since they are iterated.
+            ArrayList<MedicationOrderProduct> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(input.getProducts(), 10));
+            for (NetworkMedicationOrderProduct netProduct : input.getProducts()) {
                 products.add(productMapper.transform(netProduct));
             }
 
@@ -73,17 +73,17 @@ public final class MedicationMappers {
             // The eleven positional arguments must stay in this accessor order; the last one is
             // the provider's medication list mapped through medicationListMapper.
             return new MedicationProvider(
-                    input.f(),
-                    input.k(),
-                    input.i(),
-                    input.c(),
-                    input.b(),
-                    input.g(),
-                    input.h(),
-                    input.d(),
-                    input.e(),
-                    input.a(),
-                    MedicationMappers.this.medicationListMapper.transform(input.j())
+                    input.getId(),
+                    input.getName(),
+                    input.getDescription(),
+                    input.getImage(),
+                    input.getAddress(),
+                    input.getDeliveryTime(),
+                    input.getCurrency(),
+                    input.getSubtotal(),
+                    input.getShippingCost(),
+                    input.getTotal(),
+                    MedicationMappers.this.medicationListMapper.transform(input.getMedications())
             );
         }
     };
@@ -97,7 +97,7 @@ public final class MedicationMappers {
             List<NetworkMedication> input = (List<NetworkMedication>) obj;
             Intrinsics.checkNotNullParameter(input, "input");
 
-            ArrayList<Medication> output = new ArrayList<>(s2.C(input, 10));
+            ArrayList<Medication> output = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(input, 10));
             for (NetworkMedication item : input) {
                 output.add((Medication) MedicationMappers.this.medicationMapper.transform(item));
             }

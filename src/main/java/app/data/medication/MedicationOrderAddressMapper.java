@@ -14,7 +14,7 @@ public final class MedicationOrderAddressMapper implements Transformer {
         NetworkMedicationOrderAddress input = (NetworkMedicationOrderAddress) obj;
         Intrinsics.checkNotNullParameter(input, "input");
 
-        // Keeps just a() and b(), in that order, for the MedicationOrderAddress constructor.
-        return new MedicationOrderAddress(input.a(), input.b());
+        // Keeps just the formatted address and the label, in that order, for the MedicationOrderAddress constructor.
+        return new MedicationOrderAddress(input.getFormattedAddress(), input.getLabel());
     }
 }

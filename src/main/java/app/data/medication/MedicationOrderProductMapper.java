@@ -14,8 +14,8 @@ public final class MedicationOrderProductMapper implements Transformer {
         NetworkMedicationOrderProduct input = (NetworkMedicationOrderProduct) obj;
         Intrinsics.checkNotNullParameter(input, "input");
 
-        // The arguments go in b, c, a order to match the MedicationOrderProduct constructor
-        // positions.
-        return new MedicationOrderProduct(input.b(), input.c(), input.a());
+        // The arguments go in price, quantity, name order to match the MedicationOrderProduct
+        // constructor positions.
+        return new MedicationOrderProduct(input.getPrice(), input.getQuantity(), input.getName());
     }
 }

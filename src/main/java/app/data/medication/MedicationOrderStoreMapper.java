@@ -14,13 +14,13 @@ public final class MedicationOrderStoreMapper implements Transformer {
         NetworkMedicationOrderStore input = (NetworkMedicationOrderStore) obj;
         Intrinsics.checkNotNullParameter(input, "input");
 
-        // The constructor order is c, b, d, a, not accessor order; a change would swap store
-        // fields silently.
+        // The constructor order is name, id, phone, address, not accessor order; a change would
+        // swap store fields silently.
         return new MedicationOrderStore(
-                input.c(),
-                input.b(),
-                input.d(),
-                input.a()
+                input.getName(),
+                input.getId(),
+                input.getPhone(),
+                input.getAddress()
         );
     }
 }

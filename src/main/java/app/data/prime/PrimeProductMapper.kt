@@ -22,9 +22,9 @@ class PrimeProductMapper @Inject constructor(
     val profileCompanyMapper = object : Transformer<NetworkPrimeProfileCompany, PrimeProfileCompany> {
         override fun transform(input: NetworkPrimeProfileCompany): PrimeProfileCompany {
             return PrimeProfileCompany(
-                id = input.c(),
-                alias = input.b(),
-                name = input.a()
+                id = input.id,
+                alias = input.alias,
+                name = input.name
             )
         }
     }
@@ -36,26 +36,26 @@ class PrimeProductMapper @Inject constructor(
                 // "no_value" and freeTrial is always false in this mapping. The plan is uppercased
                 // with the device locale, so its casing can vary by locale.
                 return PrimeProfileProduct(
-                    name = input.d() ?: "no_value",
-                    companyAlias = input.e().b(),
-                    companyId = input.e().c() ?: "no_value",
-                    isActive = input.a(),
+                    name = input.displayName ?: "no_value",
+                    companyAlias = input.meta.description,
+                    companyId = input.meta.name ?: "no_value",
+                    isActive = input.active,
                     freeTrial = false,
-                    domains = input.e().a(),
-                    info = input.h() ?: "no_value",
-                    plan = if (!input.c().isNullOrBlank()) input.c()!!.uppercase(Locale.getDefault())
+                    domains = input.meta.benefits,
+                    info = input.status ?: "no_value",
+                    plan = if (!input.currency.isNullOrBlank()) input.currency!!.uppercase(Locale.getDefault())
                     else "no_value",
                     price = "no_value",
                     currency = "no_value",
-                    paymentMethod = if (input.f() != null)
-                        paymentMethodMapper.paymentMethodMapper.transform(input.f()) else null,
-                    company = if (input.b() != null) profileCompanyMapper.transform(input.b()) else null,
+                    paymentMethod = if (input.paymentMethod != null)
+                        paymentMethodMapper.paymentMethodMapper.transform(input.paymentMethod) else null,
+                    company = if (input.company != null) profileCompanyMapper.transform(input.company) else null,
                     renewDate = try {
                         // Read as epoch milliseconds in the device zone. For example, 0 becomes
                         // 1970-01-01T00:00Z shown in local time. If toLong or the conversion
                         // throws, renewDate becomes null and the rest of the mapping still
                         // succeeds.
-                        input.g()
+                        input.renewDate
                             ?.let { ZonedDateTime.ofInstant(Instant.ofEpochMilli(it.toLong()), ZoneId.systemDefault()) }
                     } catch (e: Exception) {
                         null
@@ -72,18 +72,18 @@ class PrimeProductMapper @Inject constructor(
     val productMapper = object : Transformer<NetworkPrimeProduct, PrimeProduct> {
         override fun transform(input: NetworkPrimeProduct): PrimeProduct {
             return PrimeProduct(
-                id = input.c(),
-                category = input.d().c(),
-                subCategory = input.d().d(),
+                id = input.id,
+                name = input.meta.name,
+                nameKey = input.meta.nameKey,
                 isActive = false,
                 renewDate = null,
-                domains = input.d().a(),
-                headerImage = input.f(),
-                pricingPlan = input.a().uppercase(Locale.getDefault()),
-                hasChip = input.e() != null,
-                chipText = input.e(),
-                intro = input.d().b(),
-                isFeatured = input.b()
+                benefits = input.meta.benefits,
+                price = input.price,
+                currency = input.currency.uppercase(Locale.getDefault()),
+                isMonthly = input.monthlyAmount != null,
+                oldPrice = input.monthlyAmount,
+                planDescription = input.meta.description,
+                isFreeTrial = input.hasTrial
             )
         }
     }

@@ -1,0 +1,19 @@
+package com.beldemex.docademic.domain.entities
+
+/**
+ * A provider in the provider list, with the medications chosen from it and the amounts of that
+ * choice. The total is the subtotal plus shipping; the cart size counts the enabled medications.
+ */
+data class ListedMedicationProvider(
+    val provider: MedicationProvider,
+    val medications: List<ListedMedication>?,
+    val subtotal: Double,
+    val shippingCost: Double,
+    val currency: String?
+) {
+    val total: Double
+        get() = subtotal + shippingCost
+
+    val cartSize: Int
+        get() = medications?.count { it.isEnabled } ?: 0
+}
