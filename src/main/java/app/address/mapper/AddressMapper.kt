@@ -34,16 +34,16 @@ class AddressMapper @Inject constructor(
                 // Country and place come from the lookup's pair, not from input. postalCode keeps
                 // only its code.
                 return DBAddress(
-                    addressId = input.addressId,
-                    formattedAddress = input.formattedAddress,
-                    label = input.label,
-                    interior = input.interior,
-                    instructions = input.instructions,
-                    location = input.location,
-                    country = countryResult.data.first,
-                    place = countryResult.data.second,
-                    phone = input.phone,
-                    postalCode = input.postalCode.code
+                    input.addressId,
+                    input.formattedAddress,
+                    input.label,
+                    input.interior,
+                    input.instructions,
+                    input.location,
+                    countryResult.data.first,
+                    input.phone,
+                    input.postalCode.code,
+                    countryResult.data.second
                 )
             }
         }
@@ -72,7 +72,7 @@ class AddressMapper @Inject constructor(
 
         override fun transform(input: DBAddress): Address {
             return Address(
-                addressId = input.addressId,
+                id = input.id,
                 formattedAddress = input.formattedAddress,
                 label = input.label,
                 interior = input.interior,
