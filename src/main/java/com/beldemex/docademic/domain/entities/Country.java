@@ -3,7 +3,8 @@ package com.beldemex.docademic.domain.entities;
 import java.util.Objects;
 
 /**
- * A country the app serves, with its phone dial code.
+ * A country the app serves, with its phone dial code. The code is the country's two-letter ISO
+ * code (e.g. "MX"), which also identifies it; the dial code has no '+' (e.g. "52").
  */
 public final class Country {
     private final String name;
@@ -26,6 +27,20 @@ public final class Country {
 
     public String getDialCode() {
         return dialCode;
+    }
+
+    /**
+     * The id the server knows the country by: its code.
+     */
+    public String getId() {
+        return code;
+    }
+
+    /**
+     * The ISO region, as phone number parsing takes it: the code.
+     */
+    public String getIso() {
+        return code;
     }
 
     @Override
