@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.a.g1.s2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds a single-partner mapper and a list mapper that reuses it for each element.
@@ -51,9 +51,9 @@ public final class PartnerMapper {
      */
     public final ListTransformer<NetworkPartner, Partner> partnerListMapper = new ListTransformer<NetworkPartner, Partner>() {
         @Override
-        public List<Partner> transform(List<NetworkPartner> list) {
+        public List<Partner> transform(List<? extends NetworkPartner> list) {
             Intrinsics.checkNotNullParameter(list, "input");
-            ArrayList<Partner> arrayList = new ArrayList<>(s2.C(list, 10));
+            ArrayList<Partner> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (NetworkPartner networkPartner : list) {
                 arrayList.add(PartnerMapper.this.partnerMapper.transform(networkPartner));
             }

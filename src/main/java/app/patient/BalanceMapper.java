@@ -2,7 +2,7 @@ package app.patient;
 
 import com.beldemex.docademic.domain.entities.MTCBalance;
 
-import app.db.entity.MtcBalance;
+import app.db.entity.DBMTCBalance;
 import app.domain.core.Transformer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Copies the mtc and usd amounts as stored, without conversion.
  */
-public final class BalanceMapper implements Transformer<MtcBalance, MTCBalance> {
+public final class BalanceMapper implements Transformer<DBMTCBalance, MTCBalance> {
 
     @Override
-    public MTCBalance transform(MtcBalance mtcBalance) {
+    public MTCBalance transform(DBMTCBalance mtcBalance) {
         Intrinsics.checkNotNullParameter(mtcBalance, "input");
         return new MTCBalance(mtcBalance.mtc, mtcBalance.usd);
     }

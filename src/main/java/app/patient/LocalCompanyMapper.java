@@ -2,7 +2,7 @@ package app.patient;
 
 import com.beldemex.docademic.data.network.entities.NetworkCompany;
 
-import app.client.main.data.db.entity.CompanyEntity;
+import app.db.entity.DBCompany;
 import app.domain.core.Transformer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a network company into a database row, keeping id, name and logo unchanged.
  */
-public final class LocalCompanyMapper implements Transformer<NetworkCompany, CompanyEntity> {
+public final class LocalCompanyMapper implements Transformer<NetworkCompany, DBCompany> {
 
     @Override
-    public CompanyEntity transform(NetworkCompany networkCompany) {
+    public DBCompany transform(NetworkCompany networkCompany) {
         Intrinsics.checkNotNullParameter(networkCompany, "input");
-        return new CompanyEntity(networkCompany.getId(), networkCompany.getName(), networkCompany.getLogo());
+        return new DBCompany(networkCompany.getId(), networkCompany.getName(), networkCompany.getLogo());
     }
 }

@@ -7,10 +7,10 @@ import com.beldemex.docademic.domain.entities.Credentials;
 import com.beldemex.docademic.domain.entities.MTCBalance;
 import com.beldemex.docademic.domain.entities.Patient;
 
-import app.client.main.data.db.entity.CompanyEntity;
-import app.client.main.data.db.entity.CredentialsEntity;
-import app.db.entity.MtcBalance;
-import app.client.main.data.db.entity.PatientEntity;
+import app.db.entity.DBCompany;
+import app.db.entity.DBCredentials;
+import app.db.entity.DBMTCBalance;
+import app.db.entity.DBPatient;
 import app.domain.core.Transformer;
 
 import org.threeten.bp.ZonedDateTime;
@@ -21,9 +21,9 @@ import org.threeten.bp.ZonedDateTime;
  */
 public final class PatientMapper {
     // Missing values fall back to placeholder defaults
-    public final Transformer<PatientEntity, Patient> patientEntityMapper = new Transformer<PatientEntity, Patient>() {
+    public final Transformer<DBPatient, Patient> patientEntityMapper = new Transformer<DBPatient, Patient>() {
         @Override
-        public Patient transform(PatientEntity patientEntity) {
+        public Patient transform(DBPatient patientEntity) {
             String patientId;
             // With a null entity, id, email, phone and push token become the DEFAULT_ strings,
             // prime becomes false, and every other field is null.
@@ -43,7 +43,7 @@ public final class PatientMapper {
             }
             // Nested objects are mapped only when present; otherwise the Patient field stays null.
             Company company = (patientEntity != null ? patientEntity.company : null) != null ? PatientMapper.this.companyMapper.transform(patientEntity.company) : null;
-            String companyAbTestingKey = patientEntity != null ? patientEntity.companyAbTestingKey : null;
+            String companyAbTestingKey = patientEntity != null ? patientEntity.companyABTestingKey : null;
             Boolean primeValue;
             boolean prime;
             // Unboxing is guarded so a null stored flag reads as false instead of throwing
@@ -88,9 +88,9 @@ public final class PatientMapper {
      * Builds a database row from a network patient; the fixed 0 and 1 and the remaining nulls are
      * set here, not read from the input.
      */
-    public final Transformer<NetworkPatient, PatientEntity> networkPatientSummaryMapper = new Transformer<NetworkPatient, PatientEntity>() {
+    public final Transformer<NetworkPatient, DBPatient> networkPatientSummaryMapper = new Transformer<NetworkPatient, DBPatient>() {
         @Override
-        public PatientEntity transform(NetworkPatient networkPatient) {
+        public DBPatient transform(NetworkPatient networkPatient) {
             String patientId;
             if (networkPatient == null || (patientId = networkPatient.getPatientId()) == null) {
                 patientId = "DEFAULT_PATIENT_ID";
@@ -100,21 +100,21 @@ public final class PatientMapper {
             String gender = networkPatient != null ? networkPatient.getGender() : null;
             String email = networkPatient != null ? networkPatient.getEmail() : null;
             String phone = networkPatient != null ? networkPatient.getPhone() : null;
-            CompanyEntity companyEntity = (networkPatient != null ? networkPatient.getCompany() : null) != null ? PatientMapper.this.localCompanyMapper.transform(networkPatient.getCompany()) : null;
+            DBCompany companyEntity = (networkPatient != null ? networkPatient.getCompany() : null) != null ? PatientMapper.this.localCompanyMapper.transform(networkPatient.getCompany()) : null;
             String companyAbTestingKey = networkPatient != null ? networkPatient.getCompanyAbTestingKey() : null;
             Boolean prime = networkPatient != null ? networkPatient.getPrime() : false;
             // This constructor takes phone before email, the reverse of the Patient constructor
             // order.
-            return new PatientEntity(0, patientId, name, birthDate, gender, phone, email, companyEntity, null, companyAbTestingKey, prime, null, null, null, 1);
+            return new DBPatient(0, patientId, name, birthDate, gender, phone, email, companyEntity, null, companyAbTestingKey, prime, null, null, null, 1);
         }
     };
     /**
      * These are declared after the transformers that use them, which works because they are only
      * read inside transform, after construction has finished.
      */
-    public final Transformer<CompanyEntity, Company> companyMapper = new CompanyMapper();
-    public final Transformer<MtcBalance, MTCBalance> balanceMapper = new BalanceMapper();
-    public final Transformer<CredentialsEntity, Credentials> credentialsMapper = new CredentialsMapper();
+    public final Transformer<DBCompany, Company> companyMapper = new CompanyMapper();
+    public final Transformer<DBMTCBalance, MTCBalance> balanceMapper = new BalanceMapper();
+    public final Transformer<DBCredentials, Credentials> credentialsMapper = new CredentialsMapper();
     public final Transformer<NetworkCompany, Company> networkCompanyMapper = new CompanyFromNetworkMapper();
-    public final Transformer<NetworkCompany, CompanyEntity> localCompanyMapper = new LocalCompanyMapper();
+    public final Transformer<NetworkCompany, DBCompany> localCompanyMapper = new LocalCompanyMapper();
 }

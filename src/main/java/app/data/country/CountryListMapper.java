@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.a.g1.s2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps one Country per NetworkCountry, keeping input order; an empty input gives an empty list.
@@ -22,12 +22,12 @@ public final class CountryListMapper implements ListTransformer {
         List<NetworkCountry> input = (List<NetworkCountry>) obj;
         Intrinsics.checkNotNullParameter(input, "input");
 
-        ArrayList<Country> output = new ArrayList<>(s2.C(input, 10));
+        ArrayList<Country> output = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(input, 10));
         for (NetworkCountry item : input) {
-            String code = item.a();
-            String name = item.b();
-            String dialCode = item.c();
-            // The constructor takes name before code, unlike the accessor order a(), b().
+            String code = item.getCode();
+            String name = item.getName();
+            String dialCode = item.getDialCode();
+            // The constructor takes name before code, unlike the order code, name read above.
             output.add(new Country(name, code, dialCode));
         }
         return output;

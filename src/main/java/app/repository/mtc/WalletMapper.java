@@ -2,7 +2,7 @@ package app.repository.mtc;
 
 import com.beldemex.docademic.domain.entities.EthWallet;
 
-import app.db.entity.Wallet;
+import app.db.entity.DBWallet;
 import app.domain.core.Transformer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a stored Wallet to the domain EthWallet, carrying only the address and keystore file.
  */
-public final class WalletMapper implements Transformer<Wallet, EthWallet> {
+public final class WalletMapper implements Transformer<DBWallet, EthWallet> {
 
     @Override
-    public EthWallet transform(Wallet wallet) {
+    public EthWallet transform(DBWallet wallet) {
         Intrinsics.checkNotNullParameter(wallet, "input");
         return new EthWallet(wallet.address, wallet.keystoreFile);
     }
