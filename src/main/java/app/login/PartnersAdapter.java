@@ -27,7 +27,7 @@ public final class PartnersAdapter extends BaseListAdapter {
         Partner oldItem = (Partner) oldObject;
         Partner newItem = (Partner) newObject;
         Boolean sameContents = kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getName(), newItem.getName())
-            && oldItem.getStatus() == newItem.getStatus();
+            && oldItem.getLoginMethod() == newItem.getLoginMethod();
         return sameContents.booleanValue();
       }
     });

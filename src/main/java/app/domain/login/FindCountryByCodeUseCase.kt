@@ -35,7 +35,7 @@ class FindCountryByCodeUseCase @Inject constructor(
                     // The match compares strings, so the numeric code is converted with toString
                     // first. No match throws CountryNotFoundByCodeException.
                     val country = countriesResult.data.find { c ->
-                        c.c() == countryCode.toString()
+                        c.dialCode == countryCode.toString()
                     } ?: throw CountryNotFoundByCodeException(params)
                     a_2.a(country.toString())
                     a_2.a(Pair(country, phoneNumber.b.toString()).toString())

@@ -12,10 +12,10 @@ class PartnerLoginLinkUseCase @Inject constructor(
 ) : AsyncUseCase<PartnerLoginParameters, Pair<String, Partner>>() {
 
     override suspend fun execute(params: PartnerLoginParameters): Pair<String, Partner> {
-        // Partners are fetched on every call. The first partner whose a() equals partnerId is
+        // Partners are fetched on every call. The first partner whose id equals partnerId is
         // paired with the login. No match throws PartnerIdNotFoundException.
         return partnersRepository.fetchPartners().find { partner ->
-            partner.a() == params.partnerId
+            partner.id == params.partnerId
         }?.let { partner ->
             Pair(params.login, partner)
         } ?: throw PartnerIdNotFoundException(params.partnerId)

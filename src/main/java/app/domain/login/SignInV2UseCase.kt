@@ -21,7 +21,7 @@ class SignInV2UseCase @Inject constructor(
 
     override suspend fun execute(params: PatientSignInV2): Patient {
         // The check runs before any network call, so a null or empty value never reaches signIn.
-        if (params.a().isNullOrEmpty()) {
+        if (params.birthDate.isNullOrEmpty()) {
             throw NullDateForSignInException()
         }
 
@@ -29,9 +29,9 @@ class SignInV2UseCase @Inject constructor(
         // The time is stored before the assertions below, so it is saved even if they throw.
         PreferenceInitializer.storeCurrentTime(preferenceStorage)
 
-        // Both !! calls throw if c() or its b() is null. In that case Firebase sign-in is skipped.
-        NetworkUtils.updateAuthToken(interceptorManager, patient.c()?.b()!!)
-        firebaseAuthUtil.signInWithToken(patient.c()?.b()!!)
+        // Both !! calls throw if the credentials or their token is null. In that case Firebase sign-in is skipped.
+        NetworkUtils.updateAuthToken(interceptorManager, patient.credentials?.token!!)
+        firebaseAuthUtil.signInWithToken(patient.credentials?.token!!)
 
         return patient
     }

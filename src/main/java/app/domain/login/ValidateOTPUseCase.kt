@@ -25,24 +25,24 @@ class ValidateOTPUseCase @Inject constructor(
     override suspend fun execute(params: VerifyOTPParams): Pair<Boolean, Patient?> {
         val verification = patientRepository.verifyOTP(params)
 
-        val tempToken = verification.b()
+        val tempToken = verification.tempToken
         // The cast throws if the provider returns null or a type other than AuthInterceptor for
         // this name.
         val authInterceptor = interceptorManager.getInterceptor(AuthInterceptor::class.java.name) as AuthInterceptor
         // The temp token is set before branching, so it applies to both outcomes.
         authInterceptor.tempToken = tempToken
 
-        // When a() is true, no sign-in happens and the patient slot is null. Otherwise the device
+        // When the device is new, no sign-in happens and the patient slot is null. Otherwise the device
         // id is used to sign in immediately.
-        return if (verification.a()) {
+        return if (verification.isNewDevice) {
             Pair(true, null)
         } else {
             val patientSignInParams = PatientSignInV2(appId = appID)
             val patient = patientRepository.signIn(patientSignInParams)
-            // The time is stored before the !! assertions, which throw if c() or its b() is null.
+            // The time is stored before the !! assertions, which throw if the credentials or their token is null.
             PreferenceInitializer.storeCurrentTime(preferenceStorage)
-            NetworkUtils.updateAuthToken(interceptorManager, patient.c()?.b()!!)
-            firebaseAuthUtil.signInWithToken(patient.c()?.b()!!)
+            NetworkUtils.updateAuthToken(interceptorManager, patient.credentials?.token!!)
+            firebaseAuthUtil.signInWithToken(patient.credentials?.token!!)
 
             Pair(false, patient)
         }

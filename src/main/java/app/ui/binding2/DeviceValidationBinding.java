@@ -155,7 +155,7 @@ public class DeviceValidationBinding extends DatePickerFormBinding implements It
                     // "1990-03-05".
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
                     String birthdayText = formatter.format(birthday);
-                    signInUseCase.execute(scope, new PatientSignInV2(null, username, birthdayText, 1), formViewModel.signInCallback);
+                    signInUseCase.execute(scope, new PatientSignInV2(null, username, birthdayText), formViewModel.signInCallback);
                 }
                 break;
             }

@@ -514,8 +514,8 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                 float available = 0.0F;
                 float total;
                 if (mTCBalance != null) {
-                    available = mTCBalance.getAvailable();
-                    total = mTCBalance.getTotal();
+                    available = mTCBalance.getMtc();
+                    total = mTCBalance.getUsd();
                 } else {
                     total = 0.0F;
                 }

@@ -296,8 +296,8 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
         // No else branch, so adding a LoginMethod value stops compilation here until it gets a
         // name.
         return when (loginMethod) {
-            LoginMethod.EMAIL -> "email"
-            LoginMethod.PHONE -> "phone"
+            LoginMethod.WITH_EMAIL -> "email"
+            LoginMethod.WITH_PHONE -> "phone"
         }
     }
 }
