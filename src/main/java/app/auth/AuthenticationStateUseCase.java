@@ -35,7 +35,7 @@ public final class AuthenticationStateUseCase extends AsyncUseCase {
     }
 
     @Override
-    public Object doExecute(final Object parameters,
+    public Object execute(final Object parameters,
                             final kotlin.coroutines.Continuation continuation) {
 
         // Stays NOT_AUTHENTICATED with no patient, no credentials, a failed expiry check, NONE or

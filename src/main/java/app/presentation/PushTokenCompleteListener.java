@@ -78,7 +78,7 @@ public final class PushTokenCompleteListener<TResult> implements OnCompleteListe
         throw null;
       }
       Intrinsics.checkNotNullParameter(requestAssistDto, "assistDTO");
-      assistBridgeViewModel.submitUseCase.launchInto(androidx.lifecycle.ViewModelKt.getViewModelScope(assistBridgeViewModel), requestAssistDto, assistBridgeViewModel.ioDispatcher);
+      assistBridgeViewModel.submitUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(assistBridgeViewModel), requestAssistDto, assistBridgeViewModel.ioDispatcher);
     } else {
       // A request that could not be built is reported as location-unavailable, even when the token
       // was the cause.

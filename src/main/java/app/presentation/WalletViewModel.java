@@ -90,6 +90,6 @@ public final class WalletViewModel extends BaseViewModel {
     public final void updateMTCBalance() {
         // Loading, success and error results land in updateBalanceMTCUseCaseResult, which the
         // observer set up in the constructor turns into UI state.
-        this.updateMTCBalanceUseCase.launchInto(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Unit.INSTANCE, this.updateBalanceMTCUseCaseResult);
+        this.updateMTCBalanceUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Unit.INSTANCE, this.updateBalanceMTCUseCaseResult);
     }
 }

@@ -28,7 +28,7 @@ public final class SendPendingAttachmentUseCase extends AsyncUseCase<Unit, Unit>
     }
 
     @Override
-    public Object doExecute(Unit unit, Continuation<? super Unit> continuation) {
+    public Object execute(Unit unit, Continuation<? super Unit> continuation) {
         Patient patient = this.patientRepository.getCurrentPatient();
         if (patient != null) {
             return this.chatRepository.uploadPendingAttachment(new UpstreamPendingAttachmentMessage(false, patient.getId(), null, 5, null), continuation);

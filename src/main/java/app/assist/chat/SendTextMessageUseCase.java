@@ -28,7 +28,7 @@ public final class SendTextMessageUseCase extends AsyncUseCase<String, Unit> {
     }
 
     @Override
-    public Object doExecute(String parameters, Continuation<? super Unit> continuation) {
+    public Object execute(String parameters, Continuation<? super Unit> continuation) {
         Patient patient = this.patientRepository.getCurrentPatient();
         if (patient != null) {
             return this.chatRepository.sendMessage(new UpstreamMessage(parameters, patient.getId(), null, 4, null), continuation);

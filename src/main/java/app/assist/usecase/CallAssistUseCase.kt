@@ -10,7 +10,7 @@ class CallAssistUseCase @Inject constructor(
         private val assistRepository: AssistRepository
 ) : AsyncUseCase<Unit, Boolean>() {
 
-    override suspend fun doExecute(params: Unit): Boolean = callAssistFlow()
+    override suspend fun execute(params: Unit): Boolean = callAssistFlow()
 
     suspend fun callAssistFlow(): Boolean {
         // A missing id throws InvalidAssistForCallException rather than returning false.

@@ -10,7 +10,7 @@ class CancelAssistUseCase @Inject constructor(
         private val assistRepository: AssistRepository
 ) : AsyncUseCase<Unit, Boolean>() {
 
-    override suspend fun doExecute(params: Unit): Boolean = cancelAssistFlow()
+    override suspend fun execute(params: Unit): Boolean = cancelAssistFlow()
 
     suspend fun cancelAssistFlow(): Boolean {
         // With no id on the active assist, nothing is cancelled remotely and

@@ -9,7 +9,7 @@ class FinishAssistUseCase @Inject constructor(
         private val assistRepository: AssistRepository
 ) : AsyncUseCase<Unit, Unit>() {
 
-    override suspend fun doExecute(params: Unit) = finishAssistFlow()
+    override suspend fun execute(params: Unit) = finishAssistFlow()
 
     suspend fun finishAssistFlow() {
         val activeAssist = assistRepository.getActiveAssist()

@@ -40,7 +40,7 @@ public final class LogoutUseCase extends AsyncUseCase<Unit, Unit> {
     }
 
     @Override
-    public Object doExecute(Unit unit, Continuation<? super Unit> continuation) {
+    public Object execute(Unit unit, Continuation<? super Unit> continuation) {
         this.recommendationRepository.isEnabled();
         this.addressRepository.hasAddresses();
         this.preferenceStorage.setShouldShowPromoScreen(true);

@@ -22,7 +22,7 @@ public final class MtcUseCase extends AsyncUseCase<Unit, Object> {
     }
 
     @Override
-    public Object doExecute(Unit unit, Continuation<? super Object> continuation) {
+    public Object execute(Unit unit, Continuation<? super Object> continuation) {
         return this.mtcRepository.refreshWallet(continuation);
     }
 }

@@ -19,7 +19,7 @@ class NotifyAssistReadyUseCase @Inject constructor(
     private val notificationUtil: NotificationHelper
 ) : AsyncUseCase<Unit, Assist>() {
 
-    override suspend fun doExecute(params: Unit): Assist = notifyAssistReadyFlow()
+    override suspend fun execute(params: Unit): Assist = notifyAssistReadyFlow()
 
     suspend fun notifyAssistReadyFlow(): Assist {
         val activeAssist = assistRepository.getActiveAssist()

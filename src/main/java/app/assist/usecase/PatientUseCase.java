@@ -23,7 +23,7 @@ public final class PatientUseCase extends AsyncUseCase<Unit, Object> {
     }
 
     @Override
-    public Object doExecute(Unit unit, Continuation<? super Object> continuation) {
+    public Object execute(Unit unit, Continuation<? super Object> continuation) {
         return this.patientRepository.getPatient(continuation);
     }
 }

@@ -11,7 +11,7 @@ class RateAssistUseCase @Inject constructor(
     private val setAssistFinishedUseCase: FinishAssistUseCase
 ) : AsyncUseCase<RateAssistDto, Boolean>() {
 
-    override suspend fun doExecute(params: RateAssistDto): Boolean {
+    override suspend fun execute(params: RateAssistDto): Boolean {
         // A missing id throws InvalidAssistForRatingException.
         val activeAssist = assistRepository.getActiveAssist()
         when (activeAssist.id) {

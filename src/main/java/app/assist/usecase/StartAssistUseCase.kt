@@ -11,7 +11,7 @@ class StartAssistUseCase @Inject constructor(
         private val assistMapper: AssistMappers
 ) : AsyncUseCase<RequestAssistDto, Boolean>() {
 
-    override suspend fun doExecute(params: RequestAssistDto): Boolean {
+    override suspend fun execute(params: RequestAssistDto): Boolean {
         // The remote request comes first, so a failure stores nothing. Its returned id seeds the
         // stored assist, which starts in QUEUE with no start time or tokens.
         val assistId = assistRepository.createAssistRequest(params.assistRequest, params.docService)

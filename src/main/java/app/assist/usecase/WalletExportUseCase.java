@@ -23,7 +23,7 @@ public final class WalletExportUseCase extends AsyncUseCase<Activity, Boolean> {
     }
 
     @Override
-    public Object doExecute(Activity activity, Continuation<? super Boolean> continuation) {
+    public Object execute(Activity activity, Continuation<? super Boolean> continuation) {
         Uri fromFile = Uri.parse(Environment.DIRECTORY_DOWNLOADS);
         String current = DateTimeFormatter.j.format(ZonedDateTime.now());
         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);

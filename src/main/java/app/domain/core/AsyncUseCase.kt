@@ -18,15 +18,15 @@ abstract class AsyncUseCase<P, R> {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     @Throws(RuntimeException::class)
-    abstract suspend fun doExecute(input: P): R
+    abstract suspend fun execute(input: P): R
 
     /**
-     * Never throws an Exception from doExecute; it is wrapped with the class name, logged and
+     * Never throws an Exception from execute; it is wrapped with the class name, logged and
      * returned as Error.
      */
     suspend fun executeNow(input: P): Result<R> {
         return try {
-            val result = doExecute(input)
+            val result = execute(input)
             Success(result)
         } catch (e: Exception) {
             // simpleName is null for anonymous classes, so the name falls back to an empty string.
@@ -38,17 +38,17 @@ abstract class AsyncUseCase<P, R> {
 
     fun executeAsLiveData(scope: CoroutineScope, input: P): LiveData<Result<R>> =
         MutableLiveData<Result<R>>().also {
-            launchInto(scope, input, it)
+            execute(scope, input, it)
         }
 
-    fun launchInto(scope: CoroutineScope, input: P, result: MutableLiveData<Result<R>>) {
+    fun execute(scope: CoroutineScope, input: P, result: MutableLiveData<Result<R>>) {
         val useCaseName: String? = this::class.simpleName
-        // Only doExecute moves to dispatcher; value assignments stay on the scope's context, which
+        // Only execute(input) moves to dispatcher; value assignments stay on the scope's context, which
         // must be the main thread for MutableLiveData.value.
         scope.launch {
             result.value = Loading<R>()
             try {
-                val execute = withContext(dispatcher) { doExecute(input) }
+                val execute = withContext(dispatcher) { execute(input) }
                 Logger.verbose("RESULT -> $execute")
                 result.value = Success(execute)
             } catch (e: Exception) {

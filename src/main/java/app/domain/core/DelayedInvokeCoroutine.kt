@@ -23,7 +23,7 @@ private suspend fun <P, R> delayedInvoke(
     // Sits outside the try, so cancellation during the wait posts no Error.
     kotlinx.coroutines.delay(delay)
     try {
-        val execute = withContext(useCase.dispatcher) { useCase.doExecute(input) }
+        val execute = withContext(useCase.dispatcher) { useCase.execute(input) }
         Logger.verbose("RESULT -> $execute")
         result.value = Success(execute)
     } catch (e: Exception) {

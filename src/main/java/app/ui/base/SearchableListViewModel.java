@@ -60,7 +60,7 @@ public abstract class SearchableListViewModel<P, R> extends BaseViewModel {
     this.fetchDataUseCaseResult = mutableLiveData;
     MediatorLiveData<Result.Success<List<R>>> mediatorLiveData2 = new MediatorLiveData<>();
     this.dataMediatorLiveData = mediatorLiveData2;
-    fetchDataUseCase.launchInto(androidx.lifecycle.ViewModelKt.getViewModelScope(this), (P) parameters$delegate.getValue(),
+    fetchDataUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(this), (P) parameters$delegate.getValue(),
         mutableLiveData);
     mediatorLiveData2.addSource(mutableLiveData, new Observer() {
       @Override

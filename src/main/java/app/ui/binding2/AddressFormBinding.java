@@ -232,7 +232,7 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
           UpdateAddressParameters parameters = new UpdateAddressParameters(label, password, email, phone, countryId);
           // The address id and parameters travel as one Pair. The outcome goes to
           // updateAddressUseCaseResult; nothing is returned here.
-          updateUseCase.launchInto(scope, new Pair<>(addressId, parameters), viewModel.updateAddressUseCaseResult);
+          updateUseCase.execute(scope, new Pair<>(addressId, parameters), viewModel.updateAddressUseCaseResult);
         }
       }
     } else {

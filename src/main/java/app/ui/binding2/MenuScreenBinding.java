@@ -295,7 +295,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                     // emptyPatient goes into the same patient LiveData that executeBindings reads
                     // under field id 4, before the logout use case is invoked.
                     patientBridgeViewModel.patient.n(patientBridgeViewModel.emptyPatient);
-                    patientBridgeViewModel.logoutUseCase.invoke(androidx.lifecycle.ViewModelKt.getViewModelScope(patientBridgeViewModel), kotlin.Unit.INSTANCE, patientBridgeViewModel.logoutCallback);
+                    patientBridgeViewModel.logoutUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(patientBridgeViewModel), kotlin.Unit.INSTANCE, patientBridgeViewModel.logoutCallback);
                     break;
                 } else {
                     break;

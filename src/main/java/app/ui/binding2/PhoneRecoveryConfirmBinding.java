@@ -176,7 +176,7 @@ public class PhoneRecoveryConfirmBinding extends OtpBinding implements ItemClick
                         final String verificationId = phoneVerify.getVerificationId();
                         // A null verification id throws here, before any request is launched.
                         Intrinsics.checkNotNull(verificationId);
-                        phoneRecoveryViewModel2.confirmUseCase.launchInto(scope, new PhoneRecoveryConfirm(verificationId, (String) Preconditions.requireValue(phoneRecoveryViewModel2.confirmForm.last4, "confirmForm.last4.value!!")), phoneRecoveryViewModel2.resultCallback);
+                        phoneRecoveryViewModel2.confirmUseCase.execute(scope, new PhoneRecoveryConfirm(verificationId, (String) Preconditions.requireValue(phoneRecoveryViewModel2.confirmForm.last4, "confirmForm.last4.value!!")), phoneRecoveryViewModel2.resultCallback);
                     }
                 }
                 return;

@@ -126,7 +126,7 @@ public class PrimeCancelDialogBinding extends ItemBinding implements ItemClickLi
         cancelPrimeViewModel = this.itemViewModel;
         if (cancelPrimeViewModel != null) {
           cancelPrimeViewModel.analytics.track("prime_cancel_ok", "Clicked");
-          cancelPrimeViewModel.navigator.invoke(androidx.lifecycle.ViewModelKt.getViewModelScope(cancelPrimeViewModel), kotlin.Unit.INSTANCE, cancelPrimeViewModel.cancelResult);
+          cancelPrimeViewModel.navigator.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(cancelPrimeViewModel), kotlin.Unit.INSTANCE, cancelPrimeViewModel.cancelResult);
         } 
         return;
       case 2:

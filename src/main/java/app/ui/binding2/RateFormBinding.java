@@ -152,14 +152,14 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
           RateAssistDto dto = new RateAssistDto(((Number) app.util.Preconditions.requireValue(reviewModel.rateForm.score, "rateForm.score.value!!")).floatValue(),
               ((currentDescription = reviewModel.rateForm.description.d()) == null || currentDescription.length() == 0) ? null
               : reviewModel.rateForm.description.d());
-          reviewModel.rateAssistUseCase.invoke(androidx.lifecycle.ViewModelKt.getViewModelScope(reviewModel), dto, reviewModel.onRateResult);
+          reviewModel.rateAssistUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(reviewModel), dto, reviewModel.onRateResult);
         }
       }
     } else {
       DocServiceViewModel reviewModel = this.viewModel;
       if (reviewModel != null) {
         reviewModel.analytics.logEvent("rate_skip", "Clicked");
-        reviewModel.skipRateUseCase.invoke(androidx.lifecycle.ViewModelKt.getViewModelScope(reviewModel), kotlin.Unit.INSTANCE, reviewModel.onSkipResult);
+        reviewModel.skipRateUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(reviewModel), kotlin.Unit.INSTANCE, reviewModel.onSkipResult);
       }
     }
   }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public class UseCaseResultTest {
     static final class ParseUseCase extends AsyncUseCase<String, Integer> {
         @Override
-        public Object doExecute(String input, Continuation<? super Integer> continuation) {
+        public Object execute(String input, Continuation<? super Integer> continuation) {
             return Integer.parseInt(input);
         }
     }
@@ -31,7 +31,7 @@ public class UseCaseResultTest {
         MutableLiveData<Result<Integer>> result = new MutableLiveData<>();
         List<Result<Integer>> seen = new ArrayList<>();
         result.observeForever(seen::add);
-        new ParseUseCase().launchInto(CoroutineScopeKt.MainScope(), input, result);
+        new ParseUseCase().execute(CoroutineScopeKt.MainScope(), input, result);
         for (int i = 0; i < 200 && (seen.size() < 2); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);

@@ -130,7 +130,7 @@ public final class LoginCodeFragment extends BaseFragment {
             } else {
                 // No known patient yet: run the request, going back if it can't be started
                 try {
-                    loginViewModel.getUseCase().executeUseCase(BindingAdapters.getViewModelScope(loginViewModel),
+                    loginViewModel.getUseCase().execute(BindingAdapters.getViewModelScope(loginViewModel),
                             loginViewModel.getParams(),
                             (MutableLiveData<Result<Pair<? extends Boolean, ? extends String>>>) (MutableLiveData) loginViewModel.getResultLiveData());
                 } catch (Exception e) {
