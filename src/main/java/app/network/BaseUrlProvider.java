@@ -3,7 +3,8 @@ package app.network;
 import javax.inject.Provider;
 
 /**
- * Supplies the base URL; get() always returns the same fixed string.
+ * Supplies the base URL: the fixed backend address, unless the backend.url setting points it
+ * elsewhere (at the backend stand-in on this machine, say).
  */
 public final class BaseUrlProvider implements Provider {
   public static final class BaseUrlHolder {
@@ -12,6 +13,6 @@ public final class BaseUrlProvider implements Provider {
 
   @Override
   public Object get() {
-    return "https://backend.example";
+    return System.getProperty("backend.url", "https://backend.example");
   }
 }

@@ -16,7 +16,7 @@ public final class MoshiFactory implements Provider {
     public Object get() {
         // A new Moshi from an empty builder on each call, so no custom adapters.
         Moshi.Builder builder = new Moshi.Builder();
-        Moshi build = new Moshi(builder);
+        Moshi build = builder.build();
         Intrinsics.checkNotNullExpressionValue(build, "Moshi.Builder()\n                .build()");
         return build;
     }

@@ -1,0 +1,10 @@
+package backend;
+
+/** The backend stand-in's patient, login, country, partner, settings and balance endpoints. */
+final class PatientApi {
+    private PatientApi() {
+    }
+
+    static void register(Backend backend) {
+    }
+}
