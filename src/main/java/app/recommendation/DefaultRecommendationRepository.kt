@@ -5,7 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import app.chat.data.RecommendationDao
+import app.chat.data.PatientDao as RecommendationDao
+import app.db.entity.DBRecommendation as RecommendationEntity
+import app.network.response.ResponseMapper
 import com.beldemex.docademic.data.network.services.RecommendationService
 import com.beldemex.docademic.domain.entities.Recommendation
 import com.beldemex.docademic.domain.entities.RecommendationResult
@@ -97,7 +99,7 @@ class DefaultRecommendationRepository @Inject constructor(
         }
     }
 
-    override suspend fun fetchInitialRecommendations(): Boolean {
+    override suspend fun syncRecommendations(): Boolean {
         // A full first page when the cache is empty, otherwise a single item
         val initialSync = recommendationDao.count() == 0
 
@@ -129,7 +131,7 @@ class DefaultRecommendationRepository @Inject constructor(
         return true
     }
 
-    override fun observeRecommendation(recommendationId: String): LiveData<Recommendation?> {
+    override fun observeRecommendations(recommendationId: String): LiveData<Recommendation?> {
 
         // Get the recommendation from the db
         val patientEntityLiveData = recommendationDao.findPatientById(recommendationId)

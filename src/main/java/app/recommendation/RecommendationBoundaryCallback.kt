@@ -2,7 +2,7 @@ package app.recommendation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
-import app.chat.data.RecommendationDao
+import app.chat.data.PatientDao as RecommendationDao
 import com.beldemex.docademic.commons.exception.UseCaseException
 import com.beldemex.docademic.data.network.entities.NetworkRecommendation
 import com.beldemex.docademic.data.network.services.RecommendationService
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.DebugLog
+import logging.Logger as DebugLog
 
 /**
  * Boundary callback class for the paging library. Observes when we have

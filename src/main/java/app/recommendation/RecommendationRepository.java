@@ -14,19 +14,19 @@ import kotlinx.coroutines.CoroutineScope;
  * over time rather than once.
  */
 public interface RecommendationRepository {
-    boolean anyWrites();
+    boolean isEnabled();
 
     RecommendationResult loadRecommendations(CoroutineScope scope);
 
-    Object upsertOne(Recommendation recommendation, Continuation<? super Boolean> continuation);
+    Object saveRecommendation(Recommendation recommendation, Continuation<? super Boolean> continuation);
 
     LiveData<Integer> observeUnseenCount();
 
-    Object details(String recommendationId, Continuation<? super Recommendation> continuation);
+    Object fetchRecommendation(String recommendationId, Continuation<? super Recommendation> continuation);
 
-    Object sync(Continuation<? super Boolean> continuation);
+    Object syncRecommendations(Continuation<? super Boolean> continuation);
 
-    LiveData<Recommendation> observeOne(String recommendationId);
+    LiveData<Recommendation> observeRecommendations(String recommendationId);
 
     Object setRecommendationSeen(String recommendationId, Continuation<? super Boolean> continuation);
 }

@@ -11,7 +11,7 @@ public final class GetRecommendationsUseCase extends AsyncUseCase{
      * the continuation.
      */
     @Override
-    public java.lang.Object execute(java.lang.Object parameters, j.s.Continuation continuation) {
+    public java.lang.Object execute(java.lang.Object parameters, kotlin.coroutines.Continuation continuation) {
         return recommendationRepository.syncRecommendations(continuation);
     }
 

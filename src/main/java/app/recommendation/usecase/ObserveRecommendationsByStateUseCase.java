@@ -13,7 +13,7 @@ public final class ObserveRecommendationsByStateUseCase extends ObservableUseCas
      * returned as is.
      */
     @Override
-    public LiveData execute(java.lang.Object parameters) {
+    public LiveData load(java.lang.Object parameters) {
         return this.recommendationRepository.observeUnseenCount();
     }
 

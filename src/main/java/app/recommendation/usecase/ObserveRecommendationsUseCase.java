@@ -13,7 +13,7 @@ public final class ObserveRecommendationsUseCase extends ObservableUseCase{
      * the repository's LiveData directly, without suspending.
      */
     @Override
-    public LiveData execute(java.lang.Object parameters) {
+    public LiveData load(java.lang.Object parameters) {
         String key = (String) parameters;
         return recommendationRepository.observeRecommendations(key);
     }
