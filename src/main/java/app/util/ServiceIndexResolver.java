@@ -21,7 +21,7 @@ public final class ServiceIndexResolver {
   }
 
   public final int getServiceIndex(DocService docService) {
-    // Gives -1 when docService.g().b().a() is true, otherwise docService.g().a().
-    return docService.g().b().a() ? -1 : docService.g().a();
+    // Gives -1 when the membership is unlimited, otherwise its available visits.
+    return docService.getMembership().getBusinessRules().isUnlimited() ? -1 : docService.getMembership().getAvailableVisits();
   }
 }

@@ -17,7 +17,7 @@ class DefaultDocServiceRepository @Inject constructor(
     private val docServiceUtils: ServiceIndexResolver
 ) : DocServiceRepository {
 
-    override suspend fun checkAvailability(location: Location): List<DocService> {
+    override suspend fun getNearbyDocServices(location: Location): List<DocService> {
         // Only latitude and longitude are sent. Other Location fields are dropped.
         val availabilityCheckBody =
             AvailabilityCheck(location.latitude, location.longitude)
@@ -28,9 +28,9 @@ class DefaultDocServiceRepository @Inject constructor(
             serviceMapper.transform(body!!).also { docServices ->
                 // Passes each service's index to the analytics helper by category
                 docServices.forEach { docService ->
-                    when (docService.category) {
-                        "Doctors" -> docServiceUtils.analyticsHelper.setDoctorServiceIndex(docServiceUtils.getServiceIndex(docService))
-                        "Psychologists" -> docServiceUtils.analyticsHelper.setPsychologistServiceIndex(docServiceUtils.getServiceIndex(docService))
+                    when (docService.type) {
+                        "Doctors" -> docServiceUtils.analyticsHelper.logIndex(docServiceUtils.getServiceIndex(docService))
+                        "Psychologists" -> docServiceUtils.analyticsHelper.logCount(docServiceUtils.getServiceIndex(docService))
                     }
                 }
             }
