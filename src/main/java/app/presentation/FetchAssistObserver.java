@@ -30,7 +30,7 @@ public final class FetchAssistObserver<T> implements Observer {
                 BindingUtils.setValue(assistLiveData, success.data);
                 // Success data is cast to Assist, so a Success carrying any other type throws
                 // ClassCastException here.
-                BindingUtils.setValue(this.viewModel.assistStatusEvent, new Event<>(((Assist) success.data).getStatus()));
+                BindingUtils.setValue(this.viewModel.assistStatusEvent, new Event<>(((Assist) success.data).getState()));
             } else if (result instanceof Result.Error) {
                 this.viewModel.handleError(((Result.Error) result).exception);
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.chat.data.LocationDao
 import app.network.response.ResponseMapper
-import app.util.logging.ErrorLogger
+import logging.Logger
 import com.beldemex.docademic.data.network.entities.AssistRequest
 import com.beldemex.docademic.data.network.entities.NetworkAssistRating
 import com.beldemex.docademic.data.network.services.AssistService
@@ -25,23 +25,23 @@ class DefaultAssistRepository @Inject constructor(
     override fun observeAssist(): LiveData<Assist> {
         // Each change to the stored record is re-mapped into the domain form for observers.
         return assistDao.getLocationLiveData().map { dbAssist ->
-            assistMapper.recordToAssist.map(dbAssist)
+            assistMapper.recordToAssist.transform(dbAssist)
         }
     }
 
-    override suspend fun rateAssist(assistId: String, rating: Float, comment: String): Boolean {
+    override suspend fun requestAssist(assistId: String, rating: Float, comment: String): Boolean {
         var isSuccessful = false
         // The flag stays false unless the mapper invokes this block, so a response it does not
         // pass on is reported as a failed rating.
-        apiResponseMapper.map(assistService.rateAssist(assistId, NetworkAssistRating(rating, comment)), cacheResponse = true) { response, _ ->
+        apiResponseMapper.map(assistService.rateAssist(assistId, NetworkAssistRating(rating, comment)), true) { response, _ ->
             isSuccessful = response.isSuccessful
         }
         return isSuccessful
     }
 
-    override suspend fun startAssist(request: AssistRequest, service: DocService): String {
+    override suspend fun createAssistRequest(request: AssistRequest, service: DocService): String {
         // A null body throws here instead of returning an empty id.
-        return apiResponseMapper.map(assistService.startAssist(request), cacheResponse = false) { _, bodyResponse ->
+        return apiResponseMapper.map(assistService.startAssist(request), false) { _, bodyResponse ->
             bodyResponse!!
         }
     }
@@ -49,28 +49,28 @@ class DefaultAssistRepository @Inject constructor(
     override suspend fun cancelAssist(assistId: String): Boolean {
         var isSuccessful = false
         // As with rating, the result is false unless the block runs with a successful response.
-        apiResponseMapper.map(assistService.cancelAssist(assistId), cacheResponse = true) { response, _ ->
+        apiResponseMapper.map(assistService.cancelAssist(assistId), true) { response, _ ->
             isSuccessful = response.isSuccessful
         }
         return isSuccessful
     }
 
     override suspend fun checkAssistStatus(): Assist {
-        return apiResponseMapper.map(assistService.checkAssistStatus(), cacheResponse = false) { _, networkAssist ->
-            assistMapper.networkToAssist.map(networkAssist)
+        return apiResponseMapper.map(assistService.checkAssistStatus(), false) { _, networkAssist ->
+            assistMapper.networkToAssist.transform(networkAssist)
         }
     }
 
-    override suspend fun getActiveAssist(): Assist? = assistMapper.recordToAssist.map(assistDao.getLocation())
+    override suspend fun getActiveAssist(): Assist? = assistMapper.recordToAssist.transform(assistDao.getLocation())
 
     override suspend fun updateAssist(assist: Assist): Boolean {
         return try {
             // Any failure while storing is logged and reported as false rather than thrown to the
             // caller.
-            assistDao.insert(assistMapper.assistToRecord.map(assist))
+            assistDao.insert(assistMapper.assistToRecord.transform(assist))
             true
         } catch (ex: Exception) {
-            ErrorLogger.log(ex)
+            Logger.error(ex)
             false
         }
     }
@@ -78,7 +78,7 @@ class DefaultAssistRepository @Inject constructor(
     override suspend fun startCall(assistId: String): Boolean {
         var isSuccessful = false
         // Returns false unless the block runs with a successful response.
-        apiResponseMapper.map(assistService.startCall(assistId), cacheResponse = true) { response, _ ->
+        apiResponseMapper.map(assistService.startCall(assistId), true) { response, _ ->
             isSuccessful = response.isSuccessful
         }
         return isSuccessful

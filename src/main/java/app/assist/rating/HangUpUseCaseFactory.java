@@ -7,13 +7,13 @@ import javax.inject.Provider;
 /**
  * Builds a new HangUpUseCase on every get call, asking the provider for the repository each time.
  */
-public final class HangUpUseCaseFactory implements Provider<HangUpUseCase> {
+public final class HangUpUseCaseFactory implements Provider<RateAssistUseCase> {
     public final Provider<AssistRepository> callRepositoryProvider;
 
     @Override
-    public HangUpUseCase get() {
+    public RateAssistUseCase get() {
         Object rawCallRepository = callRepositoryProvider.get();
-        return new HangUpUseCase((AssistRepository) rawCallRepository);
+        return new RateAssistUseCase((AssistRepository) rawCallRepository);
     }
 
     public HangUpUseCaseFactory(Provider<AssistRepository> callRepositoryProvider) {

@@ -28,9 +28,9 @@ class CancelAssistUseCase @Inject constructor(
                                 state = Assist.State.NORMAL,
                                 id = null,
                                 service = null,
-                                startedAt = null,
-                                callToken = null,
-                                chatToken = null
+                                queuePlace = null,
+                                tokbox = null,
+                                doc = null
                         )
 
                 )

@@ -25,7 +25,7 @@ class RateAssistUseCase @Inject constructor(
                 val finishAssistResult = setAssistFinishedUseCase.executeNow(Unit)
                 when (finishAssistResult) {
                     is Result.Success -> return true
-                    is Result.Error -> throw finishAssistResult.exception.toThrowable()
+                    is Result.Error -> throw finishAssistResult.exception
                     else -> throw InvalidAssistForRatingException()
                 }
             }

@@ -13,10 +13,10 @@ class StartAssistUseCase @Inject constructor(
 
     override suspend fun execute(params: RequestAssistDto): Boolean {
         // The remote request comes first, so a failure stores nothing. Its returned id seeds the
-        // stored assist, which starts in QUEUE with no start time or tokens.
-        val assistId = assistRepository.createAssistRequest(params.assistRequest, params.docService)
-        val assistService = assistMapper.docServiceToAssistService(params.docService)
-        val assist = Assist(id = assistId, service = assistService, state = Assist.State.QUEUE, startedAt = null, callToken = null, chatToken = null)
+        // stored assist, which starts in QUEUE with no queue place, tokens or doctor yet.
+        val assistId = assistRepository.createAssistRequest(params.assistRequest, params.service)
+        val assistService = assistMapper.docServiceToAssistService.transform(params.service)
+        val assist = Assist(id = assistId, service = assistService, state = Assist.State.QUEUE, queuePlace = null, tokbox = null, doc = null)
 
         assistRepository.updateAssist(assist)
         return true
