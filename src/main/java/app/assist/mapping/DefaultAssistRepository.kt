@@ -29,7 +29,7 @@ class DefaultAssistRepository @Inject constructor(
         }
     }
 
-    override suspend fun requestAssist(assistId: String, rating: Float, comment: String): Boolean {
+    override suspend fun requestAssist(assistId: String, rating: Float, comment: String?): Boolean {
         var isSuccessful = false
         // The flag stays false unless the mapper invokes this block, so a response it does not
         // pass on is reported as a failed rating.
