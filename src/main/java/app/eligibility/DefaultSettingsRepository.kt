@@ -4,7 +4,7 @@ import com.beldemex.docademic.data.network.entities.VersionCheckParams
 import com.beldemex.docademic.data.network.services.SettingsService
 import javax.inject.Inject
 
-class DefaultSettingsRepository @Inject constructor(
+class SettingsRepositoryImpl @Inject constructor(
     private val settingsService: SettingsService
 ) : EligibilityChecker {
 
@@ -12,7 +12,7 @@ class DefaultSettingsRepository @Inject constructor(
      * True only when the response is successful and its body status is exactly "ok". A non-success
      * response or a null body gives false, and anything thrown by versionCheck is not caught here.
      */
-    override suspend fun checkVersion(): Boolean {
+    override suspend fun isEligible(): Boolean {
         var isEligible = false
         settingsService.versionCheck(
             VersionCheckParams()

@@ -1,14 +1,14 @@
 package app.patient
 
 import androidx.lifecycle.LiveData
-import app.binding.BindingUtils
+import androidx.lifecycle.Transformations
 import app.analytics.AnalyticsListener
 import com.beldemex.docademic.commons.exception.InvalidMetaException
 import com.beldemex.docademic.commons.exception.MissingIdException
 import com.beldemex.docademic.commons.exception.UnexpectedCodeException
 import app.chat.data.WalletSource
-import app.db.entity.Credentials2
-import app.db.entity.Patient2
+import app.db.entity.DBCredentials as Credentials2
+import app.patient.Patient2
 import com.beldemex.docademic.data.network.entities.OTPVerification
 import com.beldemex.docademic.data.network.entities.PatientExistenceVerification
 import com.beldemex.docademic.data.network.entities.PatientExistsMeta
@@ -45,11 +45,11 @@ class DefaultPatientRepository @Inject constructor(
      * Any failure in this block is rethrown as InvalidMetaException, including the missing-id and
      * unexpected-code cases, so callers only ever see that one type.
      */
-    suspend override fun checkPatientExistsV2(verification: PatientExistenceVerificationV2): Pair<Boolean, PatientExistsData> {
+    suspend override fun verifyPatientExistence(verification: PatientExistenceVerificationV2): Pair<Boolean, PatientExistsData> {
         val apiResponse = patientService.verifyPatientExistsV2(verification)
         return this.apiResponseMapper.map(apiResponse, true) { response, id ->
             try {
-                val body = response.body() as BaseResponse<PatientExistsMeta>?
+                val body = response.body() as BaseResponse<*, PatientExistsMeta>?
                 val rawMeta = body?.meta
                 // The cast is to a non-null type, so a missing body or meta throws here and ends
                 // up as InvalidMetaException.
@@ -78,7 +78,7 @@ class DefaultPatientRepository @Inject constructor(
         }
     }
 
-    suspend override fun getProfile(): Patient? {
+    suspend override fun getPatient(): Patient? {
         val response = patientService.getPatientProfile()
         // The cast is to a non-null type, so an empty body throws before anything is stored.
         val profile = response.body() as ProfileResponse
@@ -104,9 +104,9 @@ class DefaultPatientRepository @Inject constructor(
             email = newPatient.email,
             company = oldPatient.company,
             companyName = oldPatient.companyName,
-            companyAbTestingKey = pushToken,
+            companyAbTestingKey = oldPatient.companyABTestingKey,
             prime = newPatient.prime,
-            pushToken = oldPatient.pushToken,
+            pushToken = pushToken,
             mtcBalance = oldPatient.mtcBalance,
             credentials = oldPatient.credentials
         ))
@@ -125,7 +125,7 @@ class DefaultPatientRepository @Inject constructor(
         return patient
     }
 
-    suspend override fun phoneVerify(params: PhoneVerifyParams): Pair<Boolean, PhoneVerify> {
+    suspend override fun verifyPhone(params: PhoneVerifyParams): Pair<Boolean, PhoneVerify> {
         val apiResponse = patientService.verifyPhoneRecovery(params)
         return this.apiResponseMapper.map(apiResponse, false) { response, verify ->
             timber.log.Timber.d("RECOVERY -> $verify")
@@ -135,7 +135,7 @@ class DefaultPatientRepository @Inject constructor(
         }
     }
 
-    suspend override fun signUpV2(up: PatientSignUp): Patient {
+    suspend override fun signUp(up: PatientSignUp): Patient {
         val response = this.patientService.signUpPatientV2(up)
         return this.apiResponseMapper.map(response, false) { _, networkPatient ->
             patientDao.insert(patientMapper.networkPatientSummaryMapper.transform(networkPatient))
@@ -143,7 +143,7 @@ class DefaultPatientRepository @Inject constructor(
         }
     }
 
-    suspend override fun signUp(up: PatientSignUp): Patient {
+    suspend override fun signUpLegacy(up: PatientSignUp): Patient {
         val response = this.patientService.signUpPatient(up)
         return this.apiResponseMapper.map(response, false) { _, networkPatient ->
             patientDao.insert(patientMapper.networkPatientSummaryMapper.transform(networkPatient))
@@ -172,11 +172,11 @@ class DefaultPatientRepository @Inject constructor(
         }
     }
 
-    suspend override fun signInV2(signIn: PatientSignInV2): Patient {
+    suspend override fun signIn(signIn: PatientSignInV2): Patient {
         val apiResponse = patientService.signInPatientV2(signIn)
         return this.apiResponseMapper.map(apiResponse, true) { response, networkPatient ->
             val summary = patientMapper.networkPatientSummaryMapper.transform(networkPatient)
-            val body = response.body() as BaseResponse<SignInMeta>?
+            val body = response.body() as BaseResponse<*, SignInMeta>?
             val meta = body?.meta as SignInMeta
             val storedCredentials = Credentials2(meta.token, meta.refreshToken)
             val updatedPatient = Patient2(
@@ -188,7 +188,7 @@ class DefaultPatientRepository @Inject constructor(
                 email = summary.email,
                 company = summary.company,
                 companyName = summary.companyName,
-                companyAbTestingKey = summary.companyAbTestingKey,
+                companyAbTestingKey = summary.companyABTestingKey,
                 prime = summary.prime,
                 pushToken = summary.pushToken,
                 mtcBalance = summary.mtcBalance,
@@ -212,7 +212,7 @@ class DefaultPatientRepository @Inject constructor(
     }
 
     override fun observeCurrentPatient(): LiveData<Patient?> {
-        return BindingUtils.mapLiveData(this.patientDao.observeWalletInfo()) { patient ->
+        return Transformations.map(this.patientDao.observeWalletInfo()) { patient ->
             if (patient == null) {
                 null
             } else {
@@ -264,7 +264,7 @@ class DefaultPatientRepository @Inject constructor(
                         email = oldPatient.email,
                         company = oldPatient.company,
                         companyName = oldPatient.companyName,
-                        companyAbTestingKey = oldPatient.companyAbTestingKey,
+                        companyAbTestingKey = oldPatient.companyABTestingKey,
                         prime = oldPatient.prime,
                         pushToken = oldPatient.pushToken,
                         mtcBalance = oldPatient.mtcBalance,

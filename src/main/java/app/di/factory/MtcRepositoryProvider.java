@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.chat.data.AssistLiveSource;
 import app.chat.data.WalletSource;
-import app.db.entity.Wallet;
+import app.db.entity.DBWallet;
 import app.domain.core.Transformer;
 import app.network.response.ResponseMapper;
 import app.repository.mtc.DefaultMtcRepository;
@@ -21,13 +21,13 @@ public final class MtcRepositoryProvider implements Provider {
     public final Provider<ResponseMapper> apiResponseMapperProvider;
     public final Provider<WalletSource> patientDaoProvider;
     public final Provider<AssistLiveSource> mtcDaoProvider;
-    public final Provider<Transformer<Wallet, EthWallet>> walletMapperProvider;
+    public final Provider<Transformer<DBWallet, EthWallet>> walletMapperProvider;
 
     public MtcRepositoryProvider(AppModule module, Provider<MTCService> mtcServiceProvider,
                                  Provider<ResponseMapper> apiResponseMapperProvider,
                                  Provider<WalletSource> patientDaoProvider,
                                  Provider<AssistLiveSource> mtcDaoProvider,
-                                 Provider<Transformer<Wallet, EthWallet>> walletMapperProvider) {
+                                 Provider<Transformer<DBWallet, EthWallet>> walletMapperProvider) {
         this.module = module;
         this.mtcServiceProvider = mtcServiceProvider;
         this.apiResponseMapperProvider = apiResponseMapperProvider;
@@ -46,7 +46,7 @@ public final class MtcRepositoryProvider implements Provider {
         ResponseMapper apiResponseMapper = apiResponseMapperProvider.get();
         WalletSource patientDao = patientDaoProvider.get();
         AssistLiveSource mtcDao = mtcDaoProvider.get();
-        Transformer<Wallet, EthWallet> walletMapper = walletMapperProvider.get();
+        Transformer<DBWallet, EthWallet> walletMapper = walletMapperProvider.get();
         Objects.requireNonNull(module);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mtcService, "mtcService");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResponseMapper, "apiResponseMapper");

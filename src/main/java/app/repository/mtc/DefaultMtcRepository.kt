@@ -3,15 +3,15 @@ package app.repository.mtc
 import androidx.lifecycle.LiveData
 import app.chat.data.AssistLiveSource
 import app.chat.data.WalletSource
-import app.db.entity.MtcBalance
-import app.db.entity.Patient2
-import app.db.entity.Wallet
+import app.repository.mtc.MtcBalance
+import app.patient.Patient2
+import app.db.entity.DBWallet as Wallet
 import app.network.response.ResponseMapper
 import app.domain.core.Transformer
 import com.beldemex.docademic.data.network.entities.BalancePair
 import com.beldemex.docademic.data.network.services.MTCService
 import com.beldemex.docademic.domain.entities.EthWallet
-import ui.binding.BindingUtils
+import androidx.lifecycle.Transformations as BindingUtils
 import javax.inject.Inject
 
 class DefaultMtcRepository @Inject constructor(private val mtcService: MTCService,
