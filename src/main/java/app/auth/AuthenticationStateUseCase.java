@@ -51,7 +51,7 @@ public final class AuthenticationStateUseCase extends AsyncUseCase {
                 // CheckTokenExpirationUseCase.execute ignores its parameter; it reads only stored
                 // timestamps and config.
                 final Result<?> tokenExpiration =
-                        tokenExpirationUseCase.execute(Unit.a);
+                        tokenExpirationUseCase.execute(Unit.INSTANCE);
 
                 if (tokenExpiration instanceof Result.Success) {
 

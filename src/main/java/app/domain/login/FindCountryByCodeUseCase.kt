@@ -8,7 +8,7 @@ import com.beldemex.docademic.commons.exception.CountryNotFoundByCodeException
 import com.beldemex.docademic.commons.exception.PhoneParseException
 import com.beldemex.docademic.domain.entities.Country
 import javax.inject.Inject
-import logging.a_2
+import logging.Logger
 
 /**
  * Returns country with code.
@@ -28,18 +28,18 @@ class FindCountryByCodeUseCase @Inject constructor(
                 // carrying the original input.
                 try {
                     val phoneNumberUtil = PhoneNumberUtil.getInstance()
-                    val phoneNumber = phoneNumberUtil.n(countryCallingCode, "")
-                    val countryCode = phoneNumber.a
-                    a_2.a(params)
-                    a_2.a(countryCode.toString())
+                    val phoneNumber = phoneNumberUtil.parse(countryCallingCode, "")
+                    val countryCode = phoneNumber.countryCode
+                    Logger.debug(params)
+                    Logger.debug(countryCode.toString())
                     // The match compares strings, so the numeric code is converted with toString
                     // first. No match throws CountryNotFoundByCodeException.
                     val country = countriesResult.data.find { c ->
                         c.dialCode == countryCode.toString()
                     } ?: throw CountryNotFoundByCodeException(params)
-                    a_2.a(country.toString())
-                    a_2.a(Pair(country, phoneNumber.b.toString()).toString())
-                    Pair(country, phoneNumber.b.toString())
+                    Logger.debug(country.toString())
+                    Logger.debug(Pair(country, phoneNumber.nationalNumber.toString()).toString())
+                    Pair(country, phoneNumber.nationalNumber.toString())
                 } catch (e: NumberParseException) {
                     throw PhoneParseException(params, e)
                 }

@@ -5,7 +5,7 @@ import app.domain.core.AsyncUseCase;
 
 import javax.inject.Inject;
 
-public final class GetCountriesUseCase extends AsyncUseCase<kotlin.Unit, Object> {
+public final class GetCountriesUseCase extends AsyncUseCase<kotlin.Unit, java.util.List<com.beldemex.docademic.domain.entities.Country>> {
 
     public final CountryRepository countriesRepository;
 
@@ -22,7 +22,7 @@ public final class GetCountriesUseCase extends AsyncUseCase<kotlin.Unit, Object>
      * passed there is ignored.
      */
     @Override
-    public Object execute(kotlin.Unit noParams, kotlin.coroutines.Continuation<? super Object> continuation) {
+    public Object execute(kotlin.Unit noParams, kotlin.coroutines.Continuation<? super java.util.List<com.beldemex.docademic.domain.entities.Country>> continuation) {
         return this.countriesRepository.getCountries(continuation);
     }
 }

@@ -5,7 +5,7 @@ import app.domain.core.AsyncUseCase;
 
 import javax.inject.Inject;
 
-public final class GetPartnersUseCase extends AsyncUseCase<kotlin.Unit, Object> {
+public final class GetPartnersUseCase extends AsyncUseCase<kotlin.Unit, java.util.List<com.beldemex.docademic.domain.entities.Partner>> {
 
     public final PartnerRepository partnersRepository;
 
@@ -22,7 +22,7 @@ public final class GetPartnersUseCase extends AsyncUseCase<kotlin.Unit, Object> 
      * passed there is ignored.
      */
     @Override
-    public Object execute(kotlin.Unit noParams, kotlin.coroutines.Continuation<? super Object> continuation) {
+    public Object execute(kotlin.Unit noParams, kotlin.coroutines.Continuation<? super java.util.List<com.beldemex.docademic.domain.entities.Partner>> continuation) {
         return  this.partnersRepository.fetchPartners(continuation);
     }
 }
