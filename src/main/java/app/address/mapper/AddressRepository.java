@@ -13,7 +13,7 @@ import java.util.List;
 public interface AddressRepository {
     
     /**
-     * Answers synchronously, while getAddresses() exposes the same list as observable LiveData.
+     * Clears the stored addresses (the local table only, not the server's) and answers true.
      */
     boolean hasAddresses();
 

@@ -23,12 +23,12 @@ public final class ObserveAddressListUseCase extends ObservableUseCase {
     }
 
     @Override
-    public LiveData observe(Object parameters) {
+    public LiveData load(Object parameters) {
         // Parameters must be a d0; any other type throws ClassCastException before anything runs.
         CoroutineScope scope = (CoroutineScope) parameters;
         // Starts the remote update first; its LiveData is discarded, so callers see only the
         // repository list returned below.
-        updateAddressListFromRemoteUseCase.executeAsLiveData(scope, Unit.a);
+        updateAddressListFromRemoteUseCase.executeAsLiveData(scope, Unit.INSTANCE);
         return addressRepository.getAddresses();
     }
 }

@@ -23,8 +23,8 @@ public final class UpdateAddressUseCase extends AsyncUseCase {
         // Parameters must be a j_2 whose a is a String and b an UpdateAddressParameters; any
         // mismatch throws ClassCastException before the repository runs.
         Pair pair = (Pair) parameters;
-        String first = (String) pair.a;
-        UpdateAddressParameters second = (UpdateAddressParameters) pair.b;
+        String first = (String) pair.getFirst();
+        UpdateAddressParameters second = (UpdateAddressParameters) pair.getSecond();
         return addressRepository.updateAddress(first, second, continuation);
     }
 }
