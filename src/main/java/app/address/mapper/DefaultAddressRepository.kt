@@ -22,7 +22,7 @@ class DefaultAddressRepository @Inject constructor(
     /**
      * Always returns true; only the local table is cleared, not the server.
      */
-    override fun clearAddresses(): Boolean {
+    override fun hasAddresses(): Boolean {
         addressDao.deleteAll()
 
         return true
@@ -32,7 +32,7 @@ class DefaultAddressRepository @Inject constructor(
      * Returns the server's success flag; rows are inserted only when a successful response also
      * carried a list.
      */
-    override suspend fun updateAddressListFromRemote(): Boolean {
+    override suspend fun clearAddresses(): Boolean {
         var success = false
         var addresses: List<NetworkAddress>? = null
 
@@ -49,7 +49,7 @@ class DefaultAddressRepository @Inject constructor(
             }
 
         addresses?.let {
-            addressMapper.networkListMapper.perform(it).also { list ->
+            addressMapper.networkToDBAddressListMapper.perform(it).also { list ->
                 addressDao.insertAll(list)
             }
         }
@@ -57,7 +57,7 @@ class DefaultAddressRepository @Inject constructor(
         return success
     }
 
-    override suspend fun saveAddress(parameters: CreateAddressParameters): Boolean {
+    override suspend fun createAddress(parameters: CreateAddressParameters): Boolean {
         var success = false
         var networkAddress: NetworkAddress? = null
 
@@ -74,7 +74,7 @@ class DefaultAddressRepository @Inject constructor(
         // A successful response with no body stores nothing, yet the method still returns true.
         if (success) {
             networkAddress?.let {
-                addressMapper.networkAddressMapper.perform(it).also { address ->
+                addressMapper.networkToDBAddressMapper.perform(it).also { address ->
                     addressDao.insert(address)
                 }
             }
@@ -107,7 +107,7 @@ class DefaultAddressRepository @Inject constructor(
      */
     override fun getAddresses(): LiveData<List<Address>> =
         map(addressDao.getAll()) { allItems ->
-            allItems.map { addressMapper.domainAddressMapper.map(it) as Address }
+            allItems.map { addressMapper.domainAddressMapper.transform(it) }
         }
 
     override suspend fun updateAddress(
@@ -129,7 +129,7 @@ class DefaultAddressRepository @Inject constructor(
         // what the server accepted.
         if (success) {
             networkAddress?.let {
-                addressMapper.networkAddressMapper.perform(it).also { address ->
+                addressMapper.networkToDBAddressMapper.perform(it).also { address ->
                     addressDao.insert(address)
                 }
             }

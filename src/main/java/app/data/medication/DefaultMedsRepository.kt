@@ -28,14 +28,14 @@ class DefaultMedsRepository @Inject constructor(
     private val apiResponseMapper: ResponseMapper
 ) : MedicationRepository {
 
-    override suspend fun getMedicationProviders(
+    override suspend fun getProviders(
         authToken: String,
         medicationId: String
     ): Pair<List<MedicationProvider>, ProvidersMetaData> {
         return apiResponseMapper.map(
             medsService.fetchProviders(
-                authToken = authToken,
-                medicationId = medicationId
+                authToken,
+                medicationId
             ),
             false
         ) { response, data ->
@@ -46,7 +46,7 @@ class DefaultMedsRepository @Inject constructor(
             }
 
             val providers = data.map {
-                medsMapper.providerMapper.map(it)
+                medsMapper.providerMapper.transform(it)
             }
 
             try {
@@ -60,27 +60,27 @@ class DefaultMedsRepository @Inject constructor(
         }
     }
 
-    override suspend fun fetchOrder(
+    override suspend fun getOrderDetail(
         authToken: String,
         orderId: String
     ): MedicationOrderDetail {
         return apiResponseMapper.map(
             medsService.fetchPrescriptionOrder(
-                authToken = authToken,
-                orderId = orderId
+                authToken,
+                orderId
             ),
             false
         ) { _, data ->
             data ?: throw EmptyOrderException()
             // Only a null body is rejected, so the mapper always receives non-null data.
-            medsMapper.orderDetailMapper.map(data)
+            medsMapper.orderDetailMapper.transform(data)
         }
     }
 
     override suspend fun fetchPrescription(authToken: String): Pair<Boolean, List<PrescriptionItem>> {
         return apiResponseMapper.map(
             medsService.fetchPrescription(
-                authToken = authToken
+                authToken
             ),
             false
         ) { response, data ->
@@ -105,7 +105,7 @@ class DefaultMedsRepository @Inject constructor(
     override suspend fun fetchPrescriptionOrders(authToken: String): List<PrescriptionOrder> {
         return apiResponseMapper.map(
             medsService.fetchPrescriptionOrders(
-                authToken = authToken
+                authToken
             ),
             false
         ) { response, data ->
@@ -125,8 +125,8 @@ class DefaultMedsRepository @Inject constructor(
     ): MedicationOrderIntent {
         return apiResponseMapper.map(
             medsService.orderPrescription(
-                authToken = authToken,
-                params = params
+                authToken,
+                params
             ),
             false
         ) { response, data ->
@@ -137,7 +137,7 @@ class DefaultMedsRepository @Inject constructor(
 
                 MedicationOrderIntent(
                     id = data.id,
-                    paymentMethod = data.paymentMethod
+                    paymentMethod = data.paymentMethod, checkout = data.checkout
                 )
             } catch (e: Exception) {
                 // Every failure in this block, including the MedicationCheckoutException thrown
@@ -157,9 +157,9 @@ class DefaultMedsRepository @Inject constructor(
     ): PaymentIntent {
         return apiResponseMapper.map(
             medsService.orderPrescriptionPayment(
-                authToken = authToken,
-                orderId = orderId,
-                params = params
+                authToken,
+                orderId,
+                params
             ),
             false
         ) { response, data ->

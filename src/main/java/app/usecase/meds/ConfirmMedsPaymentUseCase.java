@@ -23,6 +23,6 @@ public final class ConfirmMedsPaymentUseCase extends AsyncUseCase<kotlin.Pair, O
      */
     @Override
     public Object execute(kotlin.Pair params, kotlin.coroutines.Continuation<? super Object> continuation) {
-        return this.medsRepository.getOrderDetail((String) params.a, (String) params.b, continuation);
+        return this.medsRepository.getOrderDetail((String) params.getFirst(), (String) params.getSecond(), continuation);
     }
 }

@@ -8,7 +8,7 @@ public final class DeletePaymentMethodUseCase extends app.domain.core.AsyncUseCa
      * Only the id reaches the repository.
      */
     @Override
-    public java.lang.Object execute(java.lang.Object parameters, j.s.Continuation continuation) {
+    public java.lang.Object execute(java.lang.Object parameters, kotlin.coroutines.Continuation continuation) {
         PaymentMethod method = (PaymentMethod) parameters;
         return paymentMethodsRepository.deletePaymentMethod(method.getId(), continuation);
     }

@@ -9,7 +9,7 @@ public final class GetPaymentMethodsUseCase extends AsyncUseCase {
      * the repository.
      */
     @Override
-    public java.lang.Object execute(java.lang.Object parameters, j.s.Continuation continuation) {
+    public java.lang.Object execute(java.lang.Object parameters, kotlin.coroutines.Continuation continuation) {
         return paymentMethodsRepository.getPaymentMethods(continuation);
     }
 

@@ -7,7 +7,7 @@ public final class CancelPrimeSubscriptionUseCase extends app.domain.core.AsyncU
      * cancelPrimeSubscription.
      */
     @Override
-    public java.lang.Object execute(java.lang.Object parameters, j.s.Continuation continuation) {
+    public java.lang.Object execute(java.lang.Object parameters, kotlin.coroutines.Continuation continuation) {
         return primeProductsRepository.cancelPrimeSubscription(continuation);
     }
 

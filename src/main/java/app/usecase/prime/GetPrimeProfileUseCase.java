@@ -7,7 +7,7 @@ public final class GetPrimeProfileUseCase extends app.domain.core.AsyncUseCase {
      * getPrimeProfile.
      */
     @Override
-    public java.lang.Object execute(java.lang.Object parameters, j.s.Continuation continuation) {
+    public java.lang.Object execute(java.lang.Object parameters, kotlin.coroutines.Continuation continuation) {
         return primeProductsRepository.getPrimeProfile(continuation);
     }
 

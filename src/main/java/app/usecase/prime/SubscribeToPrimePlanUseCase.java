@@ -16,7 +16,7 @@ public final class SubscribeToPrimePlanUseCase extends AsyncUseCase {
     @Override
     public java.lang.Object execute(java.lang.Object parameters, Continuation continuation) {
         Pair pair = (Pair) parameters;
-        return primeProductsRepository.subscribeToPrimePlan(new SubscribeToPrimePlanParams((String) pair.first, (String) pair.second), continuation);
+        return primeProductsRepository.subscribeToPrimePlan(new SubscribeToPrimePlanParams((String) pair.getFirst(), (String) pair.getSecond()), continuation);
     }
 
     public final app.data.prime.PrimeBillingRepository primeProductsRepository;

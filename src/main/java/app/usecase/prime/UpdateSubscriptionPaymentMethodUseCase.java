@@ -9,7 +9,7 @@ public final class UpdateSubscriptionPaymentMethodUseCase extends app.domain.cor
      * unchanged. Any other type throws ClassCastException before the repository is called.
      */
     @Override
-    public java.lang.Object execute(java.lang.Object parameters, j.s.Continuation continuation) {
+    public java.lang.Object execute(java.lang.Object parameters, kotlin.coroutines.Continuation continuation) {
         UpdateSubscriptionPaymentMethodParams params = (UpdateSubscriptionPaymentMethodParams) parameters;
         return primeProductsRepository.updatePaymentMethod(params, continuation);
     }

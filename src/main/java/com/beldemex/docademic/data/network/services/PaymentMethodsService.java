@@ -2,7 +2,7 @@ package com.beldemex.docademic.data.network.services;
 
 import com.beldemex.docademic.data.network.entities.CreatePaymentMethodRequest;
 import com.beldemex.docademic.data.network.entities.GetEphemeralKeyResponse;
-import com.beldemex.docademic.data.network.entities.PaymentMethodActionResponse;
+import com.beldemex.docademic.data.network.entities.NoDataResponse;
 import com.beldemex.docademic.data.network.entities.PaymentMethodsResponse;
 
 import kotlin.coroutines.Continuation;
@@ -18,10 +18,10 @@ import retrofit2.http.Path;
 
 public interface PaymentMethodsService {
     @POST("/v1/payment/methods")
-    Object createPaymentMethod(@Body CreatePaymentMethodRequest createPaymentMethodRequest, Continuation<? super Response<PaymentMethodActionResponse>> continuation);
+    Object createPaymentMethod(@Body CreatePaymentMethodRequest createPaymentMethodRequest, Continuation<? super Response<NoDataResponse>> continuation);
 
     @DELETE("/v1/payment/methods/{payment_method_id}")
-    Object deletePaymentMethod(@Path("payment_method_id") String paymentMethodId, Continuation<? super Response<PaymentMethodActionResponse>> continuation);
+    Object deletePaymentMethod(@Path("payment_method_id") String paymentMethodId, Continuation<? super Response<NoDataResponse>> continuation);
 
     @POST("/v1/payment/ephemeral_keys")
     Call<GetEphemeralKeyResponse> getEphemeralKey();
@@ -30,5 +30,5 @@ public interface PaymentMethodsService {
     Object getPaymentMethods(Continuation<? super Response<PaymentMethodsResponse>> continuation);
 
     @PATCH("/v1/payment/methods/{payment_method_id}/default")
-    Object setDefaultPaymentMethod(@Path("payment_method_id") String paymentMethodId, Continuation<? super Response<PaymentMethodActionResponse>> continuation);
+    Object setDefaultPaymentMethod(@Path("payment_method_id") String paymentMethodId, Continuation<? super Response<NoDataResponse>> continuation);
 }

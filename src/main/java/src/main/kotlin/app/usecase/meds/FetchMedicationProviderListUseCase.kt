@@ -14,21 +14,21 @@ class FetchMedicationProviderListUseCase
     override suspend fun execute(
         params: FetchMedicationProvidersParams
     ): Pair<List<ListedMedicationProvider>, String?> {
-        // The next cursor and the shared medication both come from the second value of this
+        // The next cursor and the shared currency both come from the second value of this
         // response.
         val (medProviders, extraParam) = medsRepository.getProviders(
-            params.getMedicationId(), params.getCursor()
+            params.prescriptionId, params.addressId
         )
 
         // Every provider is wrapped with a null field and 0.0 for both numeric fields, and all
-        // share one medication.
+        // share one currency.
         val providerList = medProviders.map { listedProvider ->
             ListedMedicationProvider(
                 listedProvider, null, 0.0,
-                0.0, extraParam.getMedication()
+                0.0, extraParam.currency
             )
         }
 
-        return Pair(providerList, extraParam.getNextCursor())
+        return Pair(providerList, extraParam.nextCursor)
     }
 }
