@@ -45,7 +45,13 @@ import java.util.UUID;
  * creates one with {@code POST /stub/patients/{patientId}/prescriptions} and the body
  * {@code {"items": [{"medicationId": "med-paracetamol-500", "quantity": 2}, ...]}}.
  *
- * Order status: 0 = waiting for its payment, 1 = paid (the pharmacy has taken it).
+ * Order status: 0 = waiting for its payment, 1 = paid (the pharmacy has taken it). A quote covers
+ * what is left of the prescription (paid orders count as ordered) from the pharmacies that deliver
+ * to the address; shipping grows with the distance.
+ *
+ * Plans: the Mexican plans (mxn) when the request's location lies in Mexico, else the US plans
+ * (usd); a known offerId replaces the monthly plan with the offer's. A plan's trial is offered
+ * only to a patient who never had a subscription.
  */
 final class CommerceApi {
     private static final String STATE = "commerce";
