@@ -1,7 +1,7 @@
 package app.auth;
 
-@j.s.j.a.e_2(c = "com.beldemex.docademic.domain.launch.RefreshTokenUseCase", f = "RefreshTokenUseCase.kt", l = {19}, m = "execute")
-public final class RefreshTokenUseCaseContinuation extends j.s.j.a.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.beldemex.docademic.domain.launch.RefreshTokenUseCase", f = "RefreshTokenUseCase.kt", l = {19}, m = "execute")
+public final class RefreshTokenUseCaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object dataArgument;
     public int label;
     public Object result;
@@ -18,6 +18,6 @@ public final class RefreshTokenUseCaseContinuation extends j.s.j.a.c {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return this.useCase.refreshSession(this);
+        return this.useCase.refreshSession((kotlin.coroutines.Continuation) this);
     }
 }

@@ -22,7 +22,7 @@ class TokenRefreshUseCase @Inject constructor(
         val newToken = patientRepository.refreshToken()
 
         NetworkUtils.updateAuthToken(interceptorManager, newToken)
-        preferenceStorage.tokenTimestamp = r_2.T().F().L()
+        preferenceStorage.tokenTimestamp = ZonedDateTime.now().toInstant().toEpochMilli()
         // If refreshToken throws, the interceptor, the stored timestamp and the Firebase session
         // all stay untouched, because every later step depends on its result.
         firebaseAuthUtil.signInWithToken(newToken)

@@ -44,11 +44,11 @@ public final class LogoutUseCase extends AsyncUseCase<Unit, Unit> {
         this.recommendationRepository.isEnabled();
         this.addressRepository.hasAddresses();
         this.preferenceStorage.setShouldShowPromoScreen(true);
-        this.preferenceStorage.setLastUpdateTime(0L);
-        this.preferenceStorage.setLastSyncTime(0L);
-        this.firebaseAuthUtil.auth.signOut();
+        this.preferenceStorage.setTokenTimestamp(0L);
+        this.preferenceStorage.setRefreshTokenTimestamp(0L);
+        this.firebaseAuthUtil.firebaseAuth.signOut();
         // The result of the suspending logout is returned as is: a Unit result or the suspended
         // marker.
-        return this.patientRepository.logout(continuation);
+        return this.patientRepository.logout((Continuation) continuation);
     }
 }
