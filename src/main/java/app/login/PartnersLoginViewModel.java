@@ -14,7 +14,7 @@ public final class PartnersLoginViewModel {
     public final androidx.lifecycle.MediatorLiveData<Boolean> canSubmit;
 
     public PartnersLoginViewModel() {
-        e.e.a.e.a_2.e1(this.selectedPartner, PartnerSelected.INSTANCE);
+        app.util.BindingUtils.map(this.selectedPartner, PartnerSelected.INSTANCE);
         this.canSubmit = new androidx.lifecycle.MediatorLiveData<>();
         // canSubmit is keyed to codeError and reads code itself, and it stays false unless the
         // code text is non-empty.

@@ -7,5 +7,5 @@ sealed class AuthState {
     /**
      * Keeps the ResolvableApiException so a caller can start its resolution flow.
      */
-    data class DISABLED(val error: ResolvableApiException) : AuthState()
+    data class Disabled(val error: ResolvableApiException) : AuthState()
 }

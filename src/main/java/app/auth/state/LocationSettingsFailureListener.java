@@ -13,14 +13,14 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class LocationSettingsFailureListener implements OnFailureListener {
 
-    public final MutableLiveData<LocationSettingsState> liveData;
+    public final MutableLiveData<AuthState> liveData;
 
-    public LocationSettingsFailureListener(MutableLiveData<LocationSettingsState> liveData) {
+    public LocationSettingsFailureListener(MutableLiveData<AuthState> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
         // Failures other than ResolvableApiException emit nothing and leave the live data
         // unchanged.
         if (e instanceof ResolvableApiException) {
@@ -29,8 +29,8 @@ public final class LocationSettingsFailureListener implements OnFailureListener 
                     throw (IntentSender.SendIntentException) null;
                 }
                 // The exception travels inside Disabled so an observer can start its resolution.
-                e.e.a.e.a_2.E1(this.liveData,
-                        new LocationSettingsState.Disabled((ResolvableApiException) e));
+                app.util.BindingUtils.setValue(this.liveData,
+                        new AuthState.Disabled((ResolvableApiException) e));
 
             } catch (IntentSender.SendIntentException sendEx) {
                 // Ignore the error.

@@ -12,16 +12,16 @@ public final class LocationSettingsSuccessListener<TResult> implements OnSuccess
     /**
      * Target for the emitted settings state.
      */
-    public final MutableLiveData<LocationSettingsState> liveData;
+    public final MutableLiveData<AuthState> liveData;
 
-    public LocationSettingsSuccessListener(final MutableLiveData<LocationSettingsState> liveData) {
+    public LocationSettingsSuccessListener(final MutableLiveData<AuthState> liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public void a(final Object locationSettingsResponse) {
+    public void onSuccess(final Object locationSettingsResponse) {
 
         // The settings response is ignored; any success maps to Idle.
-        e.e.a.e.a_2.E1(this.liveData, LocationSettingsState.Idle.INSTANCE);
+        app.util.BindingUtils.setValue(this.liveData, AuthState.Idle.INSTANCE);
     }
 }

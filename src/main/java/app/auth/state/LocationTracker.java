@@ -7,11 +7,10 @@ import android.os.Looper;
 import com.google.android.gms.location.LocationRequest;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import e.e.a.d.r.j0;
 import com.google.android.gms.tasks.Task;
-import e.e.a.d.r.l_2;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import j.u.c.u_2;
+import kotlin.jvm.internal.Ref;
 
 import javax.inject.Inject;
 
@@ -23,63 +22,52 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class LocationTracker {
 
-    public final e.e.a.d.l.a_2 fusedLocationClient;
+    public final com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
     public final Context applicationContext;
     public final LocationRequest locationRequest;
 
     @Inject
     public LocationTracker(final Context applicationContext) {
         this.applicationContext = applicationContext;
-        this.fusedLocationClient = new e.e.a.d.l.a_2(applicationContext);
+        this.fusedLocationClient = new com.google.android.gms.location.FusedLocationProviderClient(applicationContext);
         // 1000 ms interval, 500 ms fastest interval, priority 102 (balanced power accuracy).
         LocationRequest locationRequest = new LocationRequest();
-        LocationRequest.w(1000L);
-        locationRequest.b = 1000L;
-        // Until a fastest interval is set explicitly, it defaults to a sixth of the interval: 1000
-        // / 6.0 truncates to 166 ms.
-        if (!locationRequest.d) {
-            locationRequest.c = (long) (locationRequest.b / 6.0);
-        }
-
-        LocationRequest.w(500L);
-        // Marking the fastest interval as set keeps 500 ms from being replaced by the derived
-        // default.
-        locationRequest.d = true;
-        locationRequest.c = 500L;
-        locationRequest.u(102);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(500L);
+        locationRequest.setPriority(102);
         this.locationRequest = locationRequest;
     }
 
-    public final void requestLocation(final MutableLiveData<Location> locationLiveData) {
+    public final void startLocationUpdates(final MutableLiveData<Location> locationLiveData) {
 
         Task<Location> lastLocation =
-                fusedLocationClient.e();
+                fusedLocationClient.getLastLocation();
 
         OnSuccessListener lastLocationSuccessListener = new OnSuccessListener() {
             @Override
-            public void a(final Object location) {
+            public void onSuccess(final Object location) {
                 if (location != null) {
-                    locationLiveData.l((Location) location);
+                    locationLiveData.setValue((Location) location);
                 } else {
                     // No cached location: request updates instead.
-                    final u_2 updateCounter = new u_2();
-                    updateCounter.a = 0;
+                    final Ref.IntRef updateCounter = new Ref.IntRef();
+                    updateCounter.element = 0;
 
                     LocationUpdateCallback locationCallback =
                             new LocationUpdateCallback(LocationTracker.this,
                                     updateCounter, locationLiveData);
                     // Updates arrive on the main looper; the callback removes itself after posting
                     // a location.
-                    fusedLocationClient.g(locationRequest,
+                    fusedLocationClient.requestLocationUpdates(locationRequest,
                             locationCallback,
                             Looper.getMainLooper());
                 }
             }
         };
 
-        j0 lastLocationTask = (j0) lastLocation;
+        Task<Location> lastLocationTask = lastLocation;
         // Only success and cancellation are observed; a failed last-location task posts nothing.
-        lastLocationTask.j(l_2.a, lastLocationSuccessListener);
-        lastLocationTask.b(l_2.a, LocationCancelListener.INSTANCE);
+        lastLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, lastLocationSuccessListener);
+        lastLocationTask.addOnCanceledListener(TaskExecutors.MAIN_THREAD, LocationCancelListener.INSTANCE);
     }
 }

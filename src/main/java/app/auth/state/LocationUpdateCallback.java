@@ -4,17 +4,17 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationResult;
 
-import j.u.c.u_2;
+import kotlin.jvm.internal.Ref;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class LocationUpdateCallback extends e.e.a.d.l.b {
+public final class LocationUpdateCallback extends com.google.android.gms.location.LocationCallback {
 
     public final MutableLiveData<Location> liveData;
-    public final u_2 updateCounter;
+    public final Ref.IntRef updateCounter;
     public final LocationTracker locationTracker;
 
-    public LocationUpdateCallback(final LocationTracker locationTracker, final u_2 updateCounter,
+    public LocationUpdateCallback(final LocationTracker locationTracker, final Ref.IntRef updateCounter,
                                   final MutableLiveData<Location> liveData) {
 
         this.locationTracker = locationTracker;
@@ -30,12 +30,12 @@ public final class LocationUpdateCallback extends e.e.a.d.l.b {
 
             // Counts callbacks, not locations, so the first two results are skipped whatever they
             // hold.
-            updateCounter.a++;
+            updateCounter.element++;
             // An empty batch from the third callback on posts nothing and keeps updates running.
-            for (final Location location : locationResult.a) {
-                if (updateCounter.a >= 3) {
-                    this.liveData.l(location);
-                    locationTracker.fusedLocationClient.f(this);
+            for (final Location location : locationResult.getLocations()) {
+                if (updateCounter.element >= 3) {
+                    this.liveData.setValue(location);
+                    locationTracker.fusedLocationClient.removeLocationUpdates(this);
                     // Breaking keeps one batch from posting more than one location.
                     break;
                 }

@@ -1,5 +1,8 @@
 package app.permission.dialog;
 
+import com.beldemex.docademic.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.ui.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,5 +26,12 @@ public final class PermissionRequest {
         this.caller = caller;
         this.permissions = permissions;
         this.message = message;
+    }
+
+    /** Explains why the permissions are needed before the system asks for them. */
+    public final void createOverlay() {
+        new MaterialAlertDialogBuilder(caller.requireContext()).setMessage(message)
+                .setPositiveButton(R.string.permission_grant, new PermissionRequestListener(this))
+                .setNegativeButton(android.R.string.cancel, null).show();
     }
 }

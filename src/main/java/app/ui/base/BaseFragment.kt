@@ -115,7 +115,7 @@ abstract class BaseFragment(private val analyticsHelper: AnalyticsListener) : Fr
                         permissionResult.value =
                             PermissionHelper.filterUngrantedPermissions(
                                 this@BaseFragment,
-                                *requiredPermissions
+                                *permissions
                             ).isEmpty()
                     }
                 }
@@ -123,7 +123,7 @@ abstract class BaseFragment(private val analyticsHelper: AnalyticsListener) : Fr
             // location settings resolution
             102 -> {
                 if (viewModel is LocationViewModel && resultCode == RESULT_OK) {
-                    viewModel?.setError(LocationErrorType.LOCATION_SETTINGS_ERROR)
+                    viewModel?.hideError(LocationErrorType.LOCATION_SETTINGS_ERROR)
                     (viewModel as LocationViewModel).requestLocationUpdates()
                 }
             }

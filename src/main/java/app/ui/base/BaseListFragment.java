@@ -235,7 +235,7 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
     }
     RecyclerView recyclerView2 = listSearchBinding2.recyclerView;
     Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
-    e.e.a.e.a_2.o0(recyclerView2, BaseListFragment$InsetsPaddingHandler.INSTANCE);
+    app.util.BindingUtils.applyPaddingInsets(recyclerView2, BaseListFragment$InsetsPaddingHandler.INSTANCE);
     // These observers are tied to the view lifecycle, so they are removed on destroy and are not
     // stacked when the view is recreated.
     getViewModel().filteredDataSet.observe(getViewLifecycleOwner(), new Observer() {

@@ -10,10 +10,8 @@ import app.auth.state.LocationSettingsFailureListener;
 import app.auth.state.LocationSettingsSuccessListener;
 import app.auth.state.LocationTracker;
 import app.util.StringResolver;
-import e.e.a.d.e.j.j.s_2;
-import e.e.a.d.k.l.q_2;
-import e.e.a.d.l.f0;
-import e.e.a.d.r.j0;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import androidx.lifecycle.MediatorLiveData;
 
@@ -40,7 +38,7 @@ public abstract class LocationViewModel extends BaseViewModel {
         // it was. With permission granted, the error is hidden, the status is reset to null, and
         // the settings are checked again. A null value here throws NullPointerException on
         // unboxing.
-        this.locationSettingsStatus.m(getPermissionsGranted(), data -> {
+        this.locationSettingsStatus.addSource(getPermissionsGranted(), data -> {
             LocationErrorType missingPermissionsError = LocationErrorType.MISSING_PERMISSIONS_ERROR;
             boolean isPermissionGranted = ((Boolean) data).booleanValue();
             if (!isPermissionGranted) {
@@ -48,13 +46,13 @@ public abstract class LocationViewModel extends BaseViewModel {
                 return;
             }
             hideError(missingPermissionsError);
-            this.locationSettingsStatus.l(null);
+            this.locationSettingsStatus.setValue(null);
             this.checkLocationSettings();
         });
         // Idle hides the settings error and starts updates into lastKnownLocation. Disabled shows
         // the error. A null result, or any other state, matches neither branch and changes
         // nothing.
-        this.lastKnownLocation.m(this.locationSettingsStatus, result -> {
+        this.lastKnownLocation.addSource(this.locationSettingsStatus, result -> {
             if (result instanceof AuthState.Idle) {
                 hideError(LocationErrorType.LOCATION_SETTINGS_ERROR);
                 this.locationProvider.startLocationUpdates(this.lastKnownLocation);
@@ -81,7 +79,7 @@ public abstract class LocationViewModel extends BaseViewModel {
      * constructor.
      */
     @Override
-    public void initialize(Context context) {
+    public void onContextAvailable(Context context) {
     }
 
     /**
@@ -97,20 +95,16 @@ public abstract class LocationViewModel extends BaseViewModel {
         Objects.requireNonNull(locationRequest);
         list.add(locationRequest);
         Context applicationContext = locationProvider.applicationContext;
-        e.e.a.d.e.j.a_2.g<q_2> locationApi = e.e.a.d.l.c.a;
-        e.e.a.d.e.j.c client = new e.e.a.d.l.h(applicationContext);
         // The settings request checks only the tracker's single location request.
-        e.e.a.d.l.d settingsRequest = new e.e.a.d.l.d(list, false, false, null);
-        s_2.a_2 builder = s_2.a();
-        builder.a = new f0(settingsRequest);
-        com.google.android.gms.tasks.Task task = client.d(0, builder.a());
+        com.google.android.gms.tasks.Task task = LocationServices.getSettingsClient(applicationContext)
+                .checkLocationSettings(new LocationSettingsRequest.Builder().addLocationRequest(list.get(0)).build());
         // Both listeners receive locationSettingsStatus, the value the constructor's second lambda
         // reads.
         LocationSettingsSuccessListener successListener = new LocationSettingsSuccessListener<>(settingStatus);
-        j0 taskImpl = (j0) task;
+        com.google.android.gms.tasks.Task taskImpl = task;
         Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
-        taskImpl.j(executor, successListener);
-        taskImpl.g(executor, new LocationSettingsFailureListener(settingStatus));
+        taskImpl.addOnSuccessListener(executor, successListener);
+        taskImpl.addOnFailureListener(executor, new LocationSettingsFailureListener(settingStatus));
     }
 
     /**

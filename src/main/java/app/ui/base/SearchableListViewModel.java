@@ -87,7 +87,7 @@ public abstract class SearchableListViewModel<P, R> extends BaseViewModel {
         ((MutableLiveData) SearchableListViewModel.this.filteredDataSet).i(success.data);
       }
     });
-    e.e.a.e.a_2.e1(mediatorLiveData2, SearchableListViewModel$ResultToListMapper.INSTANCE);
+    app.util.BindingUtils.map(mediatorLiveData2, SearchableListViewModel$ResultToListMapper.INSTANCE);
   }
 
   public abstract P createParameters();

@@ -36,7 +36,7 @@ import app.ui.payments.PaymentMethodViewModel2;
 import app.factory.prime.AssistItem;
 import app.factory.prime.PrimeBenefitsViewModel;
 import app.factory.prime.PrimeTermsClickListener;
-import app.view.ext.insets.BindingUtils;
+import app.util.BindingUtils;
 
 import kotlin.Lazy;
 import kotlin.Metadata;
