@@ -20,7 +20,7 @@ public final class ProfileViewModel extends BaseViewModel {
      * called, or they throw.
      */
     public CountrySearchViewModel countriesViewModel;
-    public final e.e.a.d.e.d googleApiAvailability;
+    public final com.google.android.gms.common.GoogleApiAvailability googleApiAvailability;
     public final LogoutUseCase logoutUseCase;
     public final androidx.lifecycle.MutableLiveData<Partner> selectedPartner = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<String> phone = new androidx.lifecycle.MutableLiveData<>();
@@ -39,7 +39,7 @@ public final class ProfileViewModel extends BaseViewModel {
     public boolean isRegularSignUp = true;
 
     @Inject
-    public ProfileViewModel(e.e.a.d.e.d googleApiAvailability, StringResolver stringResolver, LogoutUseCase logoutUseCase) {
+    public ProfileViewModel(com.google.android.gms.common.GoogleApiAvailability googleApiAvailability, StringResolver stringResolver, LogoutUseCase logoutUseCase) {
         // stringResolver is passed only to BaseViewModel; this class keeps the other two
         // dependencies.
         super(stringResolver);
@@ -69,25 +69,25 @@ public final class ProfileViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(country, "country");
         // The country is written to the country view model's selectedCountry, so
         // getSelectedCountry reads back the same value.
-        viewModel.selectedCountry.l(country);
+        viewModel.selectedCountry.setValue(country);
     }
 
     public final void setEmail(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
-        this.email.l(email);
+        this.email.setValue(email);
     }
 
     public final void setPatientId(String patientId) {
         Intrinsics.checkNotNullParameter(patientId, "patientId");
-        this.patientId.l(patientId);
+        this.patientId.setValue(patientId);
     }
 
     public final void setPhone(String phone) {
         Intrinsics.checkNotNullParameter(phone, "phone");
-        this.phone.l(phone);
+        this.phone.setValue(phone);
     }
 
     public final void setVerified(boolean verified) {
-        this.isVerified.l(Boolean.valueOf(verified));
+        this.isVerified.setValue(Boolean.valueOf(verified));
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class SearchFilterAction(
     private val result: Result.Success<*>?,
-    private val viewModel: SearchableListViewModel,
+    private val viewModel: SearchableListViewModel<*, Any?>,
     private val query: String
 ) {
     suspend fun perform() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SearchableListViewModel$MutableLiveDataFactory extends Lambda implements Function0<MutableLiveData<String>> {
+public final class SearchableListViewModel$MutableLiveDataFactory extends Lambda<MutableLiveData<String>> implements Function0<MutableLiveData<String>> {
 
   public static final SearchableListViewModel$MutableLiveDataFactory INSTANCE = new SearchableListViewModel$MutableLiveDataFactory();
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.domain.core.Result;
 
-import l.a.l0;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SearchableListViewModel$QueryObserver<T> implements Observer<String> {
 
@@ -19,6 +19,6 @@ public final class SearchableListViewModel$QueryObserver<T> implements Observer<
     // This is null until data has loaded. The current list is captured together with the query for
     // filtering.
     Result.Success success = viewModel.dataMediatorLiveData.getValue();
-    j.a.a.a.w0.m.j1.a_2.a1(j.a.a.a.w0.m.j1.a_2.e(l0.b_4), null, null, new SearchFilterAction(success, null, this, str), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SearchFilterAction(success, (SearchableListViewModel) viewModel, str).perform(continuation));
   }
 }

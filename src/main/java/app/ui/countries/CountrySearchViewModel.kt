@@ -6,7 +6,7 @@ import app.domain.login.GetCountriesUseCase
 import app.ui.base.SearchableListViewModel
 import app.util.LinkHighlighter
 import app.util.StringResolver
-import reporting.ErrorReporter
+import logging.Logger
 import java.text.Normalizer
 import java.util.Locale
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class CountrySearchViewModel @Inject constructor(
                 val nfd = Normalizer.normalize(pureItem, Normalizer.Form.NFD)
                 pureItem = stringUtil.diacriticsPattern.replace(nfd, "")
             } catch (e: Exception) {
-                ErrorReporter.report(e)
+                Logger.error(e)
             }
 
             // match on the name without diacritics first, then on the name as it is
@@ -48,5 +48,5 @@ class CountrySearchViewModel @Inject constructor(
         }
     }
 
-    private val _selectedCountry = MutableLiveData<Country?>()
+    @JvmField val selectedCountry = MutableLiveData<Country?>()
 }
