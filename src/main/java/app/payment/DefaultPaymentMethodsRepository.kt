@@ -6,7 +6,7 @@ import com.beldemex.docademic.data.network.entities.GetEphemeralKeyResponse
 import com.beldemex.docademic.data.network.services.PaymentMethodsService
 import com.beldemex.docademic.domain.entities.PaymentMethod
 import com.stripe.android.EphemeralKeyUpdateListener
-import logging.CrashLogger
+import logging.Logger
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -32,7 +32,7 @@ class DefaultPaymentMethodsRepository @Inject constructor(private val paymentMet
      */
     override fun createEphemeralKey(apiVersion: String, keyUpdateListener: EphemeralKeyUpdateListener): Unit = paymentMethodsService.getEphemeralKey().enqueue(object : Callback<GetEphemeralKeyResponse> {
         override fun onFailure(call: Call<GetEphemeralKeyResponse>, t: Throwable) {
-            CrashLogger.logException(t)
+            Logger.error(t)
             // Code 0 because there is no HTTP response; a null message becomes an empty string.
             keyUpdateListener.onKeyUpdateFailure(0, t.message ?: "")
         }

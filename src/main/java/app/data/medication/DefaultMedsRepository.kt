@@ -19,7 +19,7 @@ import com.beldemex.docademic.domain.entities.PrescriptionItem
 import com.beldemex.docademic.domain.entities.PrescriptionOrder
 import com.stripe.android.model.PaymentIntent
 import org.json.JSONObject
-import reporting.error.ErrorReporter
+import logging.Logger
 import javax.inject.Inject
 
 class DefaultMedsRepository @Inject constructor(
@@ -144,7 +144,7 @@ class DefaultMedsRepository @Inject constructor(
                 // just above, is reported once and then rethrown wrapped in
                 // InvalidProvidersMetaException.
                 val exception = InvalidProvidersMetaException(e)
-                ErrorReporter.report(exception)
+                Logger.error(exception)
                 throw exception
             }
         }
