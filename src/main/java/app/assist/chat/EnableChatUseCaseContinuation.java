@@ -27,6 +27,6 @@ public final class EnableChatUseCaseContinuation extends ContinuationImpl {
         // Sets the sign bit so execute reuses this object and continues at the stored label rather
         // than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return useCase.execute(this);
+        return useCase.execute(kotlin.Unit.INSTANCE, this);
     }
 }

@@ -22,6 +22,6 @@ public final class GetChatStatusUseCase extends SyncUseCase<Unit, Boolean> {
 
     @Override
     public Boolean perform(Unit unit) {
-        return chatRepository.isConnected();
+        return chatRepository.getConnectionState().getValue();
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * A class that sends a pending attachment to [ChatRepository]
  */
-public final class SendPendingAttachmentUseCase extends AsyncUseCase<Unit, Unit> {
+public final class SendPendingAttachmentUseCase extends AsyncUseCase<Unit, String> {
     public final PatientRepository patientRepository;
     public final ChatRepository chatRepository;
 
@@ -28,10 +28,10 @@ public final class SendPendingAttachmentUseCase extends AsyncUseCase<Unit, Unit>
     }
 
     @Override
-    public Object execute(Unit unit, Continuation<? super Unit> continuation) {
+    public Object execute(Unit unit, Continuation<? super String> continuation) {
         Patient patient = this.patientRepository.getCurrentPatient();
         if (patient != null) {
-            return this.chatRepository.uploadPendingAttachment(new UpstreamPendingAttachmentMessage(false, patient.getId(), null, 5, null), continuation);
+            return this.chatRepository.uploadPendingAttachment(new UpstreamPendingAttachmentMessage(true, patient.getId()), continuation);
         }
         throw new InvalidPatientForChatException();
     }

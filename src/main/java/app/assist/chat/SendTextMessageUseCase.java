@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * A class that sends a text message to [ChatRepository]
  */
-public final class SendTextMessageUseCase extends AsyncUseCase<String, Unit> {
+public final class SendTextMessageUseCase extends AsyncUseCase<String, Boolean> {
     public final PatientRepository patientRepository;
     public final ChatRepository chatRepository;
 
@@ -28,10 +28,10 @@ public final class SendTextMessageUseCase extends AsyncUseCase<String, Unit> {
     }
 
     @Override
-    public Object execute(String parameters, Continuation<? super Unit> continuation) {
+    public Object execute(String parameters, Continuation<? super Boolean> continuation) {
         Patient patient = this.patientRepository.getCurrentPatient();
         if (patient != null) {
-            return this.chatRepository.sendMessage(new UpstreamMessage(parameters, patient.getId(), null, 4, null), continuation);
+            return this.chatRepository.sendMessage(new UpstreamMessage(parameters, patient.getId()), continuation);
         }
         throw new InvalidPatientForChatException();
     }

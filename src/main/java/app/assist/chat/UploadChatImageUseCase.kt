@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.tasks.await
 
 class UploadChatImageUseCase @Inject constructor(
         private val assistRepository: AssistRepository,
@@ -50,7 +51,7 @@ class UploadChatImageUseCase @Inject constructor(
             // Continue with the task to get the download URL
             instanceRef.downloadUrl
         }
-        j.a.a.a.w0.m.j1.a_2.x(urlTask)
+        urlTask.await()
         if (urlTask.exception != null) {
             throw uploadTask.exception!!
         }

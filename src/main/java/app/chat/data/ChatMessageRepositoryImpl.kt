@@ -22,14 +22,14 @@ class ChatMessageRepositoryImpl @Inject constructor(
     assistDao: LocationDao
 ) : ChatRepository {
 
-    private val loading = MutableLiveData(false)
-    private val messages = MutableLiveData<List<ChatMessage>>(emptyList())
+    @JvmField val loading = MutableLiveData(false)
+    @JvmField val messages = MutableLiveData<List<ChatMessage>>(emptyList())
 
     /**
      * Recomputed on each assist emission, and only while observed; the value stays null until an
      * assist with an id arrives.
      */
-    private val chatCollection: LiveData<CollectionReference?> = Transformations.map(assistDao.getLocationLiveData()) { assist ->
+    val chatCollection: LiveData<CollectionReference?> = Transformations.map(assistDao.getLocationLiveData()) { assist ->
         Logger.verbose("ASSIST_ID -> ${assist?.assistId}")
         // Clears the previous assist's messages before the new collection's snapshot arrives.
         messages.value = emptyList()
@@ -38,9 +38,7 @@ class ChatMessageRepositoryImpl @Inject constructor(
             val collection = firestore.collection("chat_${it}")
             chatCollectionRef = collection
             // Keeps the message list in sync with the assist's chat collection
-            collection.addSnapshotListener { snapshot, _ ->
-                snapshot?.toObjects(ChatMessage::class.java)?.let { list -> messages.value = list }
-            }
+            collection.addSnapshotListener(MessagesListener(ChatListenerHost(this), null))
         }
         return@map chatCollectionRef
     }

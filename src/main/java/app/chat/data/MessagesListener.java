@@ -5,10 +5,10 @@ import com.beldemex.docademic.commons.exception.ChatMessageParseException;
 import com.beldemex.docademic.commons.exception.InvalidChatMessageException;
 import com.beldemex.docademic.domain.entities.ChatMessage;
 
-import e.e.c.u.s_2;
-import e.e.c.u.t_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import j.u.c.v_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,42 +16,42 @@ import java.util.List;
 /**
  * Parses a message query snapshot and replaces the entire list of ChatMessages with it.
  */
-public final class MessagesListener<T> implements e.e.c.u.g {
+public final class MessagesListener<T> implements com.google.firebase.firestore.EventListener<T> {
 
     public final ChatListenerHost owner;
 
     /**
      * The marker is neither stored nor read.
      */
-    public MessagesListener(ChatListenerHost host, v_2 marker) {
+    public MessagesListener(ChatListenerHost host, DefaultConstructorMarker marker) {
         owner = host;
     }
 
     @Override
-    public void a(Object value, FirebaseFirestoreException error) {
+    public void onEvent(T value, FirebaseFirestoreException error) {
         // On error, nothing in the repository changes. A null or empty snapshot also leaves the
         // list and loading flag as they were.
         try {
-            t_2 snapshots = (t_2)value;
+            QuerySnapshot snapshots = (QuerySnapshot)value;
             if(error != null) {
                 com.bugsnag.android.Bugsnag.notify(error);
             }
-            else if(snapshots != null && !snapshots.b.b.a.isEmpty()) {
+            else if(snapshots != null && !snapshots.isEmpty()) {
 
                 ArrayList<ChatMessage> _tmpMessages = new ArrayList<>();
                 // Any bad document aborts the whole batch before messages is written, so the
                 // previous list stays in place.
-                for(s_2 document : snapshots) {
+                for(QueryDocumentSnapshot document : snapshots) {
                     // A snapshot without a backing document is not a valid message.
-                    if(document.c_3 == null) {
+                    if(!document.exists()) {
                         throw new InvalidChatMessageException(document);
                     }
                     ChatMessage messageTuple;
                     try {
-                        messageTuple = (ChatMessage) document.f(ChatMessage.class);
+                        messageTuple = (ChatMessage) document.toObject(ChatMessage.class);
                         if(messageTuple != null) {
-                            messageTuple.setId(document.c());
-                            messageTuple.setDate(document.d("date"));
+                            messageTuple.setId(document.getId());
+                            messageTuple.setDate(document.getTimestamp("date"));
                         }
                         // This throw sits inside the try, so unlike the one above it surfaces
                         // wrapped in ChatMessageParseException.
@@ -61,7 +61,7 @@ public final class MessagesListener<T> implements e.e.c.u.g {
                     } catch (Exception cause) {
                         throw new ChatMessageParseException(document, cause);
                     }
-                    List<ChatMessage> current = owner.repository.messages.d();
+                    List<ChatMessage> current = owner.repository.messages.getValue();
                     // This relies on ChatMessage equality. A message already present in the
                     // current list is marked as having its image loaded.
                     if(current != null && current.contains(messageTuple)) {
@@ -83,12 +83,12 @@ public final class MessagesListener<T> implements e.e.c.u.g {
                 }
 
                 // More doctor messages than before: raise the loading flag if it is off.
-                if(i > existingNumDoctor && kotlin.jvm.internal.Intrinsics.areEqual(owner.repository.loading.d(), Boolean.FALSE)) {
-                    owner.repository.loading.l(Boolean.TRUE);
+                if(i > existingNumDoctor && kotlin.jvm.internal.Intrinsics.areEqual(owner.repository.loading.getValue(), Boolean.FALSE)) {
+                    owner.repository.loading.setValue(Boolean.TRUE);
                 }
 
                 // Always overwrite everything parsed before.
-                owner.repository.messages.l(_tmpMessages);
+                owner.repository.messages.setValue(_tmpMessages);
             }
         } catch (Throwable thrown) {
             // The throwable is rethrown unchanged, checked exceptions included, so it propagates

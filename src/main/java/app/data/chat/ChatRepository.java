@@ -35,5 +35,5 @@ public interface ChatRepository {
      */
     Object sendAttachment(String id, Uri uri, Continuation<? super Boolean> continuation);
 
-    Object deleteMessage(String messageId, Continuation<? super Boolean> continuation);
+    Object enableChat(String documentId, Continuation<? super Boolean> continuation);
 }

@@ -5,7 +5,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.beldemex.docademic.commons.exception.EnableChatException
 import com.beldemex.docademic.domain.entities.UpstreamMessage
 import com.beldemex.docademic.domain.entities.UpstreamPendingAttachmentMessage
-import app.data.local.chat.ChatMessageDao
+import app.chat.data.ChatRepository as ChatMessageDao
 import javax.inject.Inject
 import kotlinx.coroutines.tasks.await
 

@@ -6,7 +6,7 @@ import app.domain.core.AsyncUseCase
 import com.beldemex.docademic.commons.exception.InvalidAssistForCallException
 import javax.inject.Inject
 
-class StartChatCallUseCase @Inject constructor(
+class EnableChatUseCase @Inject constructor(
         private val assistRepository: AssistRepository,
         private val chatRepository: ChatRepository
 ) : AsyncUseCase<Unit, Any?>() {
@@ -19,6 +19,6 @@ class StartChatCallUseCase @Inject constructor(
         // An active assist without an id cannot start a call, so this throws before the chat
         // repository is used.
         val assistId = assist.id ?: throw InvalidAssistForCallException()
-        return chatRepository.deleteMessage(assistId)
+        return chatRepository.enableChat(assistId)
     }
 }
