@@ -20,7 +20,7 @@ public final class AnalyticsPreferenceListener implements SharedPreferences.OnSh
         if (Intrinsics.areEqual(key, "analytics_enabled")) {
             // A missing value reads as false, which disables both Firebase and Adjust.
             boolean enabled = preferences.getBoolean(key, false);
-            FirebaseAnalyticsTracker.setAnalyticsEnabled(helper, enabled);
+            helper.setAnalyticsEnabled(enabled);
             Adjust.setEnabled(enabled);
         }
     }

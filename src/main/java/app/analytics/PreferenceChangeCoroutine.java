@@ -12,11 +12,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a.g1.s2;
+import kotlin.ResultKt;
 
 // Registers the listener on the app's shared preferences.
 @DebugMetadata(c = "com.beldemex.docademic.commons.FirebaseAnalyticsHelper$setupPreferenceChangeListener$1", f = "AnalyticsHelper.kt", l = {}, m = "invokeSuspend")
-public final class PreferenceChangeCoroutine extends SuspendLambda implements Function2 {
+public final class PreferenceChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
@@ -40,7 +40,7 @@ public final class PreferenceChangeCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s2.I2(obj);
+        ResultKt.throwOnFailure(obj);
         // A fresh storage object is created on every run, and only its preferences are used.
         SharedPreferenceStorage preferenceStorage = new SharedPreferenceStorage(this.context);
         SharedPreferences.OnSharedPreferenceChangeListener listener = this.listener;

@@ -31,7 +31,7 @@ public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> exten
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder always returns a BindingViewHolder.
         BindingViewHolder<?> holder = (BindingViewHolder<?>) viewHolder;
         // Item lookup through the paged list differ, falling back to its snapshot
@@ -74,13 +74,13 @@ public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> exten
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecommendationAdapter adapter = (RecommendationAdapter) this;
         RecommendationDetailBinding binding = (RecommendationDetailBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.recommendation_item, parent, false);
         // The listener is attached once per created view, not on every bind, so recycling a view
         // never stacks listeners.
-        binding.f_3.setOnClickListener(new RecommendationClickListener(adapter, binding));
+        binding.getRoot().setOnClickListener(new RecommendationClickListener(adapter, binding));
         return new BindingViewHolder<>(binding);
     }
 }

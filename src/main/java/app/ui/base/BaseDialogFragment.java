@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -74,16 +73,15 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     Number messageResId = getMessageResId();
     // A null message or title resource simply leaves that part of the dialog unset.
     if (messageResId != null) {
-      builder.f(messageResId.intValue());
+      builder.setMessage(messageResId.intValue());
     }
     Number titleResId = getTitleResId();
     if (titleResId != null) {
       int intValue = titleResId.intValue();
-      AlertController.AlertParams alertParams = builder.P;
-      alertParams.f = alertParams.mContext.getText(intValue);
+      builder.setTitle(intValue);
     }
-    View view = getBinding().f_3;
-    builder.P.p = view;
+    View view = getBinding().getRoot();
+    builder.setView(view);
     AlertDialog dialog = builder.create();
     Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
     return dialog;
@@ -96,14 +94,14 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
       initBinding();
     }
     boolean dialogCancelable = isDialogCancelable();
-    this.g = dialogCancelable;
-    Dialog dialog = this.mDialog;
+    setCancelable(dialogCancelable);
+    Dialog dialog = getDialog();
     // mDialog is null when no dialog has been created, so the setting is applied only to an
     // existing dialog.
     if (dialog != null) {
       dialog.setCancelable(dialogCancelable);
     }
-    return getBinding().f_3;
+    return getBinding().getRoot();
   }
 
   @Override
@@ -120,7 +118,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     String analyticsName = getAnalyticsName();
     String simpleName = getClass().getSimpleName();
     Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
-    analyticsListener.logScreenView(analyticsName, simpleName);
+    analyticsListener.logTwoValues(analyticsName, simpleName);
     super.onResume();
   }
 
@@ -156,7 +154,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
       String message = (String) o;
       Intrinsics.checkNotNullParameter(message, "message");
       // Duration 0 is Snackbar.LENGTH_LONG.
-      Snackbar.make(BaseDialogFragment.this.getBinding().f_3, message, 0).k();
+      Snackbar.make(BaseDialogFragment.this.getBinding().getRoot(), message, 0).show();
       return Unit.INSTANCE;
     }
 

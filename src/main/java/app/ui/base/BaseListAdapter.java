@@ -30,7 +30,7 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends List
     AsyncDifferConfig.Builder<T> builder = new AsyncDifferConfig.Builder<>(diffCallback);
     // Each adapter gets its own single-thread executor, so its diff jobs run one at a time in
     // submission order.
-    builder.a = Executors.newSingleThreadExecutor();
+    builder.setBackgroundThreadExecutor(Executors.newSingleThreadExecutor());
     return builder.build();
   }
 
@@ -48,7 +48,7 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends List
     Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
     // Binds the item at this position in the current list, as last submitted through submitList.
     bindItem(bindingViewHolder.binding, getItem(position));
-    bindingViewHolder.binding.i();
+    bindingViewHolder.binding.executePendingBindings();
   }
 
   @Override

@@ -194,7 +194,7 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
       textView.setText(requireContext().getText(getTitleResId()));
       FragmentListBinding listSearchBinding6 = binding;
       if (listSearchBinding6 != null) {
-        return listSearchBinding6.f_3;
+        return listSearchBinding6.getRoot();
       }
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps the binding so onBindViewHolder can set its variables directly.
  */
-public final class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.d0 {
+public final class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
     public final T binding;
 
     public BindingViewHolder(T binding) {
-        super(binding.f_3);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

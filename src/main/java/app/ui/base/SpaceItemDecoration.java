@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldemex.docademic.commons.exception.ItemSpaceDecorationException;
 
-public final class SpaceItemDecoration extends RecyclerView.n_2 {
+public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     public final Context context;
     public final int verticalSpacing;
@@ -22,7 +22,7 @@ public final class SpaceItemDecoration extends RecyclerView.n_2 {
     }
 
     @Override
-    public void f(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         try {
             // Spacings are given in dp and converted to pixels
             Resources r = this.context.getResources();

@@ -22,17 +22,17 @@ public final class SwipeCallback extends androidx.recyclerview.widget.ItemTouchH
     }
 
     public interface OnItemSwipedListener {
-        void onItemSwiped(RecyclerView.d0 viewHolder, int direction, int adapterPosition);
+        void onItemSwiped(RecyclerView.ViewHolder viewHolder, int direction, int adapterPosition);
     }
 
     @Override
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.d0 viewHolder, RecyclerView.d0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Every drag move is accepted. No data changes here.
         return true;
     }
 
     @Override
-    public void onSwiped(RecyclerView.d0 viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Swipes are dropped while no listener is set. The adapter position can be
         // RecyclerView.NO_POSITION if the holder was already removed.
         OnItemSwipedListener listener = this.swipeListener;
@@ -42,33 +42,33 @@ public final class SwipeCallback extends androidx.recyclerview.widget.ItemTouchH
     }
 
     @Override
-    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.d0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Only the foreground view is translated, so the rest of the row stays in place beneath
         // it. Every item layout used with this callback needs a view with id foreground.
         View foreground = viewHolder.itemView.findViewById(R.id.foreground);
-        o.w.b.n_2 uiUtil = (o.w.b.n_2) androidx.recyclerview.widget.ItemTouchHelper.Callback.getDefaultUIUtil();
-        uiUtil.b(c, recyclerView, foreground, dX, dY, actionState, isCurrentlyActive);
+        androidx.recyclerview.widget.ItemTouchUIUtil uiUtil = (androidx.recyclerview.widget.ItemTouchUIUtil) androidx.recyclerview.widget.ItemTouchHelper.Callback.getDefaultUIUtil();
+        uiUtil.onDraw(c, recyclerView, foreground, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.d0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         viewHolder.itemView.findViewById(R.id.foreground);
-        Objects.requireNonNull((o.w.b.n_2) androidx.recyclerview.widget.ItemTouchHelper.Callback.getDefaultUIUtil());
+        Objects.requireNonNull((androidx.recyclerview.widget.ItemTouchUIUtil) androidx.recyclerview.widget.ItemTouchHelper.Callback.getDefaultUIUtil());
     }
 
     @Override
-    public void onSelectedChanged(RecyclerView.d0 viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (viewHolder != null) {
             viewHolder.itemView.findViewById(R.id.foreground);
-            Objects.requireNonNull((o.w.b.n_2) androidx.recyclerview.widget.ItemTouchHelper.Callback.getDefaultUIUtil());
+            Objects.requireNonNull((androidx.recyclerview.widget.ItemTouchUIUtil) androidx.recyclerview.widget.ItemTouchHelper.Callback.getDefaultUIUtil());
         }
     }
 
     @Override
-    public void clearView(RecyclerView recyclerView, RecyclerView.d0 viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Runs when the swipe or drag ends and hands the same foreground view back to the UI util.
         View foreground = viewHolder.itemView.findViewById(R.id.foreground);
-        o.w.b.n_2 uiUtil = (o.w.b.n_2) androidx.recyclerview.widget.ItemTouchHelper.Callback.getDefaultUIUtil();
-        uiUtil.a(foreground);
+        androidx.recyclerview.widget.ItemTouchUIUtil uiUtil = (androidx.recyclerview.widget.ItemTouchUIUtil) androidx.recyclerview.widget.ItemTouchHelper.Callback.getDefaultUIUtil();
+        uiUtil.clearView(foreground);
     }
 }

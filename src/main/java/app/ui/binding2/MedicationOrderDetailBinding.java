@@ -386,7 +386,7 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
         // errorVisibility.
         if ((dirtyFlags & 0x38L) != 0) {
             this.divider.setVisibility(contentVisibility);
-            this.errorRetryLayout.f_3.setVisibility(errorVisibility);
+            this.errorRetryLayout.getRoot().setVisibility(errorVisibility);
             this.recyclerView.setVisibility(contentVisibility);
             this.titleView.setVisibility(contentVisibility);
             this.dateView.setVisibility(contentVisibility);

@@ -262,7 +262,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                 if ((drawerViewModel != null ? 1 : 0) != 0) {
                     // The context comes from f_3, so the browser intent is started from that
                     // view's context.
-                    Context context = this.f_3.getContext();
+                    Context context = this.getRoot().getContext();
                     drawerViewModel.analytics.trackEvent("menu_terms_button", "Clicked");
                     String termsUrl = drawerViewModel.config.getString("TERMS_URL");
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(termsUrl)));
@@ -273,7 +273,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             case 9:
                 drawerViewModel = this.mDashboardViewModel;
                 if ((drawerViewModel != null ? 1 : 0) != 0) {
-                    Context context2 = this.f_3.getContext();
+                    Context context2 = this.getRoot().getContext();
                     drawerViewModel.analytics.trackEvent("menu_privacy_button", "Clicked");
                     String privacyUrl = drawerViewModel.config.getString("PRIVACY_URL");
                     context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl)));
@@ -304,7 +304,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                 drawerViewModel = this.mDashboardViewModel;
                 short valid = drawerViewModel != null ? (short) 1 : 0;
                 if (valid != 0) {
-                    Context context3 = this.f_3.getContext();
+                    Context context3 = this.getRoot().getContext();
                     drawerViewModel.analytics.trackEvent("menu_email_button", "Clicked");
                     String contactMail = drawerViewModel.config.getString("CONTACT_MAIL");
                     Intent intent = new Intent("android.intent.action.SENDTO");

@@ -68,7 +68,7 @@ public final class CountriesAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         // Set once per inflated view. The listener reads the bound country at click time, so it
         // stays right after the view is rebound.
-        binding.f_3.setOnClickListener(new CountryClickListener(this, binding));
+        binding.getRoot().setOnClickListener(new CountryClickListener(this, binding));
         return binding;
     }
 }

@@ -52,7 +52,7 @@ public final class ListedMedicationAdapter extends BaseListAdapter {
         binding.setProduct(listedMedicationOrderProduct);
         TextView priceView = binding.priceText;
         Intrinsics.checkNotNullExpressionValue(priceView, "binding.tvPrice");
-        View view = binding.f_3;
+        View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         String string = view.getContext().getString(R.string.medication_total_placeholder);
         Intrinsics.checkNotNullExpressionValue(string, "binding.root.context.get…cation_total_placeholder)");

@@ -29,7 +29,7 @@ public final class MedicationProviderListAdapter extends BaseListAdapter {
         // The dosage text turns the primary color only when every medication is available, for
         // example 4 of 4 but not 3 of 4.
         if (medicationProvider.getAvailableCount() == medicationProvider.getMedications().size()) {
-            View root = providerBinding.f_3;
+            View root = providerBinding.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             providerBinding.dosageText.setTextColor(androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.colorPrimary));
         }
@@ -48,7 +48,7 @@ public final class MedicationProviderListAdapter extends BaseListAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding");
         // The click listener is attached once per created view. It reads the binding's current
         // item at click time, so it stays correct after the view is rebound.
-        binding.f_3.setOnClickListener(new MedicationProviderClickListener(this, binding));
+        binding.getRoot().setOnClickListener(new MedicationProviderClickListener(this, binding));
         return binding;
 
     }

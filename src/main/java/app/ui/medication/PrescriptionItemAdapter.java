@@ -50,7 +50,7 @@ public final class PrescriptionItemAdapter extends BaseListAdapter {
         // Highlight items whose full prescribed quantity has been ordered
         if (prescriptionItem.getOrderedQuantity() == prescriptionItem.getPrescribedQuantity()) {
             TextView nameView = binding.nameView;
-            View view = binding.f_3;
+            View view = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             nameView.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorPrimary));
         }

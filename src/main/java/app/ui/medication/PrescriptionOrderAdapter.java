@@ -66,7 +66,7 @@ public final class PrescriptionOrderAdapter extends BaseListAdapter {
         dateView.setText(formatted);
         // Replaced on every bind with the current order, so a recycled view never reports an
         // earlier one.
-        binding.f_3.setOnClickListener(new PrescriptionOrderClickListener(this, prescriptionOrder));
+        binding.getRoot().setOnClickListener(new PrescriptionOrderClickListener(this, prescriptionOrder));
     }
 
     @Override

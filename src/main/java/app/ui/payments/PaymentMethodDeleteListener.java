@@ -21,7 +21,7 @@ public final class PaymentMethodDeleteListener implements SwipeCallback.OnItemSw
   }
 
   @Override
-  public void onItemSwiped(RecyclerView.d0 viewHolder, int direction, int position) {
+  public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
     ActionViewModel viewModel = this.fragment.getViewModel();
     List<PaymentMethod> paymentMethods = viewModel.paymentMethods.getValue();
     // No analytics event is logged and no delete runs while the list value, or the item at that

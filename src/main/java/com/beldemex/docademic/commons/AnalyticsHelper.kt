@@ -1,4 +1,4 @@
-package com.beldemex.docademic.commons
+package app.analytics
 
 import android.content.Context
 import android.os.Bundle
@@ -24,7 +24,7 @@ import javax.inject.Inject
 /**
  * Analytics listener implementation to provide firebase analytics events
  */
-internal class FirebaseAnalyticsHelper @Inject constructor(
+class FirebaseAnalyticsTracker @Inject constructor(
     applicationContext: Context,
     private val preferenceStorage: PreferenceStorage,
     private val dispatcher: CoroutineDispatcher
@@ -32,8 +32,8 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
 
     private var firebaseAnalytics: FirebaseAnalytics
 
-    private fun setAnalyticsEnabled(enabled: Boolean) {
-        Logger.v("Setting Analytics enabled: $enabled")
+    fun setAnalyticsEnabled(enabled: Boolean) {
+        Logger.verbose("Setting Analytics enabled: $enabled")
         firebaseAnalytics.setAnalyticsCollectionEnabled(enabled)
     }
 
@@ -44,9 +44,9 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
         // One-off read of the stored flag at start-up; the collector below applies later changes.
         // Neither scope is kept, so nothing here cancels them.
         CoroutineScope(dispatcher).launch {
-            setAnalyticsEnabled(preferenceStorage.getAnalyticsEnabled2())
+            setAnalyticsEnabled(preferenceStorage.getAnalyticsEnabled())
         }
-        Logger.v("Analytics initialized")
+        Logger.verbose("Analytics initialized")
 
         CoroutineScope(dispatcher).launch {
             preferenceStorage.getAnalyticsEnabledFlow().collect { enabled ->
@@ -65,7 +65,7 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
         bund.putString("content_type", "ui event")
         bund.putString("ui_action", action)
         firebaseAnalytics.logEvent(itemId, bund)
-        Logger.v("Event recorded for $itemId, $action")
+        Logger.verbose("Event recorded for $itemId, $action")
     }
 
     /**
@@ -88,7 +88,7 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
             else -> {}
         }
         firebaseAnalytics.logEvent("home_assist_request", bund)
-        Logger.v("Assist Request Event recorded for $docService")
+        Logger.verbose("Assist Request Event recorded for $docService")
     }
 
     override fun logPartner(partner: Partner) {
@@ -99,7 +99,7 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
 
         firebaseAnalytics.logEvent("partners_list_selection", bund)
 
-        Logger.v("Partner Selection Event recorded for $partner")
+        Logger.verbose("Partner Selection Event recorded for $partner")
     }
 
     override fun logSignUp(loginMethod: LoginMethod, isPartner: Boolean) {
@@ -113,7 +113,7 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
 
         firebaseAnalytics.logEvent("sign_up", bund)
         Adjust.trackEvent(AdjustEvent("ADJUST_EVENT_TOKEN_SIGN_UP"))
-        Logger.v("SignUp Success Event recorded for $loginMethod, $isPartner")
+        Logger.verbose("SignUp Success Event recorded for $loginMethod, $isPartner")
     }
 
     override fun logMessage(socialName: String) {
@@ -124,7 +124,7 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
 
         firebaseAnalytics.logEvent("no_services_social_view", bund)
 
-        Logger.v("No Services Social View Event recorded for $socialName")
+        Logger.verbose("No Services Social View Event recorded for $socialName")
     }
 
     override fun logFlag(status: Boolean) {
@@ -139,13 +139,13 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
     override fun logMedicationProvider(provider: MedicationProvider) {
         val bund = Bundle()
         bund.putString("content_type", "ui event")
-        bund.putString("pharmaName", provider.pharmacyName)
-        bund.putString("branchName", provider.branchName)
+        bund.putString("pharmaName", provider.name)
+        bund.putString("branchName", provider.address)
         bund.putString("ui_action", "Clicked")
 
         firebaseAnalytics.logEvent("meds_pharmacy", bund)
 
-        Logger.v("Meds Coverage Event recorded for $provider")
+        Logger.verbose("Meds Coverage Event recorded for $provider")
     }
 
     override fun logTitle(method: String) {
@@ -167,7 +167,7 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
 
         firebaseAnalytics.logEvent("meds_coverage", bund)
 
-        Logger.v("Meds Coverage Event recorded for $address and $results")
+        Logger.verbose("Meds Coverage Event recorded for $address and $results")
     }
 
     override fun logAmount(value: Float, comment: Boolean) {
@@ -179,7 +179,7 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
 
         firebaseAnalytics.logEvent("rate_send_rating", bund)
 
-        Logger.v("Rating Event recorded for $value, withComment:$comment")
+        Logger.verbose("Rating Event recorded for $value, withComment:$comment")
     }
 
     override fun logCount(iteration: Int) {
@@ -200,7 +200,7 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
         bund.putString("ui_action", "Transaction Success")
         firebaseAnalytics.logEvent("login", bund)
         Adjust.trackEvent(AdjustEvent("ADJUST_EVENT_TOKEN_SIGN_IN"))
-        Logger.v("SignIn Success Event recorded for $loginMethod, $isPartner")
+        Logger.verbose("SignIn Success Event recorded for $loginMethod, $isPartner")
     }
 
     override fun logReset() {
@@ -218,7 +218,7 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
 
         firebaseAnalytics.logEvent("legal_document_view", bund)
 
-        Logger.v("Legal Document View Event recorded for $documentName")
+        Logger.verbose("Legal Document View Event recorded for $documentName")
     }
 
     override fun logTwoValues(screenName: String, screenClass: String) {
@@ -226,7 +226,7 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
         params.putString("screen_name", screenName)
         params.putString("screen_class", screenClass)
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
-        Logger.v("Screen View recorded: $screenName")
+        Logger.verbose("Screen View recorded: $screenName")
         // Exact-match on screenName; any other screen logs only the Firebase screen_view event.
         when (screenName) {
             "prime_product_list_screen" -> {
@@ -251,7 +251,7 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
 
         firebaseAnalytics.logEvent(eventName, bund)
 
-        Logger.v("Stream Event recorded for $eventName, $paramName, $third")
+        Logger.verbose("Stream Event recorded for $eventName, $paramName, $third")
     }
 
     override fun logProduct(primeProduct: PrimeProduct) {
@@ -263,7 +263,7 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
 
         firebaseAnalytics.logEvent("prime_product_list_subscribe", bund)
 
-        Logger.v("Prime Product Selection Event recorded for $primeProduct")
+        Logger.verbose("Prime Product Selection Event recorded for $primeProduct")
     }
 
     override fun logTag(socialName: String) {
@@ -272,12 +272,12 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
         bund.putString("social_name", socialName)
         bund.putString("ui_action", "Link to another app")
         firebaseAnalytics.logEvent("menu_social_view", bund)
-        Logger.v("Social View Event recorded for $socialName")
+        Logger.verbose("Social View Event recorded for $socialName")
     }
 
     override fun logOrderIntent(order: MedicationOrderIntent) {
         //purchase item list building
-        val list = order.cart.products.map {
+        val list = order.checkout!!.products.map {
             val product = Bundle()
             product.putString("item_id", it.id)
             product.putString("item_name", it.name)
@@ -285,8 +285,8 @@ internal class FirebaseAnalyticsHelper @Inject constructor(
         }.toTypedArray()
 
         val purchase = Bundle()
-        purchase.putString("currency", order.cart.currency)
-        purchase.putDouble("value", order.cart.total)
+        purchase.putString("currency", order.checkout!!.currency)
+        purchase.putDouble("value", order.checkout!!.total)
         purchase.putParcelableArray("items", list)
 
         firebaseAnalytics.logEvent("purchase", purchase)

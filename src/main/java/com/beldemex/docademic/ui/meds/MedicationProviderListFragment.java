@@ -373,7 +373,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
         getViewModel().events.f(getViewLifecycleOwner(), new EventObserver<>(new ProviderEventObserver()));
         MedicationOrderListBinding medicationOrderListBinding2 = this.binding;
         if (medicationOrderListBinding2 != null) {
-            return medicationOrderListBinding2.f_3;
+            return medicationOrderListBinding2.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

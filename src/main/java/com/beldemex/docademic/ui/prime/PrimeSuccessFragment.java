@@ -112,7 +112,7 @@ public final class PrimeSuccessFragment extends BaseFragment {
         getViewModel().viewAction.f(getViewLifecycleOwner(), new EventObserver<>(new SuccessActionHandler()));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            return viewDataBinding.f_3;
+            return viewDataBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -155,7 +155,7 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
         });
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            return viewDataBinding.f_3;
+            return viewDataBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
