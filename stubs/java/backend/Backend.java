@@ -29,8 +29,8 @@ import java.util.regex.Pattern;
  * endpoints are in a class of their own beside this one; this class holds the server, the routes,
  * the patients' accounts and sessions, and the reply envelope ({status, message, data, meta}).
  *
- * Start it with `mvn -q exec:java -Dexec.mainClass=backend.Backend -Dexec.args=PORT` (see the
- * README); tests start it in-process with {@link #start(int)}.
+ * Start it with `mvn -q compile exec:java -Dexec.mainClass=backend.Backend -Dbackend.port=PORT`
+ * (see the README); tests start it in-process with {@link #start(int)}.
  */
 public final class Backend {
     /** A patient's account: what the patient told the backend, and the session it holds. */
@@ -158,7 +158,7 @@ public final class Backend {
     }
 
     public static void main(String[] args) throws IOException {
-        Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        Backend backend = start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("backend.port", "8080")));
         System.out.println("Backend stand-in listening on " + backend.url());
     }
 
