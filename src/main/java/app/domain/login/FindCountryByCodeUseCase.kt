@@ -20,6 +20,8 @@ class FindCountryByCodeUseCase @Inject constructor(
     override suspend fun execute(params: String): Pair<Country, String> {
         return when (val countriesResult = fetchCountriesUseCase.executeNow(Unit)) {
             is Result.Success -> {
+                // A country's own code (an address carries it, e.g. "MX") names it; no national number.
+                countriesResult.data.find { c -> c.code == params }?.let { return Pair(it, "") }
                 // A code with no '+' gets one prepended, e.g. "52" becomes "+52". Input containing
                 // '+' anywhere passes unchanged.
                 val countryCallingCode = params.run { if (!contains('+')) "+$params" else params }

@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * An address as the server returns it. The country comes as its dial code, and the postal code
- * as an object whose code is kept.
+ * An address as the server returns it. The country comes as its code, as sent (e.g. "MX"), and
+ * the postal code as an object whose code is kept.
  */
 data class NetworkAddress(
     @Expose @SerializedName("id") val addressId: String,
