@@ -286,7 +286,7 @@ public final class AppGraph {
 
     /** A stand-in-only call (the doctor's side, a payment's confirmation); the reply's data. */
     public JsonObject stub(String method, String path, String json) throws IOException {
-        RequestBody body = json == null ? null : RequestBody.create(MediaType.get("application/json"), json);
+        RequestBody body = method.equals("GET") ? null : RequestBody.create(MediaType.get("application/json"), json == null ? "{}" : json);
         Request request = new Request.Builder().url(backend.url() + path.substring(1)).method(method, body).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
