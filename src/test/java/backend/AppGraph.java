@@ -18,6 +18,8 @@ import com.jakewharton.threetenabp.AndroidThreeTen;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.UUID;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
@@ -116,6 +118,8 @@ import e.a.a.p.database.WalletSourceFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.robolectric.shadows.ShadowLooper;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -246,7 +250,11 @@ public final class AppGraph {
 
     /** Signs up a new patient ("Ana", born 1990-04-12) and signs in from this device through the app's use cases. */
     public Backend.Account signIn() throws Exception {
-        String email = "ana-" + UUID.randomUUID() + "@example.com";
+        return signIn("ana-" + UUID.randomUUID() + "@example.com");
+    }
+
+    /** As {@link #signIn()}, with this e-mail. */
+    public Backend.Account signIn(String email) throws Exception {
         Patient patient = success(run(new SignUpUseCase(patients.get()),
                 new kotlin.Pair<>(false, new PatientSignUp("Ana López", "1990-04-12", "f", email, "MX", null))));
         success(run(new SendPatientCodeUseCase(patients.get()), new SendCodeRequest(patient.getId())));
@@ -269,6 +277,19 @@ public final class AppGraph {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <R> Result<R> run(AsyncUseCase useCase, Object input) throws InterruptedException {
         return await(continuation -> useCase.executeNow(input, (Continuation) continuation));
+    }
+
+    /**
+     * Runs a use case on a worker thread, as the view models run it (on the IO dispatcher), while
+     * the main looper keeps turning: for a use case that waits on a task completed on the main thread.
+     */
+    public static <R> Result<R> runInBackground(AsyncUseCase<?, R> useCase, Object input) throws Exception {
+        FutureTask<Result<R>> task = new FutureTask<>(() -> run(useCase, input));
+        new Thread(task, "use-case").start();
+        for (long end = System.currentTimeMillis() + 10_000; !task.isDone() && System.currentTimeMillis() < end; Thread.sleep(5)) {
+            ShadowLooper.idleMainLooper();
+        }
+        return task.get(1, TimeUnit.SECONDS);
     }
 
     /** The data of a successful result; a failed one fails the test with its exception. */
