@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
+import org.robolectric.shadows.ShadowLooper;
+
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.UUID;
@@ -118,8 +120,6 @@ import e.a.a.p.database.WalletSourceFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.robolectric.shadows.ShadowLooper;
-
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
