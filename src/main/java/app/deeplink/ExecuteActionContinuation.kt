@@ -3,7 +3,7 @@ package app.deeplink
 import app.domain.core.Result
 import kotlinx.coroutines.withContext
 
-internal suspend fun <P : Parameters, R : Data> executeAction(
+internal suspend fun <P : Any, R : Any> executeAction(
         request: UseCaseRequest<P, R>,
         callback: UseCaseRequest.UseCaseCallback<R>
 ) {

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import q.a.g1.s2;
+import kotlin.collections.MapsKt;
 
 /**
  * Stores the last partner login link as a pending request and hands it only to the view model type
@@ -30,7 +30,7 @@ public final class PartnerLoginLinkHandler implements DeepLinkHandler {
    * LoginViewModel2 is the only view model mapped, to PartnerLoginRequest; other view models
    * always get null.
    */
-  public final Map<Class<?>, Class<?>> handlerMap = s2.P1(new Pair<Class<?>, Class<?>>(
+  public final Map<Class<?>, Class<?>> handlerMap = MapsKt.mapOf(new Pair<Class<?>, Class<?>>(
       LoginViewModel2.class, PartnerLoginRequest.class));
 
   @Inject
@@ -42,7 +42,7 @@ public final class PartnerLoginLinkHandler implements DeepLinkHandler {
   @Override
   public UseCaseRequest<?, ?> getRequestFor(BaseViewModel viewModel) {
     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-    // The values passed to v.a.a_2.a here are read-only and do not change the returned request.
+    // The values logged here are read-only and do not change the returned request.
     timber.log.Timber.d(String.valueOf(this.currentRequest));
     if (this.currentRequest != null) {
       UseCaseRequest<?, ?> useCaseRequest = this.currentRequest;

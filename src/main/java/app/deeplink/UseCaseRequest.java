@@ -5,7 +5,7 @@ import app.domain.core.AsyncUseCase;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import l.a.l0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Pairs a use case with the parameters to run it with.
@@ -13,7 +13,7 @@ import l.a.l0;
 public abstract class UseCaseRequest<P, R> {
   public final AsyncUseCase<P, R> useCase;
   public final P parameters;
-  public final CoroutineDispatcher scope = l0.b_4;
+  public final CoroutineDispatcher scope = Dispatchers.getIO();
 
   public UseCaseRequest(AsyncUseCase<? super P, R> useCase, P parameters) {
     Intrinsics.checkNotNullParameter(useCase, "useCase");

@@ -19,6 +19,6 @@ public final class BirthdayViewModel {
         this.isBirthdayValid = new androidx.lifecycle.MediatorLiveData<>();
         // Valid exactly when the mapper reports no error, that is once a non-null birthday is set;
         // the birthday starts null.
-        this.isBirthdayValid.m(this.birthdayError, obj -> this.isBirthdayValid.l(this.birthdayError.d() == null));
+        this.isBirthdayValid.addSource(this.birthdayError, obj -> this.isBirthdayValid.setValue(this.birthdayError.getValue() == null));
     }
 }

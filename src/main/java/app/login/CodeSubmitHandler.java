@@ -10,7 +10,7 @@ public final class CodeSubmitHandler extends kotlin.jvm.internal.Lambda implemen
    */
   @Override
   public Object invoke(Object it) {
-    viewModel.submitCode.l(new Event(it));
+    viewModel.submitCode.setValue(new Event(it));
     return kotlin.Unit.INSTANCE;
   }
 

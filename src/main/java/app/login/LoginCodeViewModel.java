@@ -33,11 +33,11 @@ public final class LoginCodeViewModel {
     LiveData map = androidx.lifecycle.Transformations.map(loginCode, CodeErrorMapper.INSTANCE);
     codeError = map;
     codeValid = new androidx.lifecycle.MediatorLiveData<>();
-    codeValid.m(codeError, new androidx.lifecycle.Observer() {
+    codeValid.addSource(codeError, new androidx.lifecycle.Observer() {
       @Override
       public void onChanged(Object value) {
         // Valid only when the current error is null, that is, when the code has six characters.
-        codeValid.l(codeError.d() == null);
+        codeValid.setValue(codeError.getValue() == null);
       }
     });
   }

@@ -14,21 +14,21 @@ public final class LoginFormViewModel {
    * The canSubmit callback is keyed to phoneError, not phone, and reads phone itself each time.
    */
   public LoginFormViewModel() {
-    canSubmit.m(phoneError, new androidx.lifecycle.Observer() {
+    canSubmit.addSource(phoneError, new androidx.lifecycle.Observer() {
       @Override
       public void onChanged(Object value) {
         boolean canSubmitValue = false;
-        if (phone.d() == null) {
-          CharSequence text = phone.d();
+        if (phone.getValue() == null) {
+          CharSequence text = phone.getValue();
           if (text != null && text.length() != 0) {
             canSubmitValue = true;
           }
         }
         // Defaults to false; only non-empty phone text can set it true.
-        canSubmit.l(canSubmitValue);
+        canSubmit.setValue(canSubmitValue);
       }
     });
-    phoneError.m(phone, new androidx.lifecycle.Observer() {
+    phoneError.addSource(phone, new androidx.lifecycle.Observer() {
       @Override
       public void onChanged(Object value) {
         PhoneValidator.isNotEmpty(phone);

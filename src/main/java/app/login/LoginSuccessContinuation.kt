@@ -7,7 +7,7 @@ import com.beldemex.docademic.domain.entities.Partner
 import lib.common.logging.logException
 
 class LoginSuccessContinuation(
-    private val outer: app.login.LoginViewModel,
+    private val outer: app.login.LoginViewModel2,
     private val partnerResult: Pair<Any, Any>
 ) {
 
@@ -17,7 +17,7 @@ class LoginSuccessContinuation(
         if (partner.loginMethod == LoginMethod.WITH_PHONE) {
             try {
                 // Lookup failures are logged, not rethrown, so navigation below still happens.
-                when (val it = outer.countryUseCase.executeNow(partnerResult.first)) {
+                when (val it = outer.countryUseCase.executeNow(partnerResult.first as String)) {
                     is Result.Success -> {
                         outer.profileViewModel.setCountry(it.data.first as Country)
                         outer.profileViewModel.setPhone(it.data.second as String)

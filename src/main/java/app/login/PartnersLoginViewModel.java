@@ -18,20 +18,20 @@ public final class PartnersLoginViewModel {
         this.canSubmit = new androidx.lifecycle.MediatorLiveData<>();
         // canSubmit is keyed to codeError and reads code itself, and it stays false unless the
         // code text is non-empty.
-        this.canSubmit.m(this.codeError, new androidx.lifecycle.Observer() {
+        this.canSubmit.addSource(this.codeError, new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object value) {
                 boolean canSubmitValue = false;
-                if (PartnersLoginViewModel.this.code.d() == null) {
-                    CharSequence text = PartnersLoginViewModel.this.code.d();
+                if (PartnersLoginViewModel.this.code.getValue() == null) {
+                    CharSequence text = PartnersLoginViewModel.this.code.getValue();
                     if (text != null && text.length() != 0) {
                         canSubmitValue = true;
                     }
                 }
-                PartnersLoginViewModel.this.canSubmit.l(canSubmitValue);
+                PartnersLoginViewModel.this.canSubmit.setValue(canSubmitValue);
             }
         });
-        this.codeError.m(this.code, new androidx.lifecycle.Observer() {
+        this.codeError.addSource(this.code, new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object value) {
                 PhoneValidator.isNotEmpty(PartnersLoginViewModel.this.code);

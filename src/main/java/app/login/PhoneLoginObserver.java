@@ -16,6 +16,6 @@ public final class PhoneLoginObserver<T> implements androidx.lifecycle.Observer 
     public void onChanged(Object obj) {
         // isPhoneLogin is true only for WITH_PHONE; every other method, including null, sets
         // false.
-        this.viewModel.isPhoneLogin.l(((LoginMethod) obj) == LoginMethod.WITH_PHONE);
+        this.viewModel.isPhoneLogin.setValue(((LoginMethod) obj) == LoginMethod.WITH_PHONE);
     }
 }

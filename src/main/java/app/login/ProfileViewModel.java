@@ -90,4 +90,28 @@ public final class ProfileViewModel extends BaseViewModel {
     public final void setVerified(boolean verified) {
         this.isVerified.setValue(Boolean.valueOf(verified));
     }
+
+    public final androidx.lifecycle.MutableLiveData<Boolean> isPartner() {
+        return this.isPartner;
+    }
+
+    public final androidx.lifecycle.MutableLiveData<String> getPatientId() {
+        return this.patientId;
+    }
+
+    public final androidx.lifecycle.MutableLiveData<LoginMethod> getLoginMethod() {
+        return this.loginMethod;
+    }
+
+    public final androidx.lifecycle.MutableLiveData<String> getEmail() {
+        return this.email;
+    }
+
+    public final androidx.lifecycle.MutableLiveData<String> getPhoneNumber() {
+        return this.phone;
+    }
+
+    public final LiveData<Country> getCountry() {
+        return getSelectedCountry();
+    }
 }

@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * ProfileViewModel constructor parameters.
  */
 public final class ProfileViewModelFactory implements Provider {
-    public final Provider<e.e.a.d.e.d> googleApiAvailabilityProvider;
+    public final Provider<com.google.android.gms.common.GoogleApiAvailability> googleApiAvailabilityProvider;
     public final Provider<StringResolver> stringResolverProvider;
     public final Provider<LogoutUseCase> logoutUseCaseProvider;
 
-    public ProfileViewModelFactory(Provider<e.e.a.d.e.d> provider, Provider<StringResolver> provider2, Provider<LogoutUseCase> provider3) {
+    public ProfileViewModelFactory(Provider<com.google.android.gms.common.GoogleApiAvailability> provider, Provider<StringResolver> provider2, Provider<LogoutUseCase> provider3) {
         this.googleApiAvailabilityProvider = provider;
         this.stringResolverProvider = provider2;
         this.logoutUseCaseProvider = provider3;

@@ -61,15 +61,15 @@ public final class RegistrationViewModel {
         this.isValid = new androidx.lifecycle.MediatorLiveData<>();
         // Every source, including the login method, triggers the same full recomputation rather
         // than a partial update.
-        this.isValid.m(this.loginMethod, obj -> updateValidity(this));
-        this.isValid.m(this.emailError, new RegistrationObserver<>(0, this));
-        this.isValid.m(this.phoneError, new RegistrationObserver<>(1, this));
-        this.isValid.m(this.nameError, new RegistrationObserver<>(2, this));
-        this.isValid.m(this.genderError, new RegistrationObserver<>(3, this));
-        this.isValid.m(this.birthdayError, new RegistrationObserver<>(4, this));
+        this.isValid.addSource(this.loginMethod, obj -> updateValidity(this));
+        this.isValid.addSource(this.emailError, new RegistrationObserver<>(0, this));
+        this.isValid.addSource(this.phoneError, new RegistrationObserver<>(1, this));
+        this.isValid.addSource(this.nameError, new RegistrationObserver<>(2, this));
+        this.isValid.addSource(this.genderError, new RegistrationObserver<>(3, this));
+        this.isValid.addSource(this.birthdayError, new RegistrationObserver<>(4, this));
         // The phone error depends on both the phone number and the selected country
-        this.phoneError.m(this.phone, obj -> PhoneValidator.validatePhone(this.phone, this.country, this.phoneError));
-        this.phoneError.m(this.country, obj -> PhoneValidator.validatePhone(this.phone, this.country, this.phoneError));
+        this.phoneError.addSource(this.phone, obj -> PhoneValidator.validatePhone(this.phone, this.country, this.phoneError));
+        this.phoneError.addSource(this.country, obj -> PhoneValidator.validatePhone(this.phone, this.country, this.phoneError));
     }
 
     /**
@@ -79,23 +79,23 @@ public final class RegistrationViewModel {
     public static final void updateValidity(RegistrationViewModel registrationViewModel) {
         boolean valid = false;
         androidx.lifecycle.MutableLiveData<Boolean> validity = registrationViewModel.isValid;
-        Object method = registrationViewModel.loginMethod.d();
+        Object method = registrationViewModel.loginMethod.getValue();
         Intrinsics.checkNotNull(method);
         // Branches on the declaration position of the login method; reordering LoginMethod changes
         // which fields each mode checks, and any further constant throws.
         int ordinal = ((LoginMethod) method).ordinal();
         if (ordinal == 0) {
-            if (registrationViewModel.emailError.d() == null && PhoneValidator.isNotEmpty(registrationViewModel.email) && registrationViewModel.areCommonFieldsValid()) {
+            if (registrationViewModel.emailError.getValue() == null && PhoneValidator.isNotEmpty(registrationViewModel.email) && registrationViewModel.areCommonFieldsValid()) {
                 valid = true;
             }
-            validity.l(valid);
+            validity.setValue(valid);
         } else if (ordinal == 1) {
             // Phone mode also needs a chosen country, besides a clear phone error and a non-empty
             // phone.
-            if (registrationViewModel.phoneError.d() == null && PhoneValidator.isNotEmpty(registrationViewModel.phone) && registrationViewModel.country.d() != null && registrationViewModel.areCommonFieldsValid()) {
+            if (registrationViewModel.phoneError.getValue() == null && PhoneValidator.isNotEmpty(registrationViewModel.phone) && registrationViewModel.country.getValue() != null && registrationViewModel.areCommonFieldsValid()) {
                 valid = true;
             }
-            validity.l(valid);
+            validity.setValue(valid);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -106,6 +106,6 @@ public final class RegistrationViewModel {
      * error.
      */
     public final boolean areCommonFieldsValid() {
-        return this.nameError.d() == null && PhoneValidator.isNotEmpty(this.name) && this.birthdayError.d() == null && this.genderError.d() == null;
+        return this.nameError.getValue() == null && PhoneValidator.isNotEmpty(this.name) && this.birthdayError.getValue() == null && this.genderError.getValue() == null;
     }
 }

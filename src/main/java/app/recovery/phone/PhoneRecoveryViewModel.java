@@ -24,14 +24,14 @@ public final class PhoneRecoveryViewModel {
         last4Valid = new MediatorLiveData<>();
 
         // The input is valid whenever there is no error.
-        last4Valid.m(last4Error, new Observer() {
+        last4Valid.addSource(last4Error, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Integer integer = (Integer) value;
                 PhoneRecoveryViewModel viewModel = PhoneRecoveryViewModel.this;
                 // Reads the current error rather than the emitted value. Valid is true exactly
                 // when the error is null.
-                viewModel.last4Valid.l(viewModel.last4Error.d() == null);
+                viewModel.last4Valid.setValue(viewModel.last4Error.getValue() == null);
             }
         });
     }

@@ -23,7 +23,7 @@ public final class RecoveryFormViewModel {
         error = new MediatorLiveData<>();
         this.formValid = new MediatorLiveData<>();
         // The form is valid when there is no error, the input is not empty and a country is set.
-        formValid.m(error, new Observer() {
+        formValid.addSource(error, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Integer it = (Integer) value;
@@ -31,24 +31,24 @@ public final class RecoveryFormViewModel {
                 MutableLiveData liveData = viewModel.formValid;
                 // Reads the current error instead of the emitted value, so any error blocks
                 // validity.
-                Object value2 = viewModel.error.d();
+                Object value2 = viewModel.error.getValue();
                 boolean valid = false;
                 if (value2 == null) {
-                    CharSequence input = (CharSequence) viewModel.input.d();
+                    CharSequence input = (CharSequence) viewModel.input.getValue();
                     // inputValid is true when the input is null or empty, so the form needs it to
                     // be false.
                     boolean inputValid  = (input == null || input.length() == 0);
                     if ( !inputValid
-                            && viewModel.country.d() != null) {
+                            && viewModel.country.getValue() != null) {
                         valid = true;
                     }
                 }
-                liveData.l(valid);
+                liveData.setValue(valid);
             }
         });
 
         // Revalidate the phone whenever the input or the country changes.
-        error.m(input, new Observer() {
+        error.addSource(input, new Observer() {
             @Override
             public void onChanged(Object value) {
                 String it = (String) value;
@@ -58,7 +58,7 @@ public final class RecoveryFormViewModel {
             }
         });
 
-        error.m(country, new Observer() {
+        error.addSource(country, new Observer() {
             @Override
             public void onChanged(Object value) {
                 Country it = (Country) value;

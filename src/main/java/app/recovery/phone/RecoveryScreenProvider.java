@@ -10,7 +10,7 @@ import app.util.StringResolver;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new RecoveryScreenProvider_Factory from all six providers.
+ * Each get() builds a new PhoneRecoveryViewModel2 from all six providers.
  */
 public final class RecoveryScreenProvider implements Provider {
 
@@ -39,7 +39,7 @@ public final class RecoveryScreenProvider implements Provider {
     public Object get() {
         // The argument order follows the constructor's parameter types, not the field names.
         // Reordering these would pass the wrong dependency.
-        return new RecoveryScreenProvider_Factory(sessionSource.get(),
+        return new PhoneRecoveryViewModel2(sessionSource.get(),
                 loginProvider.get(),
                 countryProvider.get(),
                 accountProvider.get(),

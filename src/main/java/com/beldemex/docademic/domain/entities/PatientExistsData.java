@@ -17,6 +17,18 @@ public final class PatientExistsData {
         this.phone = phone;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
