@@ -34,11 +34,11 @@ public final class PartnersAdapter extends BaseListAdapter {
   }
 
   @Override
-  public void bind(ViewDataBinding binding, Object itemObject) {
+  public void bindItem(ViewDataBinding binding, Object itemObject) {
     PartnerItemBinding b = (PartnerItemBinding) binding;
     Partner item = (Partner) itemObject;
     b.setPartner(item);
-    com.squareup.picasso.Picasso.d().e(item.getImageUrl()).b(b.avatarImage, null);
+    com.squareup.picasso.Picasso.get().load(item.getImageUrl()).into(b.avatarImage, null);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class PartnersAdapter extends BaseListAdapter {
         LayoutInflater.from(parent.getContext()), R.layout.partners_list_item, parent, false);
     // One listener is created per row, and it reads the partner bound at click time, so a reused
     // row reports its current item.
-    binding.root.setOnClickListener(new PartnerClickListener(this, binding));
+    binding.getRoot().setOnClickListener(new PartnerClickListener(this, binding));
     return binding;
   }
 }

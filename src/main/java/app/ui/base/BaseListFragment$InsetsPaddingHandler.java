@@ -29,7 +29,7 @@ public final class BaseListFragment$InsetsPaddingHandler extends Lambda implemen
     Intrinsics.checkNotNullParameter(insets, "insets");
     Intrinsics.checkNotNullParameter(viewPaddingState, "padding");
     int i = viewPaddingState.bottom;
-    int bottomInset = insets.b();
+    int bottomInset = insets.getSystemWindowInsetBottom();
     // The padding is rebuilt from the stored bottom value, not the current one, so repeated inset
     // passes do not accumulate. Example: stored 16 plus a bottomInset of 48 gives 64 each time.
     view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomInset + i);

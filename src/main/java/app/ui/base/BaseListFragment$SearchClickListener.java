@@ -30,8 +30,8 @@ public final class BaseListFragment$SearchClickListener implements View.OnClickL
     }
     SearchView searchView = BaseListFragment.requireBinding((BaseListFragment) this.owner).searchView;
     Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
-    if (searchView.G2) {
-      androidx.navigation.fragment.NavHostFragment.findNavController((BaseListFragment) this.owner).f();
+    if (searchView.isIconified()) {
+      androidx.navigation.fragment.NavHostFragment.findNavController((BaseListFragment) this.owner).navigateUp();
       return;
     }
     SearchView searchView2 = BaseListFragment.requireBinding((BaseListFragment) this.owner).searchView;

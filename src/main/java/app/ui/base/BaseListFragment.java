@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q.a.g1.s2;
+import kotlin.LazyKt;
 
 /**
  * Base for searchable list screens. T is the item type and P is the parameter type of the view
@@ -60,7 +60,7 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
     }
     // createAdapter runs on the first getAdapter() call. The same adapter is then reused each time
     // the view is recreated.
-    adapter$delegate = s2.G1(new AdapterProvider());
+    adapter$delegate = LazyKt.lazy(new AdapterProvider());
     final class ViewModelProvider extends Lambda implements Function0 {
       @Override
       public Object invoke() {
@@ -71,7 +71,7 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
         super(0);
       }
     }
-    viewModel$delegate = s2.G1(new ViewModelProvider());
+    viewModel$delegate = LazyKt.lazy(new ViewModelProvider());
   }
 
   public abstract BaseListAdapter<T, ? extends ViewDataBinding> createAdapter();
@@ -135,7 +135,7 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
           SearchableListViewModel<P, T> viewModel = getViewModel();
           Objects.requireNonNull(viewModel);
           Intrinsics.checkNotNullParameter(str, "query");
-          ((MutableLiveData) viewModel.query$delegate.getValue()).l(str);
+          ((MutableLiveData) viewModel.query$delegate.getValue()).setValue(str);
           // Jump to the top so that the newly filtered list starts at its first item.
           BaseListFragment.requireBinding(BaseListFragment.this).recyclerView.scrollToPosition(0);
         }
@@ -150,7 +150,7 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
           SearchableListViewModel<P, T> viewModel = getViewModel();
           Objects.requireNonNull(viewModel);
           Intrinsics.checkNotNullParameter(str, "query");
-          ((MutableLiveData) viewModel.query$delegate.getValue()).l(str);
+          ((MutableLiveData) viewModel.query$delegate.getValue()).setValue(str);
           BaseListFragment.requireBinding(BaseListFragment.this).recyclerView.scrollToPosition(0);
         }
         return true;
@@ -206,7 +206,6 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    clearFindViewCache();
   }
 
   @Override

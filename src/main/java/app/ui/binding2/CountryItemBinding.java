@@ -69,7 +69,7 @@ public class CountryItemBinding
   {
     // Registering before the field is stored swaps the listener from the old field to the new one.
     // Later changes inside the field set bit 1.
-    updateRegistration(0, paramObservableField, ViewDataBinding.CREATE_PROPERTY_LISTENER);
+    updateRegistration(0, paramObservableField);
     loading = paramObservableField;
     synchronized (this)
     {
@@ -79,6 +79,20 @@ public class CountryItemBinding
     requestRebind();
   }
   
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    if (variableId == 5) {
+      setLoading((ObservableField<Boolean>) variable);
+      return true;
+    }
+    if (variableId == 6) {
+      setCountry((Country) variable);
+      return true;
+    }
+    return false;
+  }
+
   @Override
   public void setCountry(Country paramCountry)
   {

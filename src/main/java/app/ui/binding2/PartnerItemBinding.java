@@ -21,7 +21,7 @@ public abstract class PartnerItemBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView nameText;
 
-  public Partner mPartner;
+  public Partner partner;
 
   public PartnerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView avatarImage, MaterialTextView nameText) {

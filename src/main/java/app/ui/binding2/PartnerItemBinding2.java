@@ -80,6 +80,15 @@ public class PartnerItemBinding2 extends PartnerItemBinding {
     }
 
     @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (variableId == 6) {
+            this.setPartner((Partner) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setPartner(final Partner partner) {
         this.partner = partner;
         synchronized (this) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.ItemClickListener;
+import app.databinding.FragmentListBinding;
 import app.ui.base.SearchableListViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +25,7 @@ import com.beldemex.docademic.R;
  * Binds the searchable list layout to a SearchableListViewModel. The search button's clicks are
  * routed back through onItemClick.
  */
-public class SearchListBinding extends ListSearchBinding implements ItemClickListener.ItemClickCallback {
+public class SearchListBinding extends FragmentListBinding implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -111,14 +112,23 @@ public class SearchListBinding extends ListSearchBinding implements ItemClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 14) {
+            setViewModel((SearchableListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void onItemClick(int position, View view) {
         SearchableListViewModel vm = viewModel;
         boolean vmBoolean = vm != null;
         // Nothing happens when no view model is set, for example after setViewModel(null).
         if (vmBoolean) {
-            // hide the button, then start loading with the current query
-            vm.showRetry.l(Boolean.FALSE);
-            vm.loader.load(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), vm.query.getValue(), vm.results);
+            // hide the button, then fetch the list again
+            vm._showRetry.setValue(Boolean.FALSE);
+            vm.fetchDataUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), vm.parameters$delegate.getValue(), vm.fetchDataUseCaseResult);
         }
     }
 
@@ -148,7 +158,7 @@ public class SearchListBinding extends ListSearchBinding implements ItemClickLis
 
                 if (viewModel != null) {
                     // read viewModel.showRetry
-                    viewModelShowRetry = viewModel.showRetry;
+                    viewModelShowRetry = viewModel._showRetry;
                 }
                 // Registering with the current LiveData on every pass moves the observer to the
                 // new one when the view model is replaced.

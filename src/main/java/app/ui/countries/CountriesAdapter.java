@@ -13,8 +13,8 @@ import app.ui.base.BaseListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.k.i;
-import o.w.b.h;
+import androidx.databinding.ObservableField;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class CountriesAdapter extends BaseListAdapter {
 
@@ -22,12 +22,12 @@ public final class CountriesAdapter extends BaseListAdapter {
      * One shared selection for all rows. A click writes it, and each row's
      * SelectedCountryObservable reads it.
      */
-    public i<String> selectedCountryCode = new i<>();
+    public ObservableField<String> selectedCountryCode = new ObservableField<>();
 
     public CountriesAdapter() {
         // Rows are matched by country code. A matched row is redrawn only when its name or dial
         // code compares different.
-        super(new h.d() {
+        super(new DiffUtil.ItemCallback() {
             @Override
             public boolean areContentsTheSame(Object oldObject, Object newObject) {
                 Country oldItem = (Country) oldObject;
@@ -57,8 +57,8 @@ public final class CountriesAdapter extends BaseListAdapter {
         binding.setCountry(country);
         // Built anew on each bind, so the holder always carries the code of the item just bound,
         // not one from a recycled row.
-        i<String> countryCode = new i<>(country.getCode());
-        binding.setLoading(new SelectedCountryObservable(this, countryCode, new o.k.h[]{countryCode, this.selectedCountryCode}));
+        ObservableField<String> countryCode = new ObservableField<>(country.getCode());
+        binding.setLoading(new SelectedCountryObservable(this, countryCode, new androidx.databinding.Observable[]{countryCode, this.selectedCountryCode}));
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.k.i;
+import androidx.databinding.ObservableField;
 
 public final class CountryClickListener implements View.OnClickListener {
     public final CountriesAdapter adapter;
@@ -30,12 +30,11 @@ public final class CountryClickListener implements View.OnClickListener {
         if (country != null) {
             // The selection is stored before the callback runs, so the callback already sees the
             // new code.
-            i<String> selectedCode = this.adapter.selectedCountryCode;
+            ObservableField<String> selectedCode = this.adapter.selectedCountryCode;
             String code = country.getCode();
             // Only notify observers when the selected value actually changes
-            if (code != selectedCode.b) {
-                selectedCode.b = code;
-                selectedCode.d();
+            if (code != selectedCode.get()) {
+                selectedCode.set(code);
             }
             Function1 callback = this.adapter.itemCallback;
             // With no callback set, a click only changes the selection.
