@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.domain.core.AsyncUseCase;
 import app.ui.click.ItemClickListener;
-import app.client.core.ui.login.LoginBridgeViewModel;
+import app.login.ProfileViewModel;
 import app.login.LoginDestination;
 import app.login.LoginFormViewModel;
 import app.login.LoginViewModel2;
@@ -41,7 +41,7 @@ public class LoginBinding extends LoginBindingBase implements ItemClickListener.
     // listeners
     public final android.view.View.OnClickListener submitClickListener;
     public final android.view.View.OnClickListener signUpClickListener;
-    // Writes the edited phone text back into loginViewModel.loginFormViewModel.newPhone
+    // Writes the edited phone text back into loginViewModel.loginFormViewModel.phone
     public InverseBindingListener inputListener = new InverseBindingListener(){
         @Override
         public void onChange(){
@@ -68,11 +68,11 @@ public class LoginBinding extends LoginBindingBase implements ItemClickListener.
                 LoginViewModelLoginFormViewModelJavaLangObjectNull = (LoginViewModelLoginFormViewModel) != (null);
                 if (LoginViewModelLoginFormViewModelJavaLangObjectNull) {
 
-                    LoginViewModelLoginFormViewModelNewPhone = LoginViewModelLoginFormViewModel.newPhone;
+                    LoginViewModelLoginFormViewModelNewPhone = LoginViewModelLoginFormViewModel.phone;
                     LoginViewModelLoginFormViewModelNewPhoneJavaLangObjectNull = (LoginViewModelLoginFormViewModelNewPhone) != (null);
                     if (LoginViewModelLoginFormViewModelNewPhoneJavaLangObjectNull) {
 
-                        LoginViewModelLoginFormViewModelNewPhone.l(((java.lang.String) (InputText)));
+                        LoginViewModelLoginFormViewModelNewPhone.setValue(((java.lang.String) (InputText)));
                     }
                 }
             }
@@ -160,6 +160,15 @@ public class LoginBinding extends LoginBindingBase implements ItemClickListener.
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setLoginViewModel((LoginViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setLoginViewModel(LoginViewModel2 LoginViewModel) {
         this.mLoginViewModel = LoginViewModel;
         synchronized(this) {
@@ -200,7 +209,7 @@ public class LoginBinding extends LoginBindingBase implements ItemClickListener.
 
 
                         // read loginViewModel.loginFormViewModel != null ? loginViewModel.loginFormViewModel.newPhone : null
-                        loginViewModelLoginFormViewModelNewPhone = ((loginViewModelLoginFormViewModel) != (null) ? (loginViewModelLoginFormViewModel.newPhone) : (null));
+                        loginViewModelLoginFormViewModelNewPhone = ((loginViewModelLoginFormViewModel) != (null) ? (loginViewModelLoginFormViewModel.phone) : (null));
 
                         // Re-registered on each pass so slot 0 follows the current newPhone. A
                         // null form model leaves nothing registered in that slot.
@@ -264,7 +273,7 @@ public class LoginBinding extends LoginBindingBase implements ItemClickListener.
                 // With no model, or a null phone, the click does nothing. Any non-null phone, even
                 // an empty one, is sent for verification.
                 if (loginViewModel != null) {
-                    java.lang.String phone = loginViewModel.loginFormViewModel.newPhone.getValue();
+                    java.lang.String phone = loginViewModel.loginFormViewModel.phone.getValue();
                     if (phone != null) {
                         AsyncUseCase checkPatientUseCase = loginViewModel.checkPatientUseCase;
                         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(loginViewModel);
@@ -275,14 +284,14 @@ public class LoginBinding extends LoginBindingBase implements ItemClickListener.
             }
             case 2: {
                 if (loginViewModel != null) {
-                    // The bridge is flagged as a new user (isNewUser true, then
-                    // updateState(false)) before SIGN_UP goes to destinationEvent.
+                    // The bridge is flagged as a regular sign-up (isRegularSignUp true, then
+                    // setVerified(false)) before SIGN_UP goes to destination.
                     LoginDestination destination = LoginDestination.SIGN_UP;
-                    loginViewModel.eventTracker.trackEvent("new_user_button", "Clicked");
-                    LoginBridgeViewModel loginBridgeViewModel = loginViewModel.loginBridgeViewModel;
-                    loginBridgeViewModel.isNewUser = true;
-                    loginBridgeViewModel.updateState(false);
-                    loginViewModel.destinationEvent.l(destination);
+                    loginViewModel.analytics.logKeyValue("new_user_button", "Clicked");
+                    ProfileViewModel loginBridgeViewModel = loginViewModel.profileViewModel;
+                    loginBridgeViewModel.isRegularSignUp = true;
+                    loginBridgeViewModel.setVerified(false);
+                    loginViewModel.destination.setValue(destination);
                 }
                 break;
             }

@@ -57,6 +57,11 @@ public class ScrollContentBinding extends ScrollBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }

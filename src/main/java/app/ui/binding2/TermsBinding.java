@@ -16,10 +16,9 @@ import com.beldemex.docademic.R;
 import app.login.LoginCodeSubmitViewModel;
 import app.ui.click.ItemClickListener;
 import app.domain.core.Event;
-import o.h.b.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import o.k.l.CheckedChangeAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -91,12 +90,21 @@ public class TermsBinding  extends CheckboxBinding implements ItemClickListener.
     }
 
     @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (variableId == 14) {
+            this.setViewModel((LoginCodeSubmitViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void onItemClick(final int n, final View view) {
         // The click id is not checked, because only one listener, id 1, exists. The terms are
         // marked accepted before the event is posted.
         final LoginCodeSubmitViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.terms.setAccepted(true);
+            viewModel.terms.setAnalyticsEnabled(true);
             viewModel.actions.setValue(new Event<>(LoginCodeSubmitViewModel.Action.TERMS_ACCEPTED));
         }
     }
@@ -122,7 +130,7 @@ public class TermsBinding  extends CheckboxBinding implements ItemClickListener.
             b = ViewDataBinding.safeUnbox(termsChecked != null ? (Boolean) termsChecked.getValue() : null);
         }
         if (n != 0x0L) {
-            BindingAdapters.setChecked(this.checkBox, b);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, b);
             // Continue is enabled only while the box is checked.
             this.actionButton.setEnabled(b);
         }
@@ -134,7 +142,7 @@ public class TermsBinding  extends CheckboxBinding implements ItemClickListener.
             if (attrChanged == null) {
                 checkBox.setOnCheckedChangeListener(null);
             } else {
-                checkBox.setOnCheckedChangeListener(new CheckedChangeAdapter(null, attrChanged));
+                CompoundButtonBindingAdapter.setListeners(checkBox, null, attrChanged);
             }
             this.actionButton.setOnClickListener(this.continueClickListener);
         }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.analytics.AnalyticsListener;
 import app.config.ConfigSource;
-import app.core.main.databinding.DialogTermsAndConditionsBinding;
+import app.ui.binding2.CheckboxBinding;
 import app.viewmodel.factory.ViewModelFactory;
 import app.ui.base.BaseDialogFragment;
 import app.login.CodeSubmitHandler;
@@ -28,7 +28,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a.g1.s2;
+import kotlin.LazyKt;
 
 @Metadata(d1 = "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B!\b\u0007\u0012\u0006\u0010!\u001a\u00020\u001e\u0012\u0006\u0010\u001d\u001a\u00020\u001a\u0012\u0006\u0010.\u001a\u00020-\u00a2\u0006\u0004\b/\u00100J\u000f\u0010\u0004\u001a\u00020\u0003H\u0014\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u0011\u0010\u0006\u001a\u0004\u0018\u00010\u0003H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0011\u0010\b\u001a\u0004\u0018\u00010\u0003H\u0014\u00a2\u0006\u0004\b\b\u0010\u0007J\u000f\u0010\n\u001a\u00020\tH\u0014\u00a2\u0006\u0004\b\n\u0010\u000bJ!\u0010\u0011\u001a\u00020\u00102\u0006\u0010\r\u001a\u00020\f2\b\u0010\u000f\u001a\u0004\u0018\u00010\u000eH\u0014\u00a2\u0006\u0004\b\u0011\u0010\u0012R\"\u0010\u0019\u001a\u00020\u00028\u0014@\u0014X\u0094.\u00a2\u0006\u0012\n\u0004\b\u0013\u0010\u0014\u001a\u0004\b\u0015\u0010\u0016\"\u0004\b\u0017\u0010\u0018R\u0016\u0010\u001d\u001a\u00020\u001a8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001b\u0010\u001cR\u0016\u0010!\u001a\u00020\u001e8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001f\u0010 R\u001d\u0010'\u001a\u00020\"8T@\u0014X\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b#\u0010$\u001a\u0004\b%\u0010&R\u001c\u0010)\u001a\u00020(8\u0014@\u0014X\u0094D\u00a2\u0006\f\n\u0004\b)\u0010*\u001a\u0004\b+\u0010,\u00a8\u00061", d2 = {"Lcom/beldemex/docademic/ui/login/TermsAndConditionsDialog;",
         "Le/a/a/a/h/b;", "Le/a/a/o/q;", "", "l", "()I", "q", "()Ljava/lang/Integer;", "m", "", "o",
@@ -39,7 +39,7 @@ import q.a.g1.s2;
         "isDialogCancelable", "Z", "k", "()Z", "Le/a/a/p/d/b/a;", "viewModelFactory", "<init>",
         "(Le/a/a/l/a;Le/a/a/m/a;Le/a/a/p/d/b/a;)V", "app_release"}, mv = {1, 4, 1})
 public final class TermsAndConditionsDialog extends BaseDialogFragment {
-    public DialogTermsAndConditionsBinding binding;
+    public CheckboxBinding binding;
     public final AnalyticsListener analyticsHelper2;
     public final ConfigSource configProvider;
     public final Lazy viewModelLazy;
@@ -49,27 +49,27 @@ public final class TermsAndConditionsDialog extends BaseDialogFragment {
         super(analyticsHelper);
         analyticsHelper2 = analyticsHelper;
         this.configProvider = configProvider;
-        viewModelLazy = s2.G1(() -> new ViewModelProvider(getViewModelStore(), viewModelFactory)
+        viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(getViewModelStore(), viewModelFactory)
                 .get(LoginCodeSubmitViewModel.class));
     }
 
     @Override
-    public Integer getMessageRes() {
+    public Integer getMessageResId() {
         return com.beldemex.docademic.R.string.terms_dialog_message;
     }
 
     @Override
-    public void onContentViewCreated(View view, Bundle savedInstanceState) {
+    public void setupView(View view, Bundle savedInstanceState) {
         getBinding().setViewModel(getViewModel());
         LoginCodeSubmitViewModel termsViewModel = getViewModel();
-        MaterialTextView termsText = getBinding().tvTerms;
+        MaterialTextView termsText = getBinding().descriptionText;
         // turns the terms, privacy and notice phrases into links to their configured urls
-        termsViewModel.linkifier.linkify(termsText,
+        termsViewModel.linkifier.applyLinks(termsText,
                 new Pair[]{new Pair<>(termsViewModel.stringProvider.getString("terms_target_terms"), termsViewModel.configSource.getString("TERMS_URL")),
                 new Pair<>(termsViewModel.stringProvider.getString("terms_target_privacy"), termsViewModel.configSource.getString("PRIVACY_URL")),
                 new Pair<>(termsViewModel.stringProvider.getString("terms_target_notice"), termsViewModel.configSource.getString("PRIVACY_NOTICE_URL"))},
                 com.beldemex.docademic.R.color.blue, new CodeSubmitHandler(termsViewModel));
-        getViewModel().urlEvent.f(getViewLifecycleOwner(), new EventObserver<>((String url) -> {
+        getViewModel().submitCode.observe(getViewLifecycleOwner(), new EventObserver<>((String url) -> {
             AnalyticsListener analytics = TermsAndConditionsDialog.this.analyticsHelper2;
             String linkName;
             if (!Intrinsics.areEqual(url, configProvider.getString("TERMS_URL"))) {
@@ -83,34 +83,34 @@ public final class TermsAndConditionsDialog extends BaseDialogFragment {
             } else {
                 linkName = "terms";
             }
-            analytics.logLinkOpened(linkName);
+            analytics.logScreenView(linkName);
             Context context = TermsAndConditionsDialog.this.requireContext();
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             return Unit.INSTANCE;
         }));
-        getViewModel().acceptedEvent.f(getViewLifecycleOwner(), new EventObserver<>((LoginCodeSubmitViewModel.DialogEvent event) -> {
+        getViewModel().actions.observe(getViewLifecycleOwner(), new EventObserver<>((LoginCodeSubmitViewModel.Action event) -> {
             if (event.ordinal() == 0) {
-                TermsAndConditionsDialog.this.analyticsHelper2.logEvent("terms_accepted", "Clicked");
+                TermsAndConditionsDialog.this.analyticsHelper2.logKeyValue("terms_accepted", "Clicked");
                 // dismiss the dialog
-                TermsAndConditionsDialog.this.c(false, false);
+                TermsAndConditionsDialog.this.dismiss();
             }
             return Unit.INSTANCE;
         }));
     }
 
     @Override
-    public void setBinding(ViewDataBinding binding) {
-        this.binding = (DialogTermsAndConditionsBinding) binding;
+    public void bindBinding(ViewDataBinding binding) {
+        this.binding = (CheckboxBinding) binding;
     }
 
     @Override
-    public Integer getTitleRes() {
+    public Integer getTitleResId() {
         return com.beldemex.docademic.R.string.terms_dialog_title;
     }
 
     @Override
-    public DialogTermsAndConditionsBinding getBinding() {
-        DialogTermsAndConditionsBinding currentBinding = this.binding;
+    public CheckboxBinding getBinding() {
+        CheckboxBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -119,7 +119,7 @@ public final class TermsAndConditionsDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void clearViewCache() {}
+    public void clearBinding() {}
 
     @Override
     public boolean isDialogCancelable() {
@@ -132,7 +132,7 @@ public final class TermsAndConditionsDialog extends BaseDialogFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getAnalyticsName() {
         return "terms_screen";
     }
 
