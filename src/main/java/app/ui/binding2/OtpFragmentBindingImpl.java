@@ -18,8 +18,8 @@ import com.beldemex.docademic.R;
 import com.beldemex.docademic.data.network.entities.SendCodeRequest;
 
 import app.domain.core.Event;
-import app.common.UseCase;
-import app.login.LoginBridgeViewModel;
+import app.domain.core.AsyncUseCase;
+import app.login.ProfileViewModel;
 import app.login.LoginCodeViewModel;
 import app.login.LoginViewModel;
 import app.login.NavigationTarget;
@@ -200,6 +200,15 @@ public class OtpFragmentBindingImpl extends OtpVerifyBinding implements ItemClic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(LoginViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -220,10 +229,10 @@ public class OtpFragmentBindingImpl extends OtpVerifyBinding implements ItemClic
                 if (viewModel != null) {
                     // The patient id is read at click time. The result arrives through
                     // sendCodeResult, not through this method.
-                    viewModel.analytics.logEvent("sign_in_resend_button", "Clicked");
-                    UseCase sendCodeUseCase = viewModel.sendCodeUseCase;
+                    viewModel.analytics.logKeyValue("sign_in_resend_button", "Clicked");
+                    AsyncUseCase sendCodeUseCase = viewModel.sendCodeUseCase;
                     CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                    LoginBridgeViewModel loginBridgeViewModel = viewModel.loginBridgeViewModel;
+                    ProfileViewModel loginBridgeViewModel = viewModel.loginBridgeViewModel;
                     String patientId = (String) loginBridgeViewModel.patientId.getValue();
                     sendCodeUseCase.execute(scope, new SendCodeRequest(patientId), viewModel.sendCodeResult);
                 }

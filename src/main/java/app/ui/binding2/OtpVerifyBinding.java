@@ -23,7 +23,7 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
     public final ContentLoadingProgressBar progressBar;
     public final MaterialTextView messageText;
     public final MaterialTextView resendText;
-    public LoginViewModel viewModel;
+    public LoginViewModel mViewModel;
 
     public OtpVerifyBinding(final Object o, final View view, final int n, final OtpView otpView, final View view2, final AppCompatImageView appCompatImageView, final AppCompatImageView imageView, final LinearLayout container, final ContentLoadingProgressBar progressBar, final MaterialTextView messageText, final MaterialTextView materialTextView, final MaterialTextView resendText, final MaterialTextView materialTextView2) {
         // n is the number of observed fields the subclass registers.

@@ -31,8 +31,8 @@ import app.ui.base.BaseFragment;
 import app.ui.binding2.OtpVerifyBinding;
 import app.viewmodel.factory.ViewModelFactory;
 
-import logging.ErrorLogger;
-import otp.OtpCompletionListener;
+import logging.Logger;
+import com.mukesh.OnOtpCompletionListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ktx.BindingAdapters;
+import androidx.navigation.fragment.NavHostFragment;
 
 import javax.inject.Inject;
 
@@ -130,7 +130,7 @@ public final class LoginCodeFragment extends BaseFragment {
             } else {
                 // No known patient yet: run the request, going back if it can't be started
                 try {
-                    loginViewModel.getUseCase().execute(BindingAdapters.getViewModelScope(loginViewModel),
+                    loginViewModel.getUseCase().execute(androidx.lifecycle.ViewModelKt.getViewModelScope(loginViewModel),
                             loginViewModel.getParams(),
                             (MutableLiveData<Result<Pair<? extends Boolean, ? extends String>>>) (MutableLiveData) loginViewModel.getResultLiveData());
                 } catch (Exception e) {
@@ -148,7 +148,7 @@ public final class LoginCodeFragment extends BaseFragment {
                         // 0: device validation, 1: main screen, 2: back
                         switch (it.ordinal()) {
                             case 0:
-                                BindingAdapters.findNavController(LoginCodeFragment.this)
+                                NavHostFragment.findNavController(LoginCodeFragment.this)
                                         .navigate(R.id.action_loginCodeFragment_to_deviceValidationFragment, null, null);
                                 break;
                             case 1: {
@@ -158,11 +158,11 @@ public final class LoginCodeFragment extends BaseFragment {
                                 break;
                             }
                             case 2:
-                                BindingAdapters.findNavController(LoginCodeFragment.this).navigateUp();
+                                NavHostFragment.findNavController(LoginCodeFragment.this).navigateUp();
                                 break;
                         }
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        Logger.error(e);
                     }
 
                     return Unit.INSTANCE;
@@ -189,9 +189,9 @@ public final class LoginCodeFragment extends BaseFragment {
                 }
             }));
             OtpVerifyBinding currentBinding = this.binding;
-            currentBinding.otpView.setOtpCompletionListener(new OtpCompletionListener() {
+            currentBinding.otpView.setOtpCompletionListener(new OnOtpCompletionListener() {
                 @Override
-                public final void onCompleted(String it) {
+                public final void onOtpCompleted(String it) {
                     LoginViewModel codeViewModel = LoginCodeFragment.this.getViewModel();
                     codeViewModel.onCodeEntered(it);
                 }
@@ -218,7 +218,7 @@ public final class LoginCodeFragment extends BaseFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getAnalyticsScreenName() {
         return "sign_in_screen";
     }
 
@@ -227,7 +227,6 @@ public final class LoginCodeFragment extends BaseFragment {
         return (LoginViewModel) this.viewModel.getValue();
     }
 
-    @Override
     public void clearFindViewCache() {
     }
 
