@@ -103,6 +103,15 @@ public class DeviceValidationBinding extends DatePickerFormBinding implements It
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setFormViewModel((DeviceValidationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setFormViewModel(DeviceValidationViewModel formViewModel) {
         // Bit 0x10 is part of every view-model mask (0x31, 0x32, 0x3c) but not of the 0x20
         // listener check. A new view model therefore rebinds all values without re-attaching
@@ -111,8 +120,8 @@ public class DeviceValidationBinding extends DatePickerFormBinding implements It
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        e(14);
-        x();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -124,10 +133,10 @@ public class DeviceValidationBinding extends DatePickerFormBinding implements It
                 DeviceValidationViewModel formViewModel = this.formViewModel;
                 boolean formViewModelBoolean = formViewModel != null;
                 if (formViewModelBoolean) {
-                    // Sign-up clears signUpRegular and back sets it, so the two paths leave
+                    // Sign-up clears isRegularSignUp and back sets it, so the two paths leave
                     // opposite values in loginBridgeViewModel.
-                    formViewModel.loginBridgeViewModel.signUpRegular = false;
-                    formViewModel.navigationEvents.l(new Event<>(DeviceValidationViewModel.Destination.GO_TO_SIGNUP));
+                    formViewModel.loginBridgeViewModel.isRegularSignUp = false;
+                    formViewModel.navigationEvents.setValue(new Event<>(DeviceValidationViewModel.Destination.GO_TO_SIGNUP));
                 }
                 break;
             }
@@ -136,8 +145,8 @@ public class DeviceValidationBinding extends DatePickerFormBinding implements It
                 DeviceValidationViewModel formViewModel = this.formViewModel;
                 boolean formViewModelBoolean = formViewModel != null;
                 if (formViewModelBoolean) {
-                    formViewModel.loginBridgeViewModel.signUpRegular = true;
-                    formViewModel.navigationEvents.l(new Event<>(DeviceValidationViewModel.Destination.BACK));
+                    formViewModel.loginBridgeViewModel.isRegularSignUp = true;
+                    formViewModel.navigationEvents.setValue(new Event<>(DeviceValidationViewModel.Destination.BACK));
                 }
                 break;
             }
@@ -196,8 +205,8 @@ public class DeviceValidationBinding extends DatePickerFormBinding implements It
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (formViewModel != null) {
-                        // read formViewModel.loading
-                        loading = formViewModel.loading;
+                        // read formViewModel.canSignUp
+                        loading = formViewModel.canSignUp;
                     }
                     // Id 0 must match case 0 in onFieldChange. Passing null when there is no view
                     // model drops the earlier observation.
@@ -349,7 +358,7 @@ public class DeviceValidationBinding extends DatePickerFormBinding implements It
                 // other pending bits add nothing.
                 mDirtyFlags = 0x20L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
