@@ -21,7 +21,7 @@ import app.login.PatientViewModel;
  * that callers use. The view model variable is public and is assigned through setViewModel.
  */
 public abstract class PatientFormBinding extends ViewDataBinding {
-  public PatientViewModel mViewModel;
+  public PatientViewModel viewModel;
 
   public final DatePicker birthDatePicker;
 

@@ -124,7 +124,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
         this.closeClickListener = new ItemClickListener(this, 3);
 
         // Replaces the all-ones initial flags with just the full-rebind bit and asks for a rebind.
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
@@ -162,6 +162,15 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            this.setViewModel((PatientViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PatientViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -169,7 +178,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
         }
         this.notifyPropertyChanged(14);
 
-        this.x();
+        this.requestRebind();
     }
 
     @Override
@@ -183,7 +192,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     MutableLiveData navigation = viewModel.navigation;
                     LoginMode destination = LoginMode.LOGIN;
                     // Back navigation always targets LoginMode.LOGIN, wrapped in an Event.
-                    navigation.l(new Event<>(destination));
+                    navigation.setValue(new Event<>(destination));
 
                 }
                 break;
@@ -193,35 +202,35 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
 
                     // The analytics event is logged before the form is read, so it is recorded
                     // even if reading the form fails.
-                    viewModel.analytics.logEvent("sign_up_next", "Clicked");
+                    viewModel.analytics.logKeyValue("sign_up_next", "Clicked");
                     AsyncUseCase signUpUseCase = viewModel.signUpUseCase;
                     CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                    Boolean registrationFlag = viewModel.loginBridgeViewModel.registrationFlag;
-                    String name = (String) viewModel.signUpForm.name.d();
-                    org.threeten.bp.ZonedDateTime birthday = (org.threeten.bp.ZonedDateTime) viewModel.signUpForm.birthday.d();
+                    Boolean registrationFlag = viewModel.bridgeViewModel.isRegularSignUp;
+                    String name = (String) viewModel.signUpForm.name.getValue();
+                    org.threeten.bp.ZonedDateTime birthday = (org.threeten.bp.ZonedDateTime) viewModel.signUpForm.birthday.getValue();
                     // Birthdays go out as ISO-style dates, for example 7 March 1990 becomes
                     // "1990-03-07".
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
                     String formattedBirthday = formatter.format(birthday);
                     // Any value other than MALE, including a missing gender, is sent as "f".
-                    String gender = (Gender) viewModel.signUpForm.gender.d() == Gender.MALE ? "m" : "f";
-                    LoginMethod loginMethod = (LoginMethod) viewModel.signUpForm.loginMethod.d();
+                    String gender = (Gender) viewModel.signUpForm.gender.getValue() == Gender.MALE ? "m" : "f";
+                    LoginMethod loginMethod = (LoginMethod) viewModel.signUpForm.loginMethod.getValue();
                     Country country;
                     String countryCode;
                     // The country code is sent only for phone sign-up with a country chosen.
                     // Otherwise it is null.
                     if (loginMethod == LoginMethod.WITH_PHONE
-                            && (country = (Country) viewModel.signUpForm.country.d()) != null) {
+                            && (country = (Country) viewModel.signUpForm.country.getValue()) != null) {
                         countryCode = country.getCode();
                     } else {
                         countryCode = null;
                     }
                     // Phone and email are mutually exclusive by login method. If the method is
                     // neither WITH_PHONE nor WITH_EMAIL, both are sent as null.
-                    String phone = (LoginMethod) viewModel.signUpForm.loginMethod.d() == LoginMethod.WITH_PHONE
-                            ? (String) viewModel.signUpForm.phone.d() : null;
-                    String email = (LoginMethod) viewModel.signUpForm.loginMethod.d() == LoginMethod.WITH_EMAIL
-                            ? (String) viewModel.signUpForm.email.d() : null;
+                    String phone = (LoginMethod) viewModel.signUpForm.loginMethod.getValue() == LoginMethod.WITH_PHONE
+                            ? (String) viewModel.signUpForm.phone.getValue() : null;
+                    String email = (LoginMethod) viewModel.signUpForm.loginMethod.getValue() == LoginMethod.WITH_EMAIL
+                            ? (String) viewModel.signUpForm.email.getValue() : null;
                     PatientSignUp signUp = new PatientSignUp(name, formattedBirthday, gender, email, countryCode, phone);
                     // The registration flag is sent alongside the request as the first element of
                     // the pair. The result goes to the view model's signUpCallback.
@@ -233,7 +242,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                 viewModel = this.viewModel;
                 if (viewModel != null) {
 
-                    viewModel.close();
+                    viewModel.switchLoginMethod();
 
                 }
                 break;
@@ -243,7 +252,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long localDirtyFlags;
         // Flags are snapshotted and cleared under the lock. A change arriving during this pass
         // sets its bit again and is picked up by a later pass instead of being lost.
@@ -293,7 +302,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     this.updateLiveDataRegistration(0, loginMethodData);
                     LoginMethod loginMethodEnum;
                     if (loginMethodData != null) {
-                        loginMethodEnum = (LoginMethod) loginMethodData.d();
+                        loginMethodEnum = (LoginMethod) loginMethodData.getValue();
                     } else {
                         loginMethodEnum = null;
                     }
@@ -353,7 +362,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     this.updateLiveDataRegistration(2, phoneErrorData);
 
                     if (phoneErrorData != null) {
-                        phoneError = (Integer) phoneErrorData.d();
+                        phoneError = (Integer) phoneErrorData.getValue();
                     } else {
                         phoneError = null;
                     }
@@ -371,7 +380,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     this.updateLiveDataRegistration(3, nameData);
 
                     if (nameData != null) {
-                        name = (String) nameData.d();
+                        name = (String) nameData.getValue();
                     } else {
                         name = null;
                     }
@@ -390,7 +399,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
 
                     Country country;
                     if (countryData != null) {
-                        country = (Country) countryData.d();
+                        country = (Country) countryData.getValue();
                     } else {
                         country = null;
                     }
@@ -415,7 +424,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     this.updateLiveDataRegistration(5, isValidData);
 
                     // A missing or null validity value unboxes to false.
-                    boolean isValid = ViewDataBinding.safeUnbox(isValidData != null ? (Boolean) isValidData.d() : null);
+                    boolean isValid = ViewDataBinding.safeUnbox(isValidData != null ? (Boolean) isValidData.getValue() : null);
                     if (isValidDirtyFlags != 0L) {
                         if (isValid) {
                             localDirtyFlags |= 0x10000L;
@@ -444,7 +453,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     this.updateLiveDataRegistration(6, birthdayErrorData);
 
                     if (birthdayErrorData != null) {
-                        birthdayError = birthdayErrorData.d();
+                        birthdayError = birthdayErrorData.getValue();
                     } else {
                         birthdayError = null;
                     }
@@ -462,7 +471,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     this.updateLiveDataRegistration(7, emailErrorData);
 
                     if (emailErrorData != null) {
-                        emailError = emailErrorData.d();
+                        emailError = emailErrorData.getValue();
                     } else {
                         emailError = null;
                     }
@@ -480,7 +489,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     this.updateLiveDataRegistration(10, nameErrorData);
 
                     if (nameErrorData != null) {
-                        nameError = nameErrorData.d();
+                        nameError = nameErrorData.getValue();
                     } else {
                         nameError = null;
                     }
@@ -497,7 +506,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     }
                     this.updateLiveDataRegistration(11, emailData);
                     if (emailData != null) {
-                        email = (String) emailData.d();
+                        email = (String) emailData.getValue();
                     } else {
                         email = null;
                     }
@@ -514,7 +523,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     }
                     this.updateLiveDataRegistration(12, phoneData);
                     if (phoneData != null) {
-                        phone = (String) phoneData.d();
+                        phone = (String) phoneData.getValue();
                     } else {
                         phone = null;
                     }
@@ -540,14 +549,14 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
             if (loadingDirtyFlags != 0L) {
                 LiveData isLoadingData;
                 if (viewModel != null) {
-                    isLoadingData = viewModel.isLoading;
+                    isLoadingData = viewModel.loading;
                 } else {
                     isLoadingData = null;
                 }
                 this.updateLiveDataRegistration(1, isLoadingData);
 
                 // A missing loading value counts as not loading.
-                boolean isLoading = ViewDataBinding.safeUnbox(isLoadingData != null ? (Boolean) isLoadingData.d() : null);
+                boolean isLoading = ViewDataBinding.safeUnbox(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
                 if (loadingDirtyFlags != 0L) {
                     if (isLoading) {
                         localDirtyFlags |= 0x4000000L;
@@ -574,7 +583,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
             if (hideTitleDirtyFlags != 0L) {
                 LiveData hideTitleData;
                 if (viewModel != null) {
-                    hideTitleData = viewModel.hideTitle;
+                    hideTitleData = viewModel.isPartner;
                 } else {
                     hideTitleData = null;
                 }
@@ -582,7 +591,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
 
                 // 0x6300 reacts to hideTitle (0x100) or hideContent (0x200). Both affect the same
                 // title visibility.
-                hideTitle = ViewDataBinding.safeUnbox(hideTitleData != null ? (Boolean) hideTitleData.d() : null);
+                hideTitle = ViewDataBinding.safeUnbox(hideTitleData != null ? (Boolean) hideTitleData.getValue() : null);
                 if (hideTitleDirtyFlags != 0L) {
                     if (hideTitle) {
                         // 0x40000 / 0x20000 record whether hideTitle was true or false. The
@@ -621,13 +630,13 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
         if ((localDirtyFlags & 0x20000L) != 0L) {
             LiveData hideContentData;
             if (viewModel != null) {
-                hideContentData = viewModel.hideContent;
+                hideContentData = viewModel.loginFlow;
             } else {
                 hideContentData = null;
             }
             this.updateLiveDataRegistration(9, hideContentData);
 
-            hideTitleText = ViewDataBinding.safeUnbox(hideContentData != null ? (Boolean) hideContentData.d() : null);
+            hideTitleText = ViewDataBinding.safeUnbox(hideContentData != null ? (Boolean) hideContentData.getValue() : null);
         } else {
             hideTitleText = false;
         }
@@ -742,19 +751,19 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4000L;
         }
 
-        this.x();
+        this.requestRebind();
     }
 
     private boolean onChangeViewModelLoginMethodLoginMethod(LiveData<LoginMethod> liveData, int fieldId) {
@@ -927,7 +936,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
      */
     public InverseBindingListener emailChangeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PatientSignUpBinding.this.emailInput);
             PatientViewModel viewModel = PatientSignUpBinding.this.viewModel;
 
@@ -941,7 +950,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     checkNotNull = emailMutableLiveData != null;
 
                     if (checkNotNull) {
-                        emailMutableLiveData.l(email);
+                        emailMutableLiveData.setValue(email);
                     }
 
                 }
@@ -956,7 +965,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
      */
     public InverseBindingListener nameChangeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String name = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PatientSignUpBinding.this.nameInput);
             PatientViewModel viewModel = PatientSignUpBinding.this.viewModel;
 
@@ -970,7 +979,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     checkNotNull = nameMutableLiveData != null;
 
                     if (checkNotNull) {
-                        nameMutableLiveData.l(name);
+                        nameMutableLiveData.setValue(name);
                     }
 
                 }
@@ -985,7 +994,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
      */
     public InverseBindingListener phoneChangeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String phone = PatientSignUpBinding.this.phonePicker.getPhone();
 
             PatientViewModel viewModel = PatientSignUpBinding.this.viewModel;
@@ -1000,7 +1009,7 @@ public class PatientSignUpBinding extends PatientFormBinding implements ItemClic
                     checkNotNull = phoneMutableLiveData != null;
 
                     if (checkNotNull) {
-                        phoneMutableLiveData.l(phone);
+                        phoneMutableLiveData.setValue(phone);
                     }
 
                 }

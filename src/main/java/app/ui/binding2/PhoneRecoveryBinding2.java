@@ -39,7 +39,7 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
     // Pushes the phone typed into the picker back into the form's phone value.
     public androidx.databinding.InverseBindingListener phoneChangeCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Nothing is stored while the view model, its form or the form's input is unset, so
             // text typed before setPhoneViewModel is not kept.
             String phone = PhoneRecoveryBinding2.this.phonePicker.getPhone();

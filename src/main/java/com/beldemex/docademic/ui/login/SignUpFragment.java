@@ -22,7 +22,7 @@ import app.ui.base.BaseFragment;
 import app.login.Gender;
 import app.login.PatientViewModel;
 import app.login.ProfileViewModel;
-import app.core.main.ui.login.SignUpNavigationEvent;
+import app.login.LoginMode;
 import app.domain.core.EventObserver;
 
 import javax.inject.Inject;
@@ -32,7 +32,7 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a.g1.s2;
+import kotlin.LazyKt;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -55,7 +55,7 @@ public final class SignUpFragment extends BaseFragment {
     public SignUpFragment(AnalyticsListener analyticsHelper, ViewModelFactory viewModelFactory) {
         super(analyticsHelper);
         this.viewModelFactory = viewModelFactory;
-        viewModelLazy = s2.G1(() -> new ViewModelProvider(getViewModelStore(), this.viewModelFactory)
+        viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(getViewModelStore(), this.viewModelFactory)
                 .get(PatientViewModel.class));
     }
 
@@ -71,34 +71,34 @@ public final class SignUpFragment extends BaseFragment {
             throw null;
         }
         viewModel.bridgeViewModel = bridgeViewModel;
-        viewModel.loginFlow.l(bridgeViewModel.loginFlow.d());
+        viewModel.loginFlow.setValue(bridgeViewModel.isVerified.getValue());
         PatientViewModel signUpViewModel = getViewModel();
         ProfileViewModel partnerSource = signUpViewModel.bridgeViewModel;
         if (partnerSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginBridgeViewModel");
             throw null;
         }
-        signUpViewModel.isPartner.l(partnerSource.isPartner.d());
+        signUpViewModel.isPartner.setValue(partnerSource.isPartner.getValue());
         ProfileViewModel credentialsSource = signUpViewModel.bridgeViewModel;
         if (credentialsSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginBridgeViewModel");
             throw null;
         }
         // prefill the credential entered on the login screen
-        LoginMethod method = credentialsSource.loginMethod.d();
+        LoginMethod method = credentialsSource.loginMethod.getValue();
         if (method != null) {
             int ordinal = method.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    signUpViewModel.form.email.l(credentialsSource.email.d());
-                    if ((LoginMethod) signUpViewModel.form.loginMethod.d() == LoginMethod.WITH_EMAIL) {
-                        signUpViewModel.sendCode();
+                    signUpViewModel.signUpForm.phone.setValue(credentialsSource.phone.getValue());
+                    if ((LoginMethod) signUpViewModel.signUpForm.loginMethod.getValue() == LoginMethod.WITH_EMAIL) {
+                        signUpViewModel.switchLoginMethod();
                     }
                 }
             } else {
-                signUpViewModel.form.phone.l(credentialsSource.phone.d());
-                if ((LoginMethod) signUpViewModel.form.loginMethod.d() == LoginMethod.WITH_PHONE) {
-                    signUpViewModel.sendCode();
+                signUpViewModel.signUpForm.email.setValue(credentialsSource.email.getValue());
+                if ((LoginMethod) signUpViewModel.signUpForm.loginMethod.getValue() == LoginMethod.WITH_PHONE) {
+                    signUpViewModel.switchLoginMethod();
                 }
             }
         }
@@ -107,26 +107,26 @@ public final class SignUpFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("loginBridgeViewModel");
             throw null;
         }
-        countrySource.getSelectedCountry().f(getViewLifecycleOwner(), new Observer() {
+        countrySource.getSelectedCountry().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 Country country = (Country) value;
                 if (country != null) {
                     PatientViewModel patientViewModel = SignUpFragment.this.getViewModel();
-                    patientViewModel.form.country.l(country);
+                    patientViewModel.signUpForm.country.setValue(country);
                 }
             }
         });
-        getViewModel().navigationEvent.f(getViewLifecycleOwner(), new EventObserver<>((SignUpNavigationEvent event) -> {
+        getViewModel().navigation.observe(getViewLifecycleOwner(), new EventObserver<>((LoginMode event) -> {
             int ordinal = event.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     // go back
-                    androidx.navigation.fragment.NavHostFragment.findNavController(SignUpFragment.this).f();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(SignUpFragment.this).navigateUp();
                 }
             } else {
                 androidx.navigation.fragment.NavHostFragment.findNavController(SignUpFragment.this)
-                        .d(com.beldemex.docademic.R.id.action_signUpFragment_to_loginCodeFragment, null, null);
+                        .navigate(com.beldemex.docademic.R.id.action_signUpFragment_to_loginCodeFragment, null, null);
             }
             return Unit.INSTANCE;
         }));
@@ -135,7 +135,7 @@ public final class SignUpFragment extends BaseFragment {
             @Override
             public void onCountryPickerClick() {
                 androidx.navigation.fragment.NavHostFragment.findNavController(SignUpFragment.this)
-                        .d(com.beldemex.docademic.R.id.action_signUpFragment_to_countriesFragment, null, null);
+                        .navigate(com.beldemex.docademic.R.id.action_signUpFragment_to_countriesFragment, null, null);
             }
         });
         PatientFormBinding genderBinding = binding;
@@ -153,7 +153,7 @@ public final class SignUpFragment extends BaseFragment {
                 } else {
                     indexOfChild = -1;
                 }
-                patientViewModel.form.gender.l(indexOfChild != 0 ? indexOfChild != 1 ? Gender.NONE : Gender.FEMALE : Gender.MALE);
+                patientViewModel.signUpForm.gender.setValue(indexOfChild != 0 ? indexOfChild != 1 ? Gender.NONE : Gender.FEMALE : Gender.MALE);
             }
         });
         PatientFormBinding dateBinding = binding;
@@ -165,7 +165,7 @@ public final class SignUpFragment extends BaseFragment {
             @Override
             public void onDateSet(ZonedDateTime dateTime) {
                 PatientViewModel patientViewModel = SignUpFragment.this.getViewModel();
-                patientViewModel.form.birthDate.l(dateTime);
+                patientViewModel.signUpForm.birthday.setValue(dateTime);
             }
         });
         ViewDataBinding rootBinding = binding;
@@ -193,7 +193,6 @@ public final class SignUpFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
-    @Override
     public void clearViewCache() {}
 
     @Override
@@ -202,7 +201,7 @@ public final class SignUpFragment extends BaseFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getAnalyticsScreenName() {
         return "sign_up_screen";
     }
 
