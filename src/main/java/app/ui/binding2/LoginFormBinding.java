@@ -98,6 +98,15 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setInputViewModel((InputViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setInputViewModel(InputViewModel inputViewModel) {
         this.inputViewModel = inputViewModel;
         synchronized(this) {
@@ -105,8 +114,8 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
             // the 0x40 listener block, so listeners are not re-attached.
             mDirtyFlags |= 0x20L;
         }
-        e(14);
-        x();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -118,7 +127,7 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
                 InputViewModel inputViewModel = this.inputViewModel;
                 boolean inputViewModelBoolean = inputViewModel != null;
                 if (inputViewModelBoolean) {
-                    inputViewModel.navigationEvents.l(new Event<>(LoginStep.LOGIN));
+                    inputViewModel.loginStep.setValue(new Event<>(LoginStep.LOGIN));
                 }
                 break;
             }
@@ -128,7 +137,7 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
                 boolean inputViewModelBoolean = inputViewModel != null;
                 if (inputViewModelBoolean) {
                     // inputViewModel != null
-                    inputViewModel.retry();
+                    inputViewModel.submit();
                 }
                 break;
             }
@@ -345,7 +354,7 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
                 // mask.
                 mDirtyFlags = 0x40L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -431,7 +440,7 @@ public class LoginFormBinding extends TextInputFormBinding implements ItemClickL
                     androidx.lifecycle.MutableLiveData<String> code = partnersLoginViewModel.code;
                     boolean codeBoolean = code != null;
                     if (codeBoolean) {
-                        code.l(phone);
+                        code.setValue(phone);
                     }
                 }
             }

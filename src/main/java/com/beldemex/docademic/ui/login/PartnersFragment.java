@@ -41,7 +41,7 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o.h.b.NavigationHelpers;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -49,7 +49,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import q.a.g1.LazyHelpers;
+import kotlin.LazyKt;
 
 /**
  * Partner login screen: binds a text input form to its own InputViewModel, links it to a
@@ -84,26 +84,7 @@ public final class PartnersFragment extends BaseFragment {
                     // Uses the same key format as ViewModelProvider.get, so this finds the same
                     // instance a standard provider lookup would return.
                     String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    ViewModel viewModel = viewModelStore.mMap.get(key);
-                    if (InputViewModel.class.isInstance(viewModel)) {
-                        // A stored instance of the right type is reused. A requery-aware factory
-                        // is told about it instead of building a new one.
-                        if ((Object) viewModelFactory2 instanceof ViewModelProvider.OnRequeryFactory) {
-                            ((ViewModelProvider.OnRequeryFactory) (Object) viewModelFactory2).onRequery(viewModel);
-                        }
-                    } else {
-                        viewModel = (Object) viewModelFactory2 instanceof ViewModelProvider.KeyedFactory
-                                ? ((ViewModelProvider.KeyedFactory) (Object) viewModelFactory2).create(key, InputViewModel.class)
-                                : viewModelFactory2.create(InputViewModel.class);
-                        // Whatever was stored under this key is replaced, and its onCleared runs
-                        // so it releases its resources.
-                        ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-                        if (previous != null) {
-                            previous.onCleared();
-                        }
-                    }
-                    Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, …ider).get(VM::class.java)");
-                    return (InputViewModel) viewModel;
+                    return (InputViewModel) new ViewModelProvider(viewModelStore, viewModelFactory2).get(key, InputViewModel.class);
                 }
                 // Local and anonymous classes have no canonical name, so no store key can be built
                 // for them.
@@ -112,10 +93,9 @@ public final class PartnersFragment extends BaseFragment {
         }
         // Lazy, because the fragment's ViewModelStore cannot be read until the fragment is
         // attached. The first getViewModel() call triggers the lookup.
-        this.viewModel = LazyHelpers.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
-    @Override
     public void clearFindViewByIdCache() {
     }
 
@@ -150,20 +130,7 @@ public final class PartnersFragment extends BaseFragment {
         if (canonicalName != null) {
             // The bridge view model is shared through the activity's store.
             String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.mMap.get(key);
-            if (ProfileViewModel.class.isInstance(viewModel)) {
-                if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
-                }
-            } else {
-                viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) factory).create(key, ProfileViewModel.class)
-                        : factory.create(ProfileViewModel.class);
-                ViewModel previous = viewModelStore.mMap.put(key, viewModel);
-                if (previous != null) {
-                    previous.onCleared();
-                }
-            }
+            ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, ProfileViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…ider).get(VM::class.java)");
             ProfileViewModel profileViewModel = (ProfileViewModel) viewModel;
             // Must be assigned before the lookups below, which throw if it is still unset.
@@ -205,10 +172,10 @@ public final class PartnersFragment extends BaseFragment {
                                     Resources resources = requireContext.getResources();
                                     Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                                     // 150dp wide, height kept proportional.
-                                    load.data.resize((int) ((150 * resources.getDisplayMetrics().density) + 0.5f), 0);
+                                    load.resize((int) ((150 * resources.getDisplayMetrics().density) + 0.5f), 0);
                                     // Scales the image to fit inside the resize bounds without
                                     // cropping.
-                                    load.data.centerInside = true;
+                                    load.centerInside();
                                     TextInputFormBinding textInputFormBinding = PartnersFragment.this.binding;
                                     if (textInputFormBinding != null) {
                                         // Loads without a callback. Load failures are not reported
@@ -241,13 +208,13 @@ public final class PartnersFragment extends BaseFragment {
                                         if (ordinal != 2) {
                                             throw new NoWhenBranchMatchedException();
                                         }
-                                        NavigationHelpers.findNavController(PartnersFragment.this).navigateUp();
+                                        NavHostFragment.findNavController(PartnersFragment.this).navigateUp();
                                     } else {
-                                        NavigationHelpers.findNavController(PartnersFragment.this)
+                                        NavHostFragment.findNavController(PartnersFragment.this)
                                                 .navigate(R.id.action_partnersFragment_to_signUpFragment, null, null);
                                     }
                                 } else {
-                                    NavigationHelpers.findNavController(PartnersFragment.this)
+                                    NavHostFragment.findNavController(PartnersFragment.this)
                                             .navigate(R.id.action_partnersFragment_to_loginCodeFragment, null, null);
                                 }
                                 return Unit.INSTANCE;
@@ -277,7 +244,7 @@ public final class PartnersFragment extends BaseFragment {
                         });
                         TextInputFormBinding textInputFormBinding2 = this.binding;
                         if (textInputFormBinding2 != null) {
-                            return textInputFormBinding2.mRoot;
+                            return textInputFormBinding2.getRoot();
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
