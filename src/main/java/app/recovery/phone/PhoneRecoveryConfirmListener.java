@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.beldemex.docademic.ui.recovery.PhoneRecoveryConfirmFragment;
 
-import o.h.b.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handler for the confirm dialog. It ignores both the dialog and which button was pressed.
@@ -19,6 +19,6 @@ public final class PhoneRecoveryConfirmListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        e_2.x(fragment).f();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

@@ -22,7 +22,7 @@ public abstract class PhoneBindingBase extends ViewDataBinding {
     public final LinearLayout llPhoneContainer;
     public final PhonePicker phonePicker;
     public final ContentLoadingProgressBar pbPhoneLoading;
-    public PhoneRecoveryViewModel2 mPhoneViewModel;
+    public PhoneRecoveryViewModel2 phoneViewModel;
 
     /**
      * Several arguments share a type, so a swapped argument compiles and only shows up as the
@@ -46,7 +46,7 @@ public abstract class PhoneBindingBase extends ViewDataBinding {
     }
 
     /**
-     * Takes the PhoneRecoveryViewModel2 that the layout binds as mPhoneViewModel.
+     * Takes the PhoneRecoveryViewModel2 that the layout binds as phoneViewModel.
      */
     public abstract void setPhoneViewModel(PhoneRecoveryViewModel2 PhoneViewModel);
 }

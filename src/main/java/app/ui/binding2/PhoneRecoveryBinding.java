@@ -19,7 +19,7 @@ public abstract class PhoneRecoveryBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final AppCompatImageView imageView;
     public final ContentLoadingProgressBar progressBar;
-    public PhoneRecoveryViewModel2 viewModel;
+    public PhoneRecoveryViewModel2 mViewModel;
 
     public PhoneRecoveryBinding(final Object o, final View view, final int n, final MaterialButton button, final View view2, final AppCompatImageView imageView, final ContentLoadingProgressBar progressBar, final MaterialTextView materialTextView, final MaterialTextView materialTextView2) {
         // n is the number of observed fields the subclass registers.

@@ -49,7 +49,7 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
                 if (form != null) {
                     androidx.lifecycle.MutableLiveData<String> input = form.input;
                     if (input != null) {
-                        input.l(phone);
+                        input.setValue(phone);
                     }
                 }
             }
@@ -71,7 +71,7 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
     public PhoneRecoveryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots cover indices 0 to 8 used by the private constructor; this layout has no
         // includes.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private PhoneRecoveryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,19 +87,28 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
         this.mCallback1 = new ItemClickListener(this, 1);
         // Sets the flags to the full-rebind bit 0x40, so the first pass also attaches the click
         // and text listeners.
-        this.m();
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            this.setPhoneViewModel((PhoneRecoveryViewModel2) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
     public void setPhoneViewModel(PhoneRecoveryViewModel2 phoneViewModel) {
         this.phoneViewModel = phoneViewModel;
         synchronized (this) {
-            // Every mask in g() except the listener-only 0x40 includes 0x20, so a new view model
+            // Every mask in executeBindings() except the listener-only 0x40 includes 0x20, so a new view model
             // recomputes every view.
             this.dirtyFlags |= 0x20L;
         }
-        this.e(14);
-        this.x();
+        this.notifyPropertyChanged(14);
+        this.requestRebind();
     }
 
     @Override
@@ -113,7 +122,7 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
                 if (phoneViewModel != null) {
                     AsyncUseCase verifyPhoneUseCase = phoneViewModel.verifyPhoneUseCase;
                     kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(phoneViewModel);
-                    Object country = phoneViewModel.form.country.d();
+                    Object country = phoneViewModel.form.country.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(country);
                     // Verification sends the country's id, not its code, together with the typed
                     // phone; the outcome goes to verifyResult.
@@ -125,13 +134,13 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
         } else {
             final PhoneRecoveryViewModel2 phoneViewModel2 = this.phoneViewModel;
             if (phoneViewModel2 != null) {
-                phoneViewModel2.action.l(new Event<PhoneRecoveryViewModel2.PhoneRecoveryAction>(PhoneRecoveryViewModel2.PhoneRecoveryAction.BACK));
+                phoneViewModel2.navigation.setValue(new Event<PhoneRecoveryViewModel2.PhoneRecoveryAction>(PhoneRecoveryViewModel2.PhoneRecoveryAction.BACK));
             }
         }
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copies and clears the flags under the lock, so bits raised by a change during this
@@ -157,15 +166,15 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
                 } else {
                     loading = null;
                 }
-                C(2, loading);
-                boolean isLoading = ViewDataBinding.z(loading != null ? (Boolean) loading.d() : null);
+                updateLiveDataRegistration(2, loading);
+                boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= isLoading ? 256L : 128L;
                 }
                 // While loading, the progress bar is VISIBLE (0) and the container is disabled;
                 // otherwise the bar is GONE (8).
                 loadingVisibility = isLoading ? 0 : 8;
-                containerEnabled = ViewDataBinding.z(!isLoading);
+                containerEnabled = ViewDataBinding.safeUnbox(!isLoading);
             } else {
                 loadingVisibility = 0;
                 containerEnabled = false;
@@ -186,9 +195,9 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
                     } else {
                         errorData = null;
                     }
-                    C(0, errorData);
+                    updateLiveDataRegistration(0, errorData);
                     if (errorData != null) {
-                        errorMessage = (Integer) errorData.d();
+                        errorMessage = (Integer) errorData.getValue();
                     } else {
                         errorMessage = null;
                     }
@@ -205,8 +214,8 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
                     } else {
                         formValid = null;
                     }
-                    C(1, formValid);
-                    boolean isValid = ViewDataBinding.z(formValid != null ? (Boolean) formValid.d() : null);
+                    updateLiveDataRegistration(1, formValid);
+                    boolean isValid = ViewDataBinding.safeUnbox(formValid != null ? (Boolean) formValid.getValue() : null);
                     if (validFlags != 0L) {
                         dirtyFlags |= isValid ? 1024L : 512L;
                     }
@@ -227,10 +236,10 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
                     } else {
                         countryData = null;
                     }
-                    C(3, countryData);
+                    updateLiveDataRegistration(3, countryData);
                     Country item;
                     if (countryData != null) {
-                        item = (Country) countryData.d();
+                        item = (Country) countryData.getValue();
                     } else {
                         item = null;
                     }
@@ -250,9 +259,9 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
                     } else {
                         input = null;
                     }
-                    C(4, input);
+                    updateLiveDataRegistration(4, input);
                     if (input != null) {
-                        phone = (String) input.d();
+                        phone = (String) input.getValue();
                     } else {
                         phone = null;
                     }
@@ -298,26 +307,27 @@ public class PhoneRecoveryBinding2 extends PhoneBindingBase implements ItemClick
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     /**
-     * Source ids 0 to 4 match the first argument of each C(...) call in g(). Id n raises bit 1 <<
+     * Source ids 0 to 4 match the first argument of each updateLiveDataRegistration(...) call in
+     * executeBindings(). Id n raises bit 1 <<
      * n, e.g. country is id 3 and raises 0x8. Unknown ids report no change.
      */
     @Override
-    public boolean r(int sourceId, Object arg, int fieldId) {
+    public boolean onFieldChange(int sourceId, Object arg, int fieldId) {
         switch (sourceId) {
             case 4: {
                 return this.onChangeInput((androidx.lifecycle.MutableLiveData) arg, fieldId);

@@ -23,7 +23,7 @@ import app.ui.click.ItemClickListener;
 import app.util.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import o.h.b.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
@@ -45,7 +45,7 @@ public class PhoneRecoveryConfirmBinding extends OtpBinding implements ItemClick
         @Override
         public void onChange() {
             // A null view model, confirm form or last4 field drops the typed text without error.
-            String text = BindingAdapters.getTextString(PhoneRecoveryConfirmBinding.this.otpView);
+            String text = TextViewBindingAdapter.getTextString(PhoneRecoveryConfirmBinding.this.otpView);
             PhoneRecoveryViewModel2 viewModel = PhoneRecoveryConfirmBinding.this.viewModel;
             if (viewModel != null) {
                 PhoneRecoveryViewModel confirmForm = viewModel.confirmForm;
@@ -121,7 +121,7 @@ public class PhoneRecoveryConfirmBinding extends OtpBinding implements ItemClick
         }
     }
 
-    private boolean onChangeViewModelConfirmFormLastValid(LiveData2<Boolean> liveData2, final int n) {
+    private boolean onChangeViewModelConfirmFormLastValid(LiveData<Boolean> liveData2, final int n) {
         if (n != 0) {
             return false;
         }
@@ -152,6 +152,15 @@ public class PhoneRecoveryConfirmBinding extends OtpBinding implements ItemClick
     }
 
     @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (variableId == 14) {
+            this.setViewModel((PhoneRecoveryViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(final PhoneRecoveryViewModel2 phoneRecoveryViewModel2) {
         this.viewModel = phoneRecoveryViewModel2;
         synchronized (this) {
@@ -170,9 +179,9 @@ public class PhoneRecoveryConfirmBinding extends OtpBinding implements ItemClick
                 final PhoneRecoveryViewModel2 phoneRecoveryViewModel2 = this.viewModel;
                 if (phoneRecoveryViewModel2 != null) {
                     // Next does nothing until a verify result is present.
-                    final PhoneVerify phoneVerify = phoneRecoveryViewModel2.verifyResult.getValue();
+                    final PhoneVerify phoneVerify = phoneRecoveryViewModel2.phoneVerify.getValue();
                     if (phoneVerify != null) {
-                        final CoroutineScope scope = BindingAdapters.viewModelScope(phoneRecoveryViewModel2);
+                        final CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(phoneRecoveryViewModel2);
                         final String verificationId = phoneVerify.getVerificationId();
                         // A null verification id throws here, before any request is launched.
                         Intrinsics.checkNotNull(verificationId);
@@ -188,7 +197,7 @@ public class PhoneRecoveryConfirmBinding extends OtpBinding implements ItemClick
                 final PhoneRecoveryViewModel2 phoneRecoveryViewModel3 = this.viewModel;
                 if (phoneRecoveryViewModel3 != null) {
                     // Back is posted as a one-shot event, so an observer handles it once.
-                    phoneRecoveryViewModel3.actions.setValue(new Event<>(PhoneRecoveryViewModel2.PhoneRecoveryAction.BACK));
+                    phoneRecoveryViewModel3.navigation.setValue(new Event<>(PhoneRecoveryViewModel2.PhoneRecoveryAction.BACK));
                 }
                 return;
             }
@@ -304,12 +313,12 @@ public class PhoneRecoveryConfirmBinding extends OtpBinding implements ItemClick
         }
         // On the first pass the text is written before the watcher below is attached.
         if ((mDirtyFlags & 0x38L) != 0x0L) {
-            BindingAdapters.setTextValue(this.otpView, last4Text);
+            TextViewBindingAdapter.setText(this.otpView, last4Text);
         }
         // Only a full invalidation sets 0x20, so listeners are attached once per invalidateAll
         // rather than on every data change.
         if ((mDirtyFlags & 0x20L) != 0x0L) {
-            BindingAdapters.setTextWatcher(this.otpView, null, null, null, this.otpViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otpView, null, null, null, this.otpViewandroidTextAttrChanged);
             this.closeIcon.setOnClickListener(this.backClickListener);
             this.container.setOnClickListener(this.nextClickListener);
         }
@@ -323,7 +332,7 @@ public class PhoneRecoveryConfirmBinding extends OtpBinding implements ItemClick
             this.container.setVisibility(nextVisibility);
         }
         if ((mDirtyFlags & 0x32L) != 0x0L) {
-            BindingAdapters.setTextValue(this.errorText, errorMessage);
+            TextViewBindingAdapter.setText(this.errorText, errorMessage);
         }
     }
 
@@ -355,7 +364,7 @@ public class PhoneRecoveryConfirmBinding extends OtpBinding implements ItemClick
                 return this.onChangeViewModelConfirmFormLast((MutableLiveData<String>) o, n2);
             }
             case 2: {
-                return this.onChangeViewModelConfirmFormLastValid((LiveData2<Boolean>) o, n2);
+                return this.onChangeViewModelConfirmFormLastValid((LiveData<Boolean>) o, n2);
             }
             case 1: {
                 return this.onChangeViewModelErrorMessage((LiveData<String>) o, n2);

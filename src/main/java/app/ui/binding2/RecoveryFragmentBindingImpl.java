@@ -106,6 +106,15 @@ public class RecoveryFragmentBindingImpl extends PhoneRecoveryBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((PhoneRecoveryViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PhoneRecoveryViewModel2 viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {

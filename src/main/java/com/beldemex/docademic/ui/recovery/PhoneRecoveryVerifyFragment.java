@@ -21,7 +21,7 @@ import app.ui.countries.CountrySearchViewModel;
 import app.util.Preconditions;
 import app.viewmodel.factory.ViewModelFactory;
 
-import j.h;
+import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,17 +33,16 @@ import javax.inject.Inject;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import o.q.r0;
-import o.q.t0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import q.a.g1.s2;
+import kotlin.LazyKt;
 
-@h(d1 = "\0j\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\b\u0007\u0012\u0006\u00101\u001a\u000200\u0012\u0006\u0010/\u001a\u00020,\u00a2\u0006\u0004\b2\u00103J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J-\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\t\u001a\u00020\b2\b\u0010\u000b\u001a\u0004\u0018\u00010\n2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J!\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0011\u001a\u00020\u000e2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0014R\u001d\u0010\u001a\u001a\u00020\u00158F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019R\"\u0010\"\u001a\u00020\u001b8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u001c\u0010\u001d\u001a\u0004\b\u001e\u0010\u001f\"\u0004\b \u0010!R\u001d\u0010'\u001a\u00020#8T@\u0014X\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b$\u0010\u0017\u001a\u0004\b%\u0010&R\u0016\u0010+\u001a\u00020(8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b)\u0010*R\u0016\u0010/\u001a\u00020,8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b-\u0010.\u00a8\u00064", d2 = {"Lcom/beldemex/docademic/ui/recovery/PhoneRecoveryVerifyFragment;", "Le/a/a/a/h/c;", "", "i", "()I", "", "j", "()Ljava/lang/String;", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "view", "Lj/p;", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Le/a/a/a/i/b;", "b", "Lj/f;", "getCountriesViewModel", "()Le/a/a/a/i/b;", "countriesViewModel", "Le/a/a/o/u1;", "d", "Le/a/a/o/u1;", "getBinding", "()Le/a/a/o/u1;", "setBinding", "(Le/a/a/o/u1;)V", "binding", "Le/a/a/a/m/g;", "a", "k", "()Le/a/a/a/m/g;", "viewModel", "Le/a/a/a/d/h;", "c", "Le/a/a/a/d/h;", "loginBridgeViewModel", "Le/a/a/p/d/b/a;", "e", "Le/a/a/p/d/b/a;", "viewModelFactory", "Le/a/a/l/a;", "analyticsHelper", "<init>", "(Le/a/a/l/a;Le/a/a/p/d/b/a;)V", "app_release"}, mv = {1, 4, 1})
+@Metadata(d1 = "\0j\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\b\u0007\u0012\u0006\u00101\u001a\u000200\u0012\u0006\u0010/\u001a\u00020,\u00a2\u0006\u0004\b2\u00103J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J-\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\t\u001a\u00020\b2\b\u0010\u000b\u001a\u0004\u0018\u00010\n2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J!\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0011\u001a\u00020\u000e2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0014R\u001d\u0010\u001a\u001a\u00020\u00158F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019R\"\u0010\"\u001a\u00020\u001b8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u001c\u0010\u001d\u001a\u0004\b\u001e\u0010\u001f\"\u0004\b \u0010!R\u001d\u0010'\u001a\u00020#8T@\u0014X\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b$\u0010\u0017\u001a\u0004\b%\u0010&R\u0016\u0010+\u001a\u00020(8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b)\u0010*R\u0016\u0010/\u001a\u00020,8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b-\u0010.\u00a8\u00064", d2 = {"Lcom/beldemex/docademic/ui/recovery/PhoneRecoveryVerifyFragment;", "Le/a/a/a/h/c;", "", "i", "()I", "", "j", "()Ljava/lang/String;", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "view", "Lj/p;", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Le/a/a/a/i/b;", "b", "Lj/f;", "getCountriesViewModel", "()Le/a/a/a/i/b;", "countriesViewModel", "Le/a/a/o/u1;", "d", "Le/a/a/o/u1;", "getBinding", "()Le/a/a/o/u1;", "setBinding", "(Le/a/a/o/u1;)V", "binding", "Le/a/a/a/m/g;", "a", "k", "()Le/a/a/a/m/g;", "viewModel", "Le/a/a/a/d/h;", "c", "Le/a/a/a/d/h;", "loginBridgeViewModel", "Le/a/a/p/d/b/a;", "e", "Le/a/a/p/d/b/a;", "viewModelFactory", "Le/a/a/l/a;", "analyticsHelper", "<init>", "(Le/a/a/l/a;Le/a/a/p/d/b/a;)V", "app_release"}, mv = {1, 4, 1})
 public final class PhoneRecoveryVerifyFragment extends BaseFragment {
     public final kotlin.Lazy viewModelDelegate;
 
-    public final kotlin.Lazy countriesViewModelDelegate = s2.G1(new CountriesViewModelInitializer());
+    public final kotlin.Lazy countriesViewModelDelegate = LazyKt.lazy(new CountriesViewModelInitializer());
     public ProfileViewModel loginBridgeViewModel;
     public PhoneBindingBase binding;
     public final ViewModelFactory viewModelFactory;
@@ -62,27 +61,26 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            androidx.navigation.fragment.NavHostFragment.findNavController(PhoneRecoveryVerifyFragment.this).d(R.id.action_phoneRecoveryVerifyFragment_to_phoneRecoveryConfirmFragment, null, null);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(PhoneRecoveryVerifyFragment.this).navigate(R.id.action_phoneRecoveryVerifyFragment_to_phoneRecoveryConfirmFragment, null, null);
                         }
                     } else {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(PhoneRecoveryVerifyFragment.this).d(R.id.action_phoneRecoveryVerifyFragment_to_phoneRecoveryEmailFragment, null, null);
+                        androidx.navigation.fragment.NavHostFragment.findNavController(PhoneRecoveryVerifyFragment.this).navigate(R.id.action_phoneRecoveryVerifyFragment_to_phoneRecoveryEmailFragment, null, null);
                     }
                 } else {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(PhoneRecoveryVerifyFragment.this).f();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(PhoneRecoveryVerifyFragment.this).navigateUp();
                 }
             } catch (Exception exception) {
                 com.bugsnag.android.Bugsnag.notify(exception);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
-    @Override
     public void clearFindViewCache() {
     }
 
     @Override
-    public String getScreenName() {
+    public String getAnalyticsScreenName() {
         return "phone_recovery_verify_screen";
     }
 
@@ -97,20 +95,7 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.a.get(key);
-        if (ProfileViewModel.class.isInstance(viewModel)) {
-            if ((Object) viewModelFactory instanceof t0) {
-                ((t0) (Object) viewModelFactory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = (Object) viewModelFactory instanceof r0
-                    ? ((r0) (Object) viewModelFactory).create(key, ProfileViewModel.class)
-                    : viewModelFactory.create(ProfileViewModel.class);
-            ViewModel put = viewModelStore.a.put(key, viewModel);
-            if (put != null) {
-                put.onCleared();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, viewModelFactory).get(key, ProfileViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
         ProfileViewModel profileViewModel = this.loginBridgeViewModel = (ProfileViewModel) viewModel;
         CountrySearchViewModel countriesViewModel = (CountrySearchViewModel) this.countriesViewModelDelegate.getValue();
@@ -122,7 +107,7 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
             throw null;
         }
         // A country picked on the countries screen goes into the phone form.
-        bridgeViewModel.getSelectedCountry().f(getViewLifecycleOwner(), new Observer() {
+        bridgeViewModel.getSelectedCountry().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 Country country = (Country) obj;
@@ -130,14 +115,14 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
                     PhoneRecoveryViewModel2 recoveryViewModel = PhoneRecoveryVerifyFragment.this.getViewModel();
                     Objects.requireNonNull(recoveryViewModel);
                     Intrinsics.checkNotNullParameter(country, "country");
-                    recoveryViewModel.form.country.l(country);
+                    recoveryViewModel.form.country.setValue(country);
                 }
             }
         });
         ViewDataBinding inflatedBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_phone_recovery_verify, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "DataBindingUtil\n        \u2026      false\n            )");
         this.binding = (PhoneBindingBase) inflatedBinding;
-        getViewModel().recoveryAction.f(getViewLifecycleOwner(), new EventObserver<>(new RecoveryActionHandler()));
+        getViewModel().navigation.observe(getViewLifecycleOwner(), new EventObserver<>(new RecoveryActionHandler()));
         PhoneBindingBase phoneBindingBase = this.binding;
         if (phoneBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,7 +132,7 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
             @Override
             public void onCountryPickerClick() {
                 try {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(PhoneRecoveryVerifyFragment.this).d(R.id.action_phoneRecoveryVerifyFragment_to_countriesFragment2, null, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(PhoneRecoveryVerifyFragment.this).navigate(R.id.action_phoneRecoveryVerifyFragment_to_countriesFragment2, null, null);
                 } catch (Exception exception) {
                     com.bugsnag.android.Bugsnag.notify(exception);
                 }
@@ -177,22 +162,7 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.a.get(key);
-            if (CountrySearchViewModel.class.isInstance(viewModel)) {
-                if ((Object) viewModelFactory instanceof t0) {
-                    ((t0) (Object) viewModelFactory).onRequery(viewModel);
-                }
-            } else {
-                viewModel = (Object) viewModelFactory instanceof r0
-                        ? ((r0) (Object) viewModelFactory).create(key, CountrySearchViewModel.class)
-                        : viewModelFactory.create(CountrySearchViewModel.class);
-                ViewModel put = viewModelStore.a.put(key, viewModel);
-                if (put != null) {
-                    put.onCleared();
-                }
-            }
-            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
-            return (CountrySearchViewModel) viewModel;
+            return (CountrySearchViewModel) new ViewModelProvider(viewModelStore, viewModelFactory).get(key, CountrySearchViewModel.class);
         }
     }
 
@@ -201,7 +171,7 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            viewDataBinding.B(getViewLifecycleOwner());
+            viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
             PhoneBindingBase phoneBindingBase = this.binding;
             if (phoneBindingBase != null) {
                 phoneBindingBase.setPhoneViewModel(getViewModel());
@@ -221,7 +191,7 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
         Intrinsics.checkNotNullParameter(factory, "viewModelFactory");
         this.viewModelFactory = factory;
-        this.viewModelDelegate = s2.G1(new PhoneRecoveryViewModelInitializer());
+        this.viewModelDelegate = LazyKt.lazy(new PhoneRecoveryViewModelInitializer());
     }
 
     final class PhoneRecoveryViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -240,22 +210,7 @@ public final class PhoneRecoveryVerifyFragment extends BaseFragment {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.a.get(key);
-            if (PhoneRecoveryViewModel2.class.isInstance(viewModel)) {
-                if ((Object) viewModelFactory instanceof t0) {
-                    ((t0) (Object) viewModelFactory).onRequery(viewModel);
-                }
-            } else {
-                viewModel = (Object) viewModelFactory instanceof r0
-                        ? ((r0) (Object) viewModelFactory).create(key, PhoneRecoveryViewModel2.class)
-                        : viewModelFactory.create(PhoneRecoveryViewModel2.class);
-                ViewModel put = viewModelStore.a.put(key, viewModel);
-                if (put != null) {
-                    put.onCleared();
-                }
-            }
-            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
-            return (PhoneRecoveryViewModel2) viewModel;
+            return (PhoneRecoveryViewModel2) new ViewModelProvider(viewModelStore, viewModelFactory).get(key, PhoneRecoveryViewModel2.class);
         }
     }
 
