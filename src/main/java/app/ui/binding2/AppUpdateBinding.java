@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 public class AppUpdateBinding extends CoordinatorBinding implements ItemClickListener.ItemClickCallback {
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Bit 1 marks a new item and bit 2 the click listener; the constructor's m() replaces the
+     * Bit 1 marks a new item and bit 2 the click listener; the constructor's invalidateAll() replaces the
      * all-ones start value with 2.
      */
     public long mDirtyFlags = -1L;
@@ -40,7 +40,7 @@ public class AppUpdateBinding extends CoordinatorBinding implements ItemClickLis
         // onItemClick ignores the id, so any value here opens the app store.
         updateClickListener = new ItemClickListener(this, 1);
 
-        m();
+        invalidateAll();
     }
 
     static {
@@ -52,15 +52,24 @@ public class AppUpdateBinding extends CoordinatorBinding implements ItemClickLis
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 14) {
+            setItem((PrescriptionOrderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable PrescriptionOrderViewModel item) {
         this.item = item;
         synchronized (this  ) {
-            // g() reads only bit 2, so a new item updates no view; clicks read the field when they
+            // executeBindings() reads only bit 2, so a new item updates no view; clicks read the field when they
             // happen.
             mDirtyFlags |= 1L;
         }
-        e(14);
-        x();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -70,12 +79,12 @@ public class AppUpdateBinding extends CoordinatorBinding implements ItemClickLis
         PrescriptionOrderViewModel view2 = item;
         boolean item = (view2 != null) ? true : false;
         if (item) {
-            view2.events.l(new Event<>(PrescriptionOrderViewModel.Action.OPEN_APP_STORE));
+            view2.events.setValue(new Event<>(PrescriptionOrderViewModel.Action.OPEN_APP_STORE));
         }
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Taking and clearing the flags under the lock lets changes made during the pass set
@@ -89,7 +98,7 @@ public class AppUpdateBinding extends CoordinatorBinding implements ItemClickLis
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,11 +108,11 @@ public class AppUpdateBinding extends CoordinatorBinding implements ItemClickLis
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
