@@ -19,7 +19,7 @@ import java.util.Locale;
  * Fills a container with Prime price and benefit lines, each shown with a check icon.
  */
 public final class PrimePriceCardBuilder {
-  public final MaterialTextView createPriceTextView(Context context, String text, LinearLayoutCompat.a_2 layoutParams) {
+  public final MaterialTextView createPriceTextView(Context context, String text, LinearLayoutCompat.LayoutParams layoutParams) {
     MaterialTextView materialTextView = new MaterialTextView(context, null, R.style.TextCharcoalGrey);
     materialTextView.setText(text);
     materialTextView.setCompoundDrawablesWithIntrinsicBounds(androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(context.getResources(), R.drawable.ic_check_blue_24dp, null), null, null, null);
@@ -44,24 +44,24 @@ public final class PrimePriceCardBuilder {
     // Old views are removed first, so repeated calls do not add duplicate lines.
     container.removeAllViews();
     // This one params object is shared by every line added below.
-    LinearLayoutCompat.a_2 layoutParams = new LinearLayoutCompat.a_2(-2, -1);
+    LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-2, -1);
     Intrinsics.checkNotNullParameter(context, "context");
     Resources resources = context.getResources();
     Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
     DisplayMetrics displayMetrics = resources.getDisplayMetrics();
     layoutParams.topMargin = (int) ((16.0f * displayMetrics.density) + 0.5f);
-    layoutParams.b_4 = 8388627;
-    // The price line is added only when j() is true and the product has a name key; otherwise only
+    layoutParams.gravity = 8388627;
+    // The price line is added only for a monthly plan with a name key; otherwise only
     // the benefits appear.
-    if (primeProduct.j()) {
-      String nameKey = primeProduct.e();
+    if (primeProduct.isMonthly()) {
+      String nameKey = primeProduct.getNameKey();
       if (nameKey != null) {
         Locale currentLocale = LocaleUtils.getCurrentLocale(context);
         String string = context.getString(R.string.prime_price_card);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.prime_price_card)");
-        // First builds the price text from h() and b(), then puts it inside the total price text
+        // First builds the price text from the price and currency, then puts it inside the total price text
         // with the resolved name.
-        String format = String.format(currentLocale, string, Arrays.copyOf(new Object[]{primeProduct.h(), primeProduct.b()}, 2));
+        String format = String.format(currentLocale, string, Arrays.copyOf(new Object[]{primeProduct.getPrice(), primeProduct.getCurrency()}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, this, *args)");
         String string2 = context.getString(R.string.prime_benefit_total_price);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026rime_benefit_total_price)");
@@ -75,7 +75,7 @@ public final class PrimePriceCardBuilder {
 
     // Adds one line per benefit key, resolved through the string resolver; an unresolved key gives
     // whatever the resolver returns.
-    for (String benefitKey : primeProduct.a()) {
+    for (String benefitKey : primeProduct.getBenefits()) {
       container.addView(createPriceTextView(context, stringResolver.getString(benefitKey), layoutParams));
     }
   }

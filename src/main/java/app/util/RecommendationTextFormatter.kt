@@ -26,14 +26,14 @@ class RecommendationTextFormatter @Inject constructor(
     /**
      * The formatters keep the locale read at construction. A later locale change is not picked up.
      */
-    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm", locale)
-    private val monthDayFormatter = DateTimeFormatter.ofPattern("MMM d", locale)
-    private val dateFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", locale)
+    val onlyTimeFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm", locale)
+    val shortDateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d", locale)
+    val longDateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", locale)
 
 
     fun buildTitle(recommendation: Recommendation): String {
         // The key is lowercased with the default locale, not the one read above.
-        val serviceName = recommendation.service.code.lowercase(Locale.getDefault())
+        val serviceName = recommendation.service.name.lowercase(Locale.getDefault())
         val genderCode = Gson().let {
             when (recommendation.doc.gender) {
                 Gender.MALE -> "m"
@@ -47,7 +47,7 @@ class RecommendationTextFormatter @Inject constructor(
     }
 
     fun buildDescription(recommendation: Recommendation): String {
-        val serviceName = recommendation.service.code.lowercase(Locale.getDefault())
+        val serviceName = recommendation.service.name.lowercase(Locale.getDefault())
         // For example, code "Cardio" gives key "cardio_service_description".
         val key = String.format("%s_service_description", serviceName)
         return stringResolver.getString(key)

@@ -3,12 +3,13 @@ package app.factory.prime;
 import android.graphics.drawable.Drawable;
 
 import com.beldemex.docademic.R;
+import com.beldemex.docademic.ui.prime.CancelPrimeDialog;
 
 public final class CancelPrimeDialogCallback extends androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback {
 
-    public final CancelPrimeDialogHost host;
+    public final CancelPrimeDialog host;
 
-    public CancelPrimeDialogCallback(CancelPrimeDialogHost CancelPrimeDialogHost) {
+    public CancelPrimeDialogCallback(CancelPrimeDialog CancelPrimeDialogHost) {
         this.host = CancelPrimeDialogHost;
     }
 
@@ -17,7 +18,7 @@ public final class CancelPrimeDialogCallback extends androidx.vectordrawable.gra
      * action_cancelPrimeDialog_to_homeFragment and two null arguments.
      */
     @Override
-    public void a(Drawable drawable) {
-        androidx.navigation.fragment.NavHostFragment.findNavController(this.host.fragment).d(R.id.action_cancelPrimeDialog_to_homeFragment, null, null);
+    public void onAnimationEnd(Drawable drawable) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.host).navigate(R.id.action_cancelPrimeDialog_to_homeFragment, null, null);
     }
 }

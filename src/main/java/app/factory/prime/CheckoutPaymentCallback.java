@@ -6,7 +6,7 @@ import com.beldemex.docademic.ui.prime.CheckoutFragment;
 
 import java.util.Objects;
 
-import l.a.l0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the CheckoutFragment and reads its view model only when called, not at construction.
@@ -19,12 +19,12 @@ public final class CheckoutPaymentCallback extends androidx.vectordrawable.graph
   }
 
   @Override
-  public void a(Drawable drawable) {
+  public void onAnimationEnd(Drawable drawable) {
     CheckoutViewModel viewModel = fragment.getViewModel();
     // A missing view model throws NullPointerException here, before any work is launched.
     Objects.requireNonNull(viewModel);
-    kotlinx.coroutines.CoroutineDispatcher dispatcher = l0.a;
+    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // launches the view model's follow-up work once the animation has ended
-    j.a.a.a.w0.m.j1.a_2.a1(j.a.a.a.w0.m.j1.a_2.e(kotlinx.coroutines.Dispatchers.getMain()), null, null, new CheckoutAnimationEndCoroutine(viewModel, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckoutAnimationEndCoroutine(viewModel, null));
   }
 }

@@ -11,6 +11,6 @@ class CheckoutSuccessDelayedAction(
      */
     suspend fun goToSuccessDelayed() {
         delay(750L)
-        viewModel.successEvent.value = Event(CheckoutViewModel.PrimeStatus.PRIME_SUCCESS)
+        viewModel.navigationTarget.value = Event(CheckoutViewModel.NavigationTarget.FINISH)
     }
 }

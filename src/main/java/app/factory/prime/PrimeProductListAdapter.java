@@ -58,7 +58,7 @@ public final class PrimeProductListAdapter extends BaseListAdapter<PrimeProduct,
     }
 
     @Override // app.ui.base.BaseListAdapter
-    public void bindItem(ViewDataBinding viewDataBinding, Object obj) {
+    public void bindItem(PrimeProductBinding viewDataBinding, PrimeProduct obj) {
         PrimeProductBinding primeProductBinding = (PrimeProductBinding) viewDataBinding;
         PrimeProduct primeProduct = (PrimeProduct) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(primeProductBinding, "binding");
@@ -66,7 +66,7 @@ public final class PrimeProductListAdapter extends BaseListAdapter<PrimeProduct,
         // Product and resolver are set on the binding before populate runs, so the row's fields
         // and its benefit list come from the same item.
         primeProductBinding.setProduct(primeProduct);
-        primeProductBinding.setStringResolver(this.stringResolver);
+        primeProductBinding.setProductViewModel(this.stringResolver);
         PrimePriceCardBuilder primePriceCardBuilder = this.primeBenefitUtil;
         LinearLayoutCompat linearLayoutCompat = primeProductBinding.benefitContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.benefitContainer");
@@ -80,7 +80,7 @@ public final class PrimeProductListAdapter extends BaseListAdapter<PrimeProduct,
     }
 
     @Override // app.ui.base.BaseListAdapter
-    public ViewDataBinding createBinding(ViewGroup viewGroup) {
+    public PrimeProductBinding createBinding(ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each inflated row gets its click listener once here, not in bindItem. The listener reads
         // the product at click time, so recycled rows still report the right item.

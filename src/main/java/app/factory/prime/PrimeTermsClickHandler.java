@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Lambda;
  * passing the same string on.
  */
 public final class PrimeTermsClickHandler extends Lambda implements Function1 {
-    public final ProfileViewModel viewModel;
+    public final DashboardViewModel viewModel;
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        ProfileViewModel profileViewModel = this.viewModel;
+        DashboardViewModel profileViewModel = this.viewModel;
         profileViewModel.analyticsHelper.logKeyValue("prime_profile_terms", "Clicked");
         // The string is wrapped in an Event before it reaches termsClickEvent.
-        profileViewModel.termsClickEvent.l(new Event<>(str));
+        profileViewModel.termsClickEvent.setValue(new Event<>(str));
         return Unit.INSTANCE;
     }
 
-    public PrimeTermsClickHandler(ProfileViewModel profileViewModel) {
+    public PrimeTermsClickHandler(DashboardViewModel profileViewModel) {
         // Arity 1 tells the Kotlin Lambda base class that this function takes a single argument.
         super(1);
         this.viewModel = profileViewModel;

@@ -23,8 +23,8 @@ public final class PrimeTermsClickListener extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String str2 = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
-        this.this$0.analyticsTracker.logEvent("prime_product_list_terms", "Clicked");
-        this.this$0._primeTermsEvent.l(new Event(str2));
+        this.this$0.analyticsTracker.logKeyValue("prime_product_list_terms", "Clicked");
+        this.this$0.urls.setValue(new Event(str2));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.util.StringResolver;
 import javax.inject.Provider;
 
 /**
- * Builds a new ProfileViewModel on each get() call. All five dependencies are fetched from their
+ * Builds a new DashboardViewModel on each get() call. All five dependencies are fetched from their
  * providers per call and not cached here.
  */
 public final class PrimeViewModelFactory implements Provider {
@@ -32,6 +32,6 @@ public final class PrimeViewModelFactory implements Provider {
         // Argument order must match the constructor: string resolver, prime profile use case,
         // config source, analytics listener, link highlighter. The field names do not match these
         // types, so go by the type parameters.
-        return new ProfileViewModel(this.stringResolverProvider.get(), this.subscriptionRepositoryProvider.get(), this.configProvider.get(), this.analyticsHelperProvider.get(), this.navigationProvider.get());
+        return new DashboardViewModel(this.stringResolverProvider.get(), this.subscriptionRepositoryProvider.get(), this.configProvider.get(), this.analyticsHelperProvider.get(), this.navigationProvider.get());
     }
 }

@@ -27,7 +27,7 @@ public abstract class AssistBaseBinding extends ViewDataBinding {
     
     public final MaterialTextView titleText;
     
-    public final MaterialTextView bodyText;
+    public final MaterialTextView subtitleText;
     
     public final MaterialTextView detailText;
     
@@ -50,7 +50,7 @@ public abstract class AssistBaseBinding extends ViewDataBinding {
         this.statusIcon = statusIcon;
         this.progressBar = progressBar;
         this.titleText = titleText;
-        this.bodyText = bodyText;
+        this.subtitleText = bodyText;
         this.detailText = detailText;
         this.footerText = footerText;
         this.noteText = noteText;

@@ -24,24 +24,24 @@ public abstract class AssistListBinding extends ViewDataBinding {
   public final AppCompatImageView titleImage;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivDisclaimer;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final RecyclerView productList;
 
   @NonNull
   public final ContentLoadingProgressBar progressBar;
 
   @NonNull
-  public final MaterialTextView emptyText;
+  public final MaterialTextView tvDisclaimer;
 
   @NonNull
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView tvTitle;
 
   /**
    * Null until setAssistItem is called.
    */
-  public AssistItem mAssistItem;
+  public AssistItem assistItem;
 
   public AssistListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View androidViewView, ErrorRetryBinding errorRetryLayout, AppCompatImageView titleImage,
@@ -51,13 +51,13 @@ public abstract class AssistListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorRetryLayout = errorRetryLayout;
     this.titleImage = titleImage;
-    // The contactImage argument is exposed as iconImage, so callers reach that view through
-    // iconImage.
-    this.iconImage = contactImage;
-    this.itemsList = itemsList;
+    // The contactImage argument is exposed as ivDisclaimer, so callers reach that view through
+    // ivDisclaimer.
+    this.ivDisclaimer = contactImage;
+    this.productList = itemsList;
     this.progressBar = progressBar;
-    this.emptyText = emptyText;
-    this.subtitleText = subtitleText;
+    this.tvDisclaimer = emptyText;
+    this.tvTitle = subtitleText;
   }
 
   public abstract void setAssistItem(@Nullable AssistItem assistItem);

@@ -49,7 +49,7 @@ public class CardInputBinding extends PaymentMethodItemBinding2 implements ItemC
         this.button.setTag(null);
         this.rootLayout = (RelativeLayout) objArr[0];
         this.rootLayout.setTag(null);
-        this.label.setTag(null);
+        this.tvCancel.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // These codes must match onItemClick: 1 collects the card, 2 dismisses the form.
@@ -79,7 +79,7 @@ public class CardInputBinding extends PaymentMethodItemBinding2 implements ItemC
                     i = 1;
                 }
                 if (i != 0) {
-                    this.item.newPaymentMethodEvent.l(new Event<>(PaymentMethodViewModel.PaymentMethodEvent.COLLECT_CARD));
+                    this.item.newPaymentMethodEvent.setValue(new Event<>(PaymentMethodViewModel.PaymentMethodEvent.COLLECT_CARD));
                     return;
                 }
                 return;
@@ -89,8 +89,8 @@ public class CardInputBinding extends PaymentMethodItemBinding2 implements ItemC
                 }
                 if (i != 0) {
                     // The cancel is logged before DISMISS is sent.
-                    this.item.analyticsHelper.logEvent("payment_methods_add_cancel", "Clicked");
-                    this.item.newPaymentMethodEvent.l(new Event<>(PaymentMethodViewModel.PaymentMethodEvent.DISMISS));
+                    this.item.analyticsHelper.logKeyValue("payment_methods_add_cancel", "Clicked");
+                    this.item.newPaymentMethodEvent.setValue(new Event<>(PaymentMethodViewModel.PaymentMethodEvent.DISMISS));
                     return;
                 }
                 return;
@@ -130,7 +130,7 @@ public class CardInputBinding extends PaymentMethodItemBinding2 implements ItemC
         // Listeners are attached only on a full invalidation.
         if ((dirtyFlags & 4) != 0) {
             this.button.setOnClickListener(this.collectClickListener);
-            this.label.setOnClickListener(this.cancelClickListener);
+            this.tvCancel.setOnClickListener(this.cancelClickListener);
         }
     }
 
@@ -168,5 +168,15 @@ public class CardInputBinding extends PaymentMethodItemBinding2 implements ItemC
             dirtyFlags |= 1;
         }
         return true;
+    }
+
+    /** Sets the layout variable with that id; false for an id the layout does not have. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setPaymentMethodItem((app.ui.payments.PaymentMethodViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -19,19 +19,19 @@ import app.factory.prime.DashboardViewModel;
 public abstract class DashboardBinding extends ViewDataBinding {
     public DashboardViewModel viewModel;
     public final LinearLayoutCompat loadingIndicator;
-    public final View firstView;
-    public final View secondView;
-    public final ErrorRetryBinding errorRetry;
-    public final AppCompatImageView firstLabel;
-    public final AppCompatImageView secondLabel;
-    public final AppCompatImageView fourthLabel;
-    public final ContentLoadingProgressBar progressBar;
-    public final MaterialTextView firstText;
-    public final MaterialTextView secondText;
-    public final MaterialTextView thirdText;
-    public final MaterialTextView fourthText;
-    public final MaterialTextView fifthText;
-    public final MaterialTextView sixthText;
+    public final View topDivider;
+    public final View bottomDivider;
+    public final ErrorRetryBinding toolbar;
+    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView thirdIcon;
+    public final ContentLoadingProgressBar headerLayout;
+    public final MaterialTextView firstLabel;
+    public final MaterialTextView secondLabel;
+    public final MaterialTextView thirdLabel;
+    public final MaterialTextView fourthLabel;
+    public final MaterialTextView fifthLabel;
+    public final MaterialTextView sixthLabel;
 
     /**
      * Positional and must match the subclass call. space, thirdView, thirdLabel, fourthView,
@@ -41,19 +41,19 @@ public abstract class DashboardBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         // The LinearLayoutCompat argument is exposed as loadingIndicator.
         this.loadingIndicator = linearLayoutCompat;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.errorRetry = errorRetryBinding;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.fourthLabel = fourthLabel;
-        this.progressBar = progressBar;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
+        this.topDivider = firstView;
+        this.bottomDivider = secondView;
+        this.toolbar = errorRetryBinding;
+        this.firstIcon = firstLabel;
+        this.secondIcon = secondLabel;
+        this.thirdIcon = fourthLabel;
+        this.headerLayout = progressBar;
+        this.firstLabel = firstText;
+        this.secondLabel = secondText;
+        this.thirdLabel = thirdText;
+        this.fourthLabel = fourthText;
+        this.fifthLabel = fifthText;
+        this.sixthLabel = sixthText;
     }
 
     public abstract void setViewModel(DashboardViewModel dashboardViewModel);

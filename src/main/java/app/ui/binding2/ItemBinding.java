@@ -13,7 +13,7 @@ import app.factory.prime.CancelPrimeViewModel;
 public abstract class ItemBinding extends ViewDataBinding {
 
   // views
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivCheck;
   public final ContentLoadingProgressBar progressBar;
   public final MaterialTextView titleText;
   public final MaterialTextView subtitleText;
@@ -29,7 +29,7 @@ public abstract class ItemBinding extends ViewDataBinding {
   public ItemBinding(Object localBindingcomponent,View root,int localFieldCount, AppCompatImageView ivItemIcon
   , ContentLoadingProgressBar loadingIndicator, MaterialTextView documentNumberView, MaterialTextView subtitleText ){
     super(localBindingcomponent, root, localFieldCount);
-    this.iconView = ivItemIcon;
+    this.ivCheck = ivItemIcon;
     this.progressBar = loadingIndicator;
     this.titleText = documentNumberView;
     this.subtitleText = subtitleText;

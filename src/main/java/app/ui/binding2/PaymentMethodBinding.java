@@ -15,15 +15,17 @@ import com.beldemex.docademic.domain.entities.PaymentMethod;
  */
 public abstract class PaymentMethodBinding extends ViewDataBinding {
 
-    public PaymentMethod mPaymentMethod;
-    public final MaterialTextView titleText;
+    public PaymentMethod paymentMethod;
+    public final ConstraintLayout container;
+    public final MaterialTextView cardLabel;
 
     /**
      * The arguments are positional, with titleText last.
      */
     public PaymentMethodBinding(final Object o, final View view, final int n, final ConstraintLayout constraintLayout, final AppCompatImageView appCompatImageView, final AppCompatImageView appCompatImageView2, final AppCompatImageView appCompatImageView3, final ConstraintLayout constraintLayout2, final MaterialTextView titleText) {
         super(o, view, n);
-        this.titleText = titleText;
+        this.container = constraintLayout;
+        this.cardLabel = titleText;
     }
 
     public abstract void setPaymentMethod(final PaymentMethod paymentMethod);

@@ -112,18 +112,18 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
                 , (com.google.android.material.textview.MaterialTextView) bindings[12]
         );
         // Clears the tags mapBindings used to locate views, so they are not left on the views.
-        this.confirm.setTag(null);
-        this.checkout.setTag(null);
-        this.changeMethod.setTag(null);
-        this.selected.setTag(null);
-        setContainedBinding(this.includedError);
+        this.btnConfirmPay.setTag(null);
+        this.btnPay.setTag(null);
+        this.btnRetryPay.setTag(null);
+        this.cardSummary.setTag(null);
+        setContainedBinding(this.errorView);
         this.ivArrow.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.loadingProgress.setTag(null);
-        this.newPayment.setTag(null);
+        this.tvAddPaymentMethod.setTag(null);
         this.subtitle.setTag(null);
         this.total.setTag(null);
         // Lets the binding be found again from its root view.
@@ -147,7 +147,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
                 return true;
             }
         }
-        if (includedError.hasPendingBindings()) {
+        if (errorView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,7 +161,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
             mDirtyFlags = 128L;
         }
         // The included binding keeps its own flags and has to be invalidated separately.
-        includedError.invalidateAll();
+        errorView.invalidateAll();
         requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded so the included layout observes its LiveData under the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        includedError.setLifecycleOwner(lifecycleOwner);
+        errorView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
             long loadingFlags = dirtyFlags & 0xc1L;
             if (loadingFlags != 0L) {
                 if (itemModel != null) {
-                    itemModelIsLoading = itemModel.isLoading;
+                    itemModelIsLoading = itemModel.loading;
                 } else {
                     itemModelIsLoading = null;
                 }
@@ -376,7 +376,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
             if (validationFlags != 0L) {
                 LiveData itemModelValidationErrors;
                 if (itemModel != null) {
-                    itemModelValidationErrors = itemModel.validationErrors;
+                    itemModelValidationErrors = itemModel.errors;
                 } else {
                     itemModelValidationErrors = null;
                 }
@@ -430,7 +430,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
                 String price;
                 if (itemModelSelectedProductGetValue != null) {
                     nameKey = itemModelSelectedProductGetValue.getNameKey();
-                    currencyCode = itemModelSelectedProductGetValue.getCurrencyCode();
+                    currencyCode = itemModelSelectedProductGetValue.getCurrency();
                     price = itemModelSelectedProductGetValue.getPrice();
                 } else {
                     price = null;
@@ -460,7 +460,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
         boolean notLoadingAndValid;
         if ((dirtyFlags & 0x800L) != 0L) {
             if (itemModel != null) {
-                itemModelIsLoading = itemModel.isLoading;
+                itemModelIsLoading = itemModel.loading;
             }
             updateLiveDataRegistration(0, itemModelIsLoading);
             // If there is no isLoading LiveData, the value read earlier is reused. A null value
@@ -518,25 +518,25 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
         // Enabled state is written only when one of its inputs changed; otherwise the views keep
         // their last state.
         if (enabledFlags != 0L) {
-            this.confirm.setEnabled(buttonsEnabled);
-            this.checkout.setEnabled(buttonsEnabled);
-            this.changeMethod.setEnabled(buttonsEnabled);
+            this.btnConfirmPay.setEnabled(buttonsEnabled);
+            this.btnPay.setEnabled(buttonsEnabled);
+            this.btnRetryPay.setEnabled(buttonsEnabled);
         }
         // 0x80 is set only by invalidateAll, so listeners are attached once per full invalidation,
         // not on every data change.
         if ((dirtyFlags & 0x80L) != 0L) {
-            this.confirm.setOnClickListener(mCallback31);
-            this.checkout.setOnClickListener(mCallback29);
-            this.changeMethod.setOnClickListener(mCallback30);
+            this.btnConfirmPay.setOnClickListener(mCallback31);
+            this.btnPay.setOnClickListener(mCallback29);
+            this.btnRetryPay.setOnClickListener(mCallback30);
             this.ivArrow.setOnClickListener(mCallback28);
-            this.newPayment.setOnClickListener(mCallback32);
+            this.tvAddPaymentMethod.setOnClickListener(mCallback32);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selected, selectedMethodText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardSummary, selectedMethodText);
         }
         // The error layout gets the item model on a model change or a full invalidation.
         if ((dirtyFlags & 0xc0L) != 0L) {
-            this.includedError.setViewModel(itemModel);
+            this.errorView.setViewModel(itemModel);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             this.loadingProgress.setVisibility(loadingVisibility);
@@ -546,7 +546,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.total, totalText);
         }
         // Runs the included layout's pending bindings in the same pass.
-        executeBindingsOn(includedError);
+        executeBindingsOn(errorView);
     }
 
     @Override
@@ -555,7 +555,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
             CheckoutViewModel itemModel = mItemModel;
             if (itemModel != null) {
                 // setValue needs the main thread, which is where click callbacks run.
-                itemModel.navigation.setValue(new Event<>(CheckoutViewModel.Navigation.BACK));
+                itemModel.navigationTarget.setValue(new Event<>(CheckoutViewModel.NavigationTarget.BACK));
             }
         }
         else if (callbackId == 2) {
@@ -573,11 +573,11 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
             if (itemModel != null) {
                 PrimeProduct selectedProductValue = itemModel.selectedProduct.getValue();
                 if (selectedProductValue != null) {
-                    PaymentMethod selectedPaymentMethodValue = itemModel.selectedPaymentMethod.getValue();
+                    PaymentMethod selectedPaymentMethodValue = itemModel.paymentMethod.getValue();
                     if (selectedPaymentMethodValue != null) {
                         String id = selectedPaymentMethodValue.id;
                         if (id != null) {
-                            Logger.log("PAYMENT PRODUCT-> " + selectedProductValue);
+                            Logger.verbose("PAYMENT PRODUCT-> " + selectedProductValue);
                             // The Pair holds the product id first and the payment method id
                             // second.
                             itemModel.paymentUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(itemModel),
@@ -590,7 +590,7 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
         else if (callbackId == 4) {
             CheckoutViewModel itemModel = mItemModel;
             if (itemModel != null) {
-                PaymentMethod selectedPaymentMethodValue = itemModel.selectedPaymentMethod.getValue();
+                PaymentMethod selectedPaymentMethodValue = itemModel.paymentMethod.getValue();
                 if (selectedPaymentMethodValue != null) {
                     String id = selectedPaymentMethodValue.id;
                     if (id != null) {
@@ -609,5 +609,19 @@ public class PaymentMethodBindingImpl extends ServiceBaseBinding implements Item
                 itemModel.action.setValue(new Event<>(CheckoutViewModel.Action.ATTEMPT_PAYMENT_CONFIRMATION));
             }
         }
+    }
+
+    /** Sets the layout variable with that id; false for an id the layout does not have. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 9) {
+            setAssistModel((app.ui.payments.PaymentMethodViewModel2) variable);
+            return true;
+        }
+        if (variableId == 14) {
+            setItemModel((app.factory.prime.CheckoutViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

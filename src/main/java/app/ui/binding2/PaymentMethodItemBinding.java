@@ -128,4 +128,14 @@ public class PaymentMethodItemBinding
     }
     requestRebind();
   }
+
+  /** Sets the layout variable with that id; false for an id the layout does not have. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 8) {
+      setPaymentMethod((com.beldemex.docademic.domain.entities.PaymentMethod) variable);
+      return true;
+    }
+    return false;
+  }
 }

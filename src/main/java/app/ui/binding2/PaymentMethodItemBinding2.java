@@ -22,24 +22,29 @@ import com.stripe.android.view.CardInputWidget;
 public abstract class PaymentMethodItemBinding2 extends ViewDataBinding {
 
     @Bindable
-    public PaymentMethodViewModel mItem;
+    public PaymentMethodViewModel item;
 
     public final MaterialButton button;
-    public final CardInputWidget cardNumberEditText;
+    public final CardInputWidget cardInput;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView ivCheck;
 
     @NonNull
-    public final ContentLoadingProgressBar progress;
+    public final ContentLoadingProgressBar progressBar;
 
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView tvCancel;
 
     /**
-     * Stores into mItem despite the different setter name. Null is allowed.
+     * Stores into item despite the different setter name. Null is allowed.
      */
     public abstract void setPaymentMethodItem(@Nullable PaymentMethodViewModel item);
+
+    @Nullable
+    public PaymentMethodViewModel getPaymentMethodItem() {
+        return item;
+    }
 
 
     /**
@@ -51,10 +56,10 @@ public abstract class PaymentMethodItemBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.button = button;
-        this.cardNumberEditText = cardNumberEditText;
-        this.iconView = iconView;
-        this.progress = progress;
-        this.titleText = titleText;
+        this.cardInput = cardNumberEditText;
+        this.ivCheck = iconView;
+        this.progressBar = progress;
+        this.tvCancel = titleText;
     }
 
 }

@@ -142,7 +142,7 @@ public class PaymentMethodsBinding extends ButtonListBinding implements ItemClic
                 boolean vmBoolean = vm != null;
 
                 if (vmBoolean) {
-                    vm.navigation.l(new Event<>(ActionViewModel.PaymentMethodsNavigation.NAVIGATE_BACK));
+                    vm.navigation.setValue(new Event<>(ActionViewModel.PaymentMethodsNavigation.NAVIGATE_BACK));
                     }
                     break;
                 }
@@ -151,8 +151,8 @@ public class PaymentMethodsBinding extends ButtonListBinding implements ItemClic
                 boolean vmBoolean = vm != null;
 
                 if (vmBoolean) {
-                    vm.analyticsHelper.logEvent("payment_methods_add", "Clicked");
-                    vm.navigation.l(new Event<>(ActionViewModel.PaymentMethodsNavigation.NAVIGATE_TO_NEW_PAYMENT_METHOD));
+                    vm.analyticsHelper.logKeyValue("payment_methods_add", "Clicked");
+                    vm.navigation.setValue(new Event<>(ActionViewModel.PaymentMethodsNavigation.NAVIGATE_TO_NEW_PAYMENT_METHOD));
                     }
                     break;
                 }
@@ -161,8 +161,8 @@ public class PaymentMethodsBinding extends ButtonListBinding implements ItemClic
                 boolean vmBoolean = vm != null;
 
                 if (vmBoolean) {
-                    vm.analyticsHelper.logEvent("payment_methods_add", "Clicked");
-                    vm.navigation.l(new Event<>(ActionViewModel.PaymentMethodsNavigation.NAVIGATE_TO_NEW_PAYMENT_METHOD));
+                    vm.analyticsHelper.logKeyValue("payment_methods_add", "Clicked");
+                    vm.navigation.setValue(new Event<>(ActionViewModel.PaymentMethodsNavigation.NAVIGATE_TO_NEW_PAYMENT_METHOD));
                     }
                     break;
             }
@@ -205,7 +205,7 @@ public class PaymentMethodsBinding extends ButtonListBinding implements ItemClic
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.paymentMethods;
                 }
                 updateLiveDataRegistration(0, viewModelItems);
 
@@ -272,7 +272,7 @@ public class PaymentMethodsBinding extends ButtonListBinding implements ItemClic
 
                 if (viewModel != null) {
                     // read viewModel.selectedIds
-                    viewModelSelectedIds = viewModel.selectedIds;
+                    viewModelSelectedIds = viewModel.errors;
                 }
                 updateLiveDataRegistration(3, viewModelSelectedIds);
 
@@ -306,7 +306,7 @@ public class PaymentMethodsBinding extends ButtonListBinding implements ItemClic
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.paymentMethods;
                 }
                 // Items are read again here because the first block can skip them. With dirtyFlags
                 // 0x8, 0x31 & 0x8 is 0, yet the empty selection still needs the count.
@@ -478,6 +478,16 @@ public class PaymentMethodsBinding extends ButtonListBinding implements ItemClic
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    /** Sets the layout variable with that id; false for an id the layout does not have. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((app.ui.payments.ActionViewModel) variable);
             return true;
         }
         return false;

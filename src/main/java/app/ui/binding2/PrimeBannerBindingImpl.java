@@ -86,7 +86,7 @@ public class PrimeBannerBindingImpl extends ActionButtonBinding2 implements Item
                 if (viewModel != null) {
                     // logging the banner click
                     viewModel.analytics.logKeyValue("home_prime_banner_click", "Clicked");
-                    viewModel.events.l(new Event<>(PrimeDetailsViewModel.PrimeDetailsEvent.PRIME_PRODUCTS));
+                    viewModel.events.setValue(new Event<>(PrimeDetailsViewModel.PrimeDetailsEvent.PRIME_PRODUCTS));
                 }
 
                 break;
@@ -98,7 +98,7 @@ public class PrimeBannerBindingImpl extends ActionButtonBinding2 implements Item
                 if (viewModel1 != null) {
                     // logging the banner click
                     viewModel1.analytics.logKeyValue("home_prime_banner_click", "Clicked");
-                    viewModel1.events.l(new Event<>(PrimeDetailsViewModel.PrimeDetailsEvent.PRIME_PRODUCTS));
+                    viewModel1.events.setValue(new Event<>(PrimeDetailsViewModel.PrimeDetailsEvent.PRIME_PRODUCTS));
                 }
         }
     }
@@ -140,6 +140,16 @@ public class PrimeBannerBindingImpl extends ActionButtonBinding2 implements Item
      */
     @Override
     public boolean onFieldChange(int fieldId, Object object, int fieldType) {
+        return false;
+    }
+
+    /** Sets the layout variable with that id; false for an id the layout does not have. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((app.factory.prime.PrimeDetailsViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -125,15 +125,15 @@ public class PrimeCancelDialogBinding extends ItemBinding implements ItemClickLi
       case 1:
         cancelPrimeViewModel = this.itemViewModel;
         if (cancelPrimeViewModel != null) {
-          cancelPrimeViewModel.analytics.track("prime_cancel_ok", "Clicked");
+          cancelPrimeViewModel.analytics.logKeyValue("prime_cancel_ok", "Clicked");
           cancelPrimeViewModel.navigator.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(cancelPrimeViewModel), kotlin.Unit.INSTANCE, cancelPrimeViewModel.cancelResult);
         } 
         return;
       case 2:
         cancelPrimeViewModel = this.itemViewModel;
         if (cancelPrimeViewModel != null) {
-          cancelPrimeViewModel.analytics.track("prime_cancel_no", "Clicked");
-          cancelPrimeViewModel.events.setValue(new Event<>(CancelPrimeViewModel.CancelAction.DISMISS));
+          cancelPrimeViewModel.analytics.logKeyValue("prime_cancel_no", "Clicked");
+          cancelPrimeViewModel.cancelAction.setValue(new Event<>(CancelPrimeViewModel.CancelPrimeDialogAction.CLOSE_DIALOG));
         } 
         return;
       default:
@@ -175,5 +175,15 @@ public class PrimeCancelDialogBinding extends ItemBinding implements ItemClickLi
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     sparseIntArray.put(R.id.ivCheck, 4);
+  }
+
+  /** Sets the layout variable with that id; false for an id the layout does not have. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 14) {
+      setItemViewModel((app.factory.prime.CancelPrimeViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -212,4 +212,18 @@ public class PrimeCardBinding extends PrimeProductBinding {
     sparseIntArray.put(R.id.btnBuy, 9);
     sparseIntArray.put(R.id.bottomMarginSpace, 10);
   }
+
+  /** Sets the layout variable with that id; false for an id the layout does not have. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 10) {
+      setProduct((com.beldemex.docademic.domain.entities.PrimeProduct) variable);
+      return true;
+    }
+    if (variableId == 13) {
+      setProductViewModel((app.util.StringResolver) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -19,7 +19,7 @@ import app.util.StringResolver;
 public abstract class PrimeProductBinding extends ViewDataBinding {
 
   // views
-  public final LinearLayoutCompat rootLayout;
+  public final LinearLayoutCompat benefitContainer;
   public final MaterialButton actionButton;
   public final MaterialTextView titleText;
   public final MaterialTextView priceText;
@@ -42,7 +42,7 @@ public abstract class PrimeProductBinding extends ViewDataBinding {
                              Space topSpacer, MaterialTextView linkItemName, MaterialTextView titleText
   , MaterialTextView priceText, MaterialTextView oldPriceText ){
     super(localBindingcomponent, root, localFieldCount);
-    this.rootLayout = containerContent;
+    this.benefitContainer = containerContent;
     this.actionButton = toggleButton;
     this.titleText = linkItemName;
     this.priceText = titleText;

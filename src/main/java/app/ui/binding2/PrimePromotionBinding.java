@@ -60,11 +60,11 @@ public class PrimePromotionBinding extends PrimeFooterBinding implements ItemCli
         nestedScrollView.setTag(null);
         this.messageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Ids 1 and 2 pick the branch in onItemClick. g() gives iconView the back callback and
+        // Ids 1 and 2 pick the branch in onItemClick. executeBindings() gives iconView the back callback and
         // actionButton the subscribe one.
         this.mCallbackBack = new ItemClickListener(this, 1);
         this.mCallbackSubscribe = new ItemClickListener(this, 2);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -73,8 +73,8 @@ public class PrimePromotionBinding extends PrimeFooterBinding implements ItemCli
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(14);
-        x();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -82,20 +82,20 @@ public class PrimePromotionBinding extends PrimeFooterBinding implements ItemCli
         if (i == 1) {
             PrimePromotionViewModel primePromotionViewModel = this.viewModel;
             if (primePromotionViewModel != null) {
-                primePromotionViewModel.analytics.track("prime_promotional_dismiss", "Clicked");
-                primePromotionViewModel.actions.l(new Event<>(PrimePromotionViewModel.PromotionAction.BACK));
+                primePromotionViewModel.analytics.logKeyValue("prime_promotional_dismiss", "Clicked");
+                primePromotionViewModel.actions.setValue(new Event<>(PrimePromotionViewModel.PromotionAction.BACK));
             }
         } else if (i == 2) {
             PrimePromotionViewModel primePromotionViewModel = this.viewModel;
             if (primePromotionViewModel != null) {
-                primePromotionViewModel.analytics.track("prime_promotional_subscribe", "Clicked");
-                primePromotionViewModel.actions.l(new Event<>(PrimePromotionViewModel.PromotionAction.PRIME_PRODUCTS));
+                primePromotionViewModel.analytics.logKeyValue("prime_promotional_subscribe", "Clicked");
+                primePromotionViewModel.actions.setValue(new Event<>(PrimePromotionViewModel.PromotionAction.PRIME_PRODUCTS));
             }
         }
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         String priceText;
         synchronized (this) {
@@ -126,7 +126,7 @@ public class PrimePromotionBinding extends PrimeFooterBinding implements ItemCli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -136,16 +136,26 @@ public class PrimePromotionBinding extends PrimeFooterBinding implements ItemCli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Pending flags are replaced by the initial-bind bit alone.
             this.mDirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** Sets the layout variable with that id; false for an id the layout does not have. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((app.factory.prime.PrimePromotionViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -148,12 +148,12 @@ public class PrimeSubscriptionBinding extends DashboardBinding implements ItemCl
         if (sourceId == 1) {
             DashboardViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.navigationEvent.l(new Event<>(DashboardViewModel.Navigation.BACK));
+                viewModel.navigationEvent.setValue(new Event<>(DashboardViewModel.Navigation.BACK));
             }
         } else if (sourceId == 2) {
             DashboardViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.navigationEvent.l(new Event<>(DashboardViewModel.Navigation.CANCEL_SUBSCRIPTION_DIALOG));
+                viewModel.navigationEvent.setValue(new Event<>(DashboardViewModel.Navigation.CANCEL_SUBSCRIPTION_DIALOG));
             }
         }
     }
@@ -306,7 +306,7 @@ public class PrimeSubscriptionBinding extends DashboardBinding implements ItemCl
 
             long displayInfoFlags = dirtyFlags & 0x78L;
             if (displayInfoFlags != 0L) {
-                LiveData displayInfo = viewModel != null ? viewModel.displayInfo : null;
+                LiveData displayInfo = viewModel != null ? viewModel.errors : null;
                 updateLiveDataRegistration(3, displayInfo);
                 Set set = displayInfo != null ? (Set) displayInfo.getValue() : null;
                 // A null set counts as not empty.
@@ -341,10 +341,10 @@ public class PrimeSubscriptionBinding extends DashboardBinding implements ItemCl
                 String status;
                 String subscriptionId;
                 if (product != null) {
-                    cancelled = product.isCancelled();
+                    cancelled = !product.isActive();
                     price = product.getPrice();
-                    status = product.getStatus();
-                    subscriptionId = product.getSubscriptionId();
+                    status = product.getInfo();
+                    subscriptionId = product.getCompanyId();
                     paymentMethod = product.getPaymentMethod();
                 } else {
                     subscriptionId = null;
@@ -437,7 +437,7 @@ public class PrimeSubscriptionBinding extends DashboardBinding implements ItemCl
                 }
             }
             if ((dirtyFlags & 0x400L) != 0L) {
-                expirationDate = product != null ? product.getExpirationDate() : null;
+                expirationDate = product != null ? product.getRenewDate() : null;
                 hasExpirationDate = expirationDate != null;
             } else {
                 expirationDate = null;
@@ -481,8 +481,8 @@ public class PrimeSubscriptionBinding extends DashboardBinding implements ItemCl
         if ((dirtyFlags & 0x4000000L) != 0L) {
             org.threeten.bp.format.DateTimeFormatter dateFormatter = viewModel != null ? viewModel.dateFormatter : null;
             // Falls back to the date read in the earlier step when product is null.
-            org.threeten.bp.ZonedDateTime date = product != null ? product.getExpirationDate() : expirationDate;
-            String formattedDate = date != null ? com.beldemex.docademic.R(dateFormatter) : null;
+            org.threeten.bp.ZonedDateTime date = product != null ? product.getRenewDate() : expirationDate;
+            String formattedDate = date != null ? date.format(dateFormatter) : null;
             cancelText = String.format(firstLabel.getResources().getString(R.string.prime_cancelled_template), formattedDate);
         } else {
             cancelText = null;
@@ -591,5 +591,15 @@ public class PrimeSubscriptionBinding extends DashboardBinding implements ItemCl
         }
         // Runs after this binding's own views are set.
         executeBindingsOn(toolbar);
+    }
+
+    /** Sets the layout variable with that id; false for an id the layout does not have. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((app.factory.prime.DashboardViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -169,4 +169,14 @@ public class PrimeSuccessBindingImpl extends PromotionalBannerBinding implements
     }
     return false;
   }
+
+  /** Sets the layout variable with that id; false for an id the layout does not have. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 14) {
+      setViewModel((app.factory.prime.PrimeStateViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -59,7 +59,7 @@ public class ProductsBinding extends AssistListBinding implements ItemClickListe
         final ViewDataBinding errorRetryLayout = this.errorRetryLayout;
         if (errorRetryLayout != null) {
             // Lets the included layout route its rebind requests through this binding.
-            errorRetryLayout.mContainingBinding = this;
+            setContainedBinding(errorRetryLayout);
         }
         this.titleImage.setTag((Object) null);
         (this.mboundView0 = (NestedScrollView) array[0]).setTag((Object) null);
@@ -110,7 +110,7 @@ public class ProductsBinding extends AssistListBinding implements ItemClickListe
         if (n != n2) {
             LiveData<Boolean> isLoading;
             if (assistItem != null) {
-                isLoading = assistItem.isLoading;
+                isLoading = assistItem.loading;
             } else {
                 isLoading = null;
             }
@@ -149,7 +149,7 @@ public class ProductsBinding extends AssistListBinding implements ItemClickListe
         if ((mDirtyFlags & 0xDL) != n2) {
             this.progressBar.setVisibility(value);
         }
-        this.errorRetryLayout.h();
+        executeBindingsOn(this.errorRetryLayout);
     }
 
     @Override
@@ -214,7 +214,17 @@ public class ProductsBinding extends AssistListBinding implements ItemClickListe
         // item bound, the click is dropped.
         final AssistItem assistItem = this.assistItem;
         if (assistItem != null) {
-            assistItem.actions.l(new Event<>(AssistItem.Action.TitleClick.INSTANCE));
+            assistItem.events.setValue(new Event<>(AssistItem.Action.NavigateUp.INSTANCE));
         }
+    }
+
+    /** Sets the layout variable with that id; false for an id the layout does not have. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setAssistItem((app.factory.prime.AssistItem) variable);
+            return true;
+        }
+        return false;
     }
 }

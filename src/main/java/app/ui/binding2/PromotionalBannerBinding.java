@@ -17,7 +17,7 @@ import app.factory.prime.PrimeStateViewModel;
 public abstract class PromotionalBannerBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final MaterialTextView titleText;
-    public PrimeStateViewModel viewModel;
+    public PrimeStateViewModel mViewModel;
 
     public PromotionalBannerBinding(Object obj, View root, int i, androidx.appcompat.widget.AppCompatImageView logoView, AppCompatImageView statusIcon, LinearLayout contentLayout, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView descriptionText) {
         super(obj, root, i);

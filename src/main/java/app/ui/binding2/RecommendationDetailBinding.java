@@ -21,16 +21,16 @@ import com.beldemex.docademic.domain.entities.Recommendation;
 public abstract class RecommendationDetailBinding extends ViewDataBinding {
 
     @Bindable
-    public Recommendation mRecommendation;
+    public Recommendation recommendation;
 
     @Bindable
-    public RecommendationViewModel mRecommendationViewModel;
+    public RecommendationViewModel recommendationViewModel;
 
     @Bindable
-    public StringResolver mRecommendationItem;
+    public StringResolver stringResolver;
 
     @Bindable
-    public RecommendationTextFormatter mCategoryItem;
+    public RecommendationTextFormatter categoryItem;
 
     public final AppCompatImageView imageView;
     public final MaterialTextView subtitleText;

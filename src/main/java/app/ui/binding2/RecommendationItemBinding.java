@@ -109,7 +109,7 @@ public class RecommendationItemBinding extends RecommendationDetailBinding {
         if ((55 & dirtyFlags) != 0) {
             if ((51 & dirtyFlags) != 0) {
                 if (p_recommendation != null) {
-                    isChecked = p_recommendation.hasPrescription();
+                    isChecked = p_recommendation.getHasPrescription();
                 }
                 if ((51 & dirtyFlags) != 0) {
                     dirtyFlags |= isChecked ? 128 : 64;
@@ -210,5 +210,23 @@ public class RecommendationItemBinding extends RecommendationDetailBinding {
             default:
                 return false;
         }
+    }
+
+    /** Sets the layout variable with that id; false for an id the layout does not have. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setRecommendation((com.beldemex.docademic.domain.entities.Recommendation) variable);
+            return true;
+        }
+        if (variableId == 12) {
+            setCategoryItem((app.util.RecommendationTextFormatter) variable);
+            return true;
+        }
+        if (variableId == 14) {
+            setRecommendationViewModel((app.factory.recommendation.RecommendationViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

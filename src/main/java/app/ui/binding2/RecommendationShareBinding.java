@@ -106,7 +106,7 @@ public class RecommendationShareBinding extends AssistBaseBinding implements Ite
                     i = 1;
                 }
                 if (i != 0) {
-                    this.viewModel.actionEvent.l(new Event<>(ProductViewModel.RecommendationAction.BACK));
+                    this.viewModel.actionEvent.setValue(new Event<>(ProductViewModel.RecommendationAction.BACK));
                     return;
                 }
                 return;
@@ -115,7 +115,7 @@ public class RecommendationShareBinding extends AssistBaseBinding implements Ite
                     i = 1;
                 }
                 if (i != 0) {
-                    this.viewModel.actionEvent.l(new Event<>(ProductViewModel.RecommendationAction.MEDS));
+                    this.viewModel.actionEvent.setValue(new Event<>(ProductViewModel.RecommendationAction.MEDS));
                     return;
                 }
                 return;
@@ -124,7 +124,7 @@ public class RecommendationShareBinding extends AssistBaseBinding implements Ite
                     i = 1;
                 }
                 if (i != 0) {
-                    this.viewModel.actionEvent.l(new Event<>(ProductViewModel.RecommendationAction.SHARE));
+                    this.viewModel.actionEvent.setValue(new Event<>(ProductViewModel.RecommendationAction.SHARE));
                     return;
                 }
                 return;
@@ -154,7 +154,7 @@ public class RecommendationShareBinding extends AssistBaseBinding implements Ite
             if ((49 & dirtyFlags) != 0) {
                 LiveData<Boolean> isLoading;
                 if (model != null) {
-                    isLoading = model.isLoading;
+                    isLoading = model.loading;
                 } else {
                     isLoading = null;
                 }
@@ -201,7 +201,7 @@ public class RecommendationShareBinding extends AssistBaseBinding implements Ite
                     }
                 }
                 if (recommendation != null) {
-                    hasPrescription = recommendation.hasPrescription();
+                    hasPrescription = recommendation.getHasPrescription();
                 }
                 if ((54 & dirtyFlags) != 0) {
                     // Bit 128 means showMedsButton is read and observed only for a recommendation
@@ -380,5 +380,15 @@ public class RecommendationShareBinding extends AssistBaseBinding implements Ite
             this.dirtyFlags |= 4;
         }
         return true;
+    }
+
+    /** Sets the layout variable with that id; false for an id the layout does not have. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((app.factory.recommendation.ProductViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

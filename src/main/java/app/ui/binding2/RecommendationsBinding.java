@@ -198,7 +198,7 @@ public class RecommendationsBinding  extends ListActionBinding implements ItemCl
             if (selectionFlags != 0L) {
                 LiveData selectedIds;
                 if (viewModel != null) {
-                    selectedIds = viewModel.selectedIds;
+                    selectedIds = viewModel.errors;
                 } else {
                     selectedIds = null;
                 }
@@ -304,5 +304,15 @@ public class RecommendationsBinding  extends ListActionBinding implements ItemCl
                 return this.onChangeViewModelRecommendations((LiveData<PagedList<Recommendation>>) o, n2);
             }
         }
+    }
+
+    /** Sets the layout variable with that id; false for an id the layout does not have. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((app.factory.recommendation.RecommendationViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

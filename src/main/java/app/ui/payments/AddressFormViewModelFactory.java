@@ -7,7 +7,7 @@ import app.util.StringResolver;
 import javax.inject.Provider;
 
 /**
- * Provider that makes a new AddressFormViewModel on every get(), passing the resolver, analytics
+ * Provider that makes a new PaymentMethodViewModel2 on every get(), passing the resolver, analytics
  * listener and empty holder in that order.
  */
 public final class AddressFormViewModelFactory implements Provider {
@@ -27,6 +27,6 @@ public final class AddressFormViewModelFactory implements Provider {
 
   @Override
   public Object get() {
-    return new AddressFormViewModel(resolverProvider.get(), analyticsListenerProvider.get(), emptyHolderProvider.get());
+    return new PaymentMethodViewModel2(resolverProvider.get(), analyticsListenerProvider.get(), emptyHolderProvider.get());
   }
 }

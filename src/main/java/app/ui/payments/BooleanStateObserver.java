@@ -3,7 +3,7 @@ package app.ui.payments;
 import androidx.lifecycle.Observer;
 
 /**
- * Copies each emitted Boolean into the view model's isLoading value.
+ * Copies each emitted Boolean into the view model's loading value.
  */
 public final class BooleanStateObserver<T> implements Observer {
     public final ActionViewModel viewModel;
@@ -14,6 +14,6 @@ public final class BooleanStateObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object t) {
-        this.viewModel.isLoading.l((Boolean) t);
+        this.viewModel.loading.setValue((Boolean) t);
     }
 }

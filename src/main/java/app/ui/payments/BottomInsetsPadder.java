@@ -7,7 +7,7 @@ import app.util.ViewPaddingState;
 import androidx.core.view.WindowInsetsCompat;
 
 /** Adds the bottom window inset to the view's initial bottom padding. */
-public final class BottomInsetsPadder extends j.u.c.Lambda implements j.u.b.Function3 {
+public final class BottomInsetsPadder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final BottomInsetsPadder instance = new BottomInsetsPadder();
 
     public BottomInsetsPadder() {
@@ -22,7 +22,7 @@ public final class BottomInsetsPadder extends j.u.c.Lambda implements j.u.b.Func
         // The bottom padding starts from the saved initial value, not the current one, so repeated
         // inset passes don't stack. For example, 16 + 48 gives 64 every time.
         int v0 = padding.bottom;
-        receiver.setPadding(receiver.getPaddingLeft(), receiver.getPaddingTop(), receiver.getPaddingRight(), (insets.b() + v0));
+        receiver.setPadding(receiver.getPaddingLeft(), receiver.getPaddingTop(), receiver.getPaddingRight(), (insets.getSystemWindowInsetBottom() + v0));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.ui.payments
 import app.domain.core.Event
 import kotlinx.coroutines.delay
 
-class DismissDialogDelayed(private val viewModel: app.ui.payments.NewPaymentMethodViewModel) {
+class DismissDialogDelayed(private val viewModel: app.ui.payments.PaymentMethodViewModel) {
 
     suspend operator fun invoke() {
         // Suspends only the calling coroutine for 750 ms before posting the event.
         delay(750L)
         viewModel.newPaymentMethodEvent.value =
-            Event(NewPaymentMethodViewModel.PaymentMethodEvent.PAYMENT_METHOD_CREATED)
+            Event(PaymentMethodViewModel.PaymentMethodEvent.PAYMENT_METHOD_CREATED)
     }
 }

@@ -3,7 +3,7 @@ package app.ui.payments;
 /**
  * A one-argument callback that ignores its argument and does nothing.
  */
-public final class NoOpPaymentMethodClick extends j.u.c.Lambda implements j.u.b.Function1 {
+public final class NoOpPaymentMethodClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpPaymentMethodClick instance = new NoOpPaymentMethodClick();
 
     public NoOpPaymentMethodClick() {

@@ -17,13 +17,13 @@ public final class PaymentMethodAdapter extends BaseListAdapter {
 
    public PaymentMethodAdapter() {
       // Rows count as the same item when their ids match. Contents count as unchanged only when
-      // both name and details are equal, so a change in either redraws the row.
+      // both brand and last digits are equal, so a change in either redraws the row.
       super(new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
          @Override
          public boolean areContentsTheSame(Object p1, Object p2) {
             PaymentMethod oldItem = (PaymentMethod) p1;
             PaymentMethod newItem = (PaymentMethod) p2;
-            return Intrinsics.areEqual(oldItem.getName(), newItem.getName()) && Intrinsics.areEqual(oldItem.getDetails(), newItem.getDetails());
+            return Intrinsics.areEqual(oldItem.getBrand(), newItem.getBrand()) && Intrinsics.areEqual(oldItem.getLastDigits(), newItem.getLastDigits());
          }
 
          @Override

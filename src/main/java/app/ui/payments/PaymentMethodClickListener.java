@@ -25,7 +25,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
         PaymentMethod paymentMethod = this.binding.paymentMethod;
         // Does nothing when no item is bound yet or the adapter has no callback set.
         if ((paymentMethod != null)) {
-            j.u.b.Function1 callback = this.adapter.itemCallback;
+            kotlin.jvm.functions.Function1 callback = this.adapter.itemCallback;
             if ((callback != null)) {
                 callback.invoke(paymentMethod);
             }

@@ -29,7 +29,7 @@ public final class PaymentMethodDeleteListener implements SwipeCallback.OnItemSw
     if (paymentMethods != null) {
       PaymentMethod paymentMethod = paymentMethods.get(position);
       if (paymentMethod != null) {
-        viewModel.analyticsListener.logEvent("payment_method_delete", "Clicked");
+        viewModel.analyticsHelper.logKeyValue("payment_method_delete", "Clicked");
         viewModel.deletePaymentMethodUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), paymentMethod, viewModel.deleteResult);
       }
     }

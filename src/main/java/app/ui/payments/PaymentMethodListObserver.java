@@ -16,6 +16,6 @@ public final class PaymentMethodListObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object t) {
-        this.viewModel.paymentMethods.l((List) t);
+        this.viewModel.paymentMethods.setValue((List) t);
     }
 }

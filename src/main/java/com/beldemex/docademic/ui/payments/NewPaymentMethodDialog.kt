@@ -7,14 +7,14 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import app.analytics.AnalyticsHelper
-import app.databinding.PaymentMethodItemBinding
+import app.analytics.AnalyticsListener as AnalyticsHelper
+import app.ui.binding2.CardInputBinding as PaymentMethodItemBinding
 import app.domain.core.EventObserver
 import app.ui.base.BaseDialogFragment
 import app.ui.payments.CardImageTarget
 import app.ui.payments.PaymentMethodBridgeViewModel
 import app.ui.payments.PaymentMethodViewModel
-import app.ui.payments.PaymentMethodViewModel.AddPaymentMethodEvent
+import app.ui.payments.PaymentMethodViewModel.PaymentMethodEvent as AddPaymentMethodEvent
 import app.ui.payments.PaymentMethodViewModel.ButtonState
 import app.viewmodel.factory.ViewModelFactory
 import com.beldemex.docademic.R
@@ -36,20 +36,31 @@ class NewPaymentMethodDialog @Inject constructor(
      * Scoped to this dialog, while the bridge view model is scoped to the activity and outlives
      * it.
      */
-    override val viewModel: PaymentMethodViewModel by lazy {
+    @get:JvmName("paymentMethodViewModel") val viewModel: PaymentMethodViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[PaymentMethodViewModel::class.java]
     }
 
-    override lateinit var binding: PaymentMethodItemBinding
+    @get:JvmName("cardInputBinding") @set:JvmName("cardInputBinding") lateinit var binding: PaymentMethodItemBinding
+
+    override fun getViewModel(): PaymentMethodViewModel = viewModel
+
+    override fun getBinding(): PaymentMethodItemBinding = binding
+
+    override fun bindBinding(binding: PaymentMethodItemBinding) {
+        this.binding = binding
+    }
+
+    override fun clearBinding() {
+    }
 
     override fun getMessageResId(): Int? = R.string.new_payment_method_message
 
     /**
-     * Back press and outside taps do not close this dialog; it closes through the ANIMATION and
-     * CARD_ADDED events below.
+     * Back press and outside taps do not close this dialog; it closes through the PAYMENT_METHOD_CREATED
+     * and DISMISS events below.
      */
-    override val isDialogCancelable: Boolean
-        get() = false
+    override fun isDialogCancelable(): Boolean
+        = false
 
     lateinit var paymentMethodBridgeViewModel: PaymentMethodBridgeViewModel
 
@@ -67,7 +78,7 @@ class NewPaymentMethodDialog @Inject constructor(
                     ButtonState.FAILED -> {
                         binding.ivCheck.isVisible = false
                         binding.progressBar.isVisible = false
-                        binding.btnAdd.isVisible = true
+                        binding.button.isVisible = true
                         binding.tvCancel.isVisible = true
                     }
                     ButtonState.LOADING -> {
@@ -76,13 +87,13 @@ class NewPaymentMethodDialog @Inject constructor(
                         // isInvisible keeps the button and cancel text in the layout so the dialog
                         // does not resize while the progress bar is shown; isVisible = false would
                         // remove them from layout.
-                        binding.btnAdd.isInvisible = true
+                        binding.button.isInvisible = true
                         binding.tvCancel.isInvisible = true
                     }
                     ButtonState.COMPLETED -> {
                         binding.ivCheck.isVisible = true
                         binding.progressBar.isVisible = false
-                        binding.btnAdd.isInvisible = true
+                        binding.button.isInvisible = true
                         binding.tvCancel.isInvisible = true
 
                         // The callback is registered before start() so it is attached when the
@@ -101,8 +112,8 @@ class NewPaymentMethodDialog @Inject constructor(
             viewLifecycleOwner,
             EventObserver {
                 when (it) {
-                    AddPaymentMethodEvent.ANIMATION -> dismiss()
-                    AddPaymentMethodEvent.ADD_CARD -> {
+                    AddPaymentMethodEvent.PAYMENT_METHOD_CREATED -> dismiss()
+                    AddPaymentMethodEvent.COLLECT_CARD -> {
                         val card = binding.cardInput.card
                         // With no card from the input widget nothing is submitted, and the button
                         // state stays as it was.
@@ -110,7 +121,7 @@ class NewPaymentMethodDialog @Inject constructor(
                             viewModel.createPaymentMethod(card)
                         }
                     }
-                    AddPaymentMethodEvent.CARD_ADDED -> dismiss()
+                    AddPaymentMethodEvent.DISMISS -> dismiss()
                 }
             }
         )

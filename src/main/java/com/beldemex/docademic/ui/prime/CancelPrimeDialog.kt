@@ -21,22 +21,27 @@ class CancelPrimeDialog @Inject constructor(
     viewModelFactory: ViewModelFactory
 ) : BaseDialogFragment<ItemBinding>(analyticsHelper) {
 
-    override lateinit var binding: ItemBinding
+    @get:JvmName("itemBinding") @set:JvmName("itemBinding") lateinit var binding: ItemBinding
     /**
      * Created on first access, scoped to this fragment, so the same view model survives
      * configuration changes.
      */
-    override val viewModel: CancelPrimeViewModel by lazy {
+    @get:JvmName("cancelPrimeViewModel") val viewModel: CancelPrimeViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(CancelPrimeViewModel::class.java)
     }
+    override fun getViewModel(): CancelPrimeViewModel = viewModel
+    override fun getBinding(): ItemBinding = binding
+    override fun bindBinding(binding: ItemBinding) {
+        this.binding = binding
+    }
     override fun clearBinding() {}
-    override val messageResId: Int? get() = R.string.prime_cancel_dialog_message
-    override val titleResId: Int? get() = R.string.prime_cancel_dialog_title
-    override val layoutId: Int get() = R.layout.dialog_cancel_prime
-    override val analyticsName: String get() = "prime_cancel_screen"
+    override fun getMessageResId(): Int? = R.string.prime_cancel_dialog_message
+    override fun getTitleResId(): Int? = R.string.prime_cancel_dialog_title
+    override fun getLayoutId(): Int = R.layout.dialog_cancel_prime
+    override fun getAnalyticsName(): String = "prime_cancel_screen"
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
-        binding.itemViewModel = viewModel
+        binding.setItemViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Tied to viewLifecycleOwner so the observer is dropped when the dialog's view is
@@ -52,8 +57,8 @@ class CancelPrimeDialog @Inject constructor(
                     // INVISIBLE rather than GONE keeps the layout space, so the dialog does not
                     // resize while the check plays.
                     binding.progressBar.visibility = View.INVISIBLE
-                    binding.tvNo.visibility = View.INVISIBLE
-                    binding.tvOk.visibility = View.INVISIBLE
+                    binding.subtitleText.visibility = View.INVISIBLE
+                    binding.titleText.visibility = View.INVISIBLE
                     // The callback is handed this dialog so it can react when the check animation
                     // ends.
                     AnimatedVectorDrawableCompat.registerAnimationCallback(binding.ivCheck.drawable, CancelPrimeDialogCallback(this@CancelPrimeDialog))

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.analytics.AnalyticsListener
 import app.domain.core.Event
@@ -59,9 +59,9 @@ class CheckoutFragment @Inject constructor(
     override val statusBarColorInt: Int
         get() = R.color.colorAccent
 
-    override fun layoutId(): Int = R.layout.fragment_checkout
+    override val layoutId: Int get() = R.layout.fragment_checkout
 
-    override fun analyticsScreenName(): String = "prime_checkout_screen"
+    override val analyticsScreenName: String get() = "prime_checkout_screen"
 
     /**
      * Every result reaches this method; only the payment session screen's code is handled here,
@@ -74,8 +74,8 @@ class CheckoutFragment @Inject constructor(
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // A retry is requested only when the payment session view model accepts the
                 // result, so a cancelled or empty result leaves the state unchanged.
-                if(paymentSessionViewModel.handleActivityResult(requestCode, resultCode, data)){
-                    viewModel.paymentState.value = Event(CheckoutViewModel.PaymentState.ATTEMPT_RETRY_PAYMENT)
+                if(paymentSessionViewModel.handlePaymentResult(requestCode, resultCode, data)){
+                    viewModel.action.value = Event(CheckoutViewModel.Action.ATTEMPT_RETRY_PAYMENT)
                 }
             }
         }
@@ -85,7 +85,7 @@ class CheckoutFragment @Inject constructor(
             viewModel.paymentResultCallback)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         productBridgeViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(PrimeBenefitsViewModel::class.java)
         // Attached before any observers are registered, so the view model holds this fragment for
@@ -94,17 +94,17 @@ class CheckoutFragment @Inject constructor(
 
         // The binding must exist before the observers below, because each of them writes to its
         // views.
-        binding = DataBindingUtil.inflate<ServiceBaseBinding>(inflater, layoutId(), container, false)
+        binding = DataBindingUtil.inflate<ServiceBaseBinding>(inflater, layoutId, container, false)
 
-        paymentSessionViewModel.paymentMethodSelected.observe(viewLifecycleOwner, Observer<PaymentMethod>{
+        paymentSessionViewModel.selectedMethod.observe(viewLifecycleOwner, Observer<PaymentMethod>{
             viewModel.paymentMethod.value = it
         })
 
         productBridgeViewModel.product.observe(viewLifecycleOwner, Observer<PrimeProduct> { product ->
             product.run {
                 val ctx = requireContext()
-                viewModel.primeProduct.value = this
-                viewModel.benefitsRenderer.render(binding.benefitContainer, ctx, this, viewModel.benefitsConfig)
+                viewModel.selectedProduct.value = this
+                viewModel.primeBenefitUtil.populate(binding.benefitContainer, ctx, this, viewModel.stringResolver)
             }
         })
 
@@ -230,7 +230,7 @@ class CheckoutFragment @Inject constructor(
         })
 
         // The error view is shown only while at least one message is pending.
-        viewModel.errorMessages.observe(viewLifecycleOwner, Observer{ messages ->
+        viewModel.errors.observe(viewLifecycleOwner, Observer{ messages ->
             binding.errorView.root.visibility = (if(messages.isNotEmpty()) View.VISIBLE else View.GONE)
         })
 
@@ -248,3 +248,6 @@ class CheckoutFragment @Inject constructor(
         super.onViewCreated(view, savedInstanceState)
     }
 }
+
+/** The navigation-fragment-ktx extension, which is not on the class path. */
+private fun androidx.fragment.app.Fragment.findNavController() = NavHostFragment.findNavController(this)

@@ -32,7 +32,7 @@ public final class PrimeProductListFragment$PaddingInsetsListener extends Lambda
       // Starts from the stored initial padding rather than the current one, so repeated inset
       // passes don't stack: 16 plus 48 gives 64 each time, never 112.
       int initialBottom = padding.bottom;
-      int bottom = insets.b() + initialBottom;
+      int bottom = insets.getSystemWindowInsetBottom() + initialBottom;
       view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
       return Unit.INSTANCE;
    }

@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.a.g1.s2;
+import kotlin.LazyKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -78,7 +78,7 @@ public final class PrimeProductListFragment extends BaseFragment {
       this.viewModelFactory = viewModelFactory;
       this.adapter = adapter;
       // Looks the view model up in the fragment's store and creates it through the factory when it is missing.
-      this.viewModel = s2.G1(new Function0<AssistItem>() {
+      this.viewModel = LazyKt.lazy(new Function0<AssistItem>() {
          public final AssistItem invoke() {
             ViewModelProvider.Factory factory = PrimeProductListFragment.this.viewModelFactory;
             ViewModelStore store = PrimeProductListFragment.this.getViewModelStore();
@@ -87,31 +87,12 @@ public final class PrimeProductListFragment extends BaseFragment {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             } else {
                String key = app.util.Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-               ViewModel instance = store.mMap.get(key);
-               if (AssistItem.class.isInstance(instance)) {
-                  if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                     ((ViewModelProvider.OnRequeryFactory) factory).onRequery(instance);
-                  }
-               } else {
-                  if (factory instanceof ViewModelProvider.KeyedFactory) {
-                     instance = ((ViewModelProvider.KeyedFactory) factory).create(key, AssistItem.class);
-                  } else {
-                     instance = factory.create(AssistItem.class);
-                  }
-
-                  ViewModel previous = store.mMap.put(key, instance);
-                  if (previous != null) {
-                     previous.onCleared();
-                  }
-               }
-
-               Intrinsics.checkNotNullExpressionValue(instance, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
-               return (AssistItem) instance;
+               return (AssistItem) new ViewModelProvider(store, factory).get(key, AssistItem.class);
             }
          }
       });
       // Same lookup, scoped to the hosting activity's store.
-      this.paymentSessionViewModel = s2.G1(new Function0<PaymentMethodViewModel2>() {
+      this.paymentSessionViewModel = LazyKt.lazy(new Function0<PaymentMethodViewModel2>() {
          public final PaymentMethodViewModel2 invoke() {
             ViewModelProvider.Factory factory = PrimeProductListFragment.this.viewModelFactory;
             ViewModelStore store = PrimeProductListFragment.this.requireActivity().getViewModelStore();
@@ -120,26 +101,7 @@ public final class PrimeProductListFragment extends BaseFragment {
                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             } else {
                String key = app.util.Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-               ViewModel instance = store.mMap.get(key);
-               if (PaymentMethodViewModel2.class.isInstance(instance)) {
-                  if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                     ((ViewModelProvider.OnRequeryFactory) factory).onRequery(instance);
-                  }
-               } else {
-                  if (factory instanceof ViewModelProvider.KeyedFactory) {
-                     instance = ((ViewModelProvider.KeyedFactory) factory).create(key, PaymentMethodViewModel2.class);
-                  } else {
-                     instance = factory.create(PaymentMethodViewModel2.class);
-                  }
-
-                  ViewModel previous = store.mMap.put(key, instance);
-                  if (previous != null) {
-                     previous.onCleared();
-                  }
-               }
-
-               Intrinsics.checkNotNullExpressionValue(instance, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
-               return (PaymentMethodViewModel2) instance;
+               return (PaymentMethodViewModel2) new ViewModelProvider(store, factory).get(key, PaymentMethodViewModel2.class);
             }
          }
       });
@@ -154,7 +116,6 @@ public final class PrimeProductListFragment extends BaseFragment {
       return (AssistItem) this.viewModel.getValue();
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
    }
 
@@ -169,7 +130,7 @@ public final class PrimeProductListFragment extends BaseFragment {
    }
 
    @Override
-   public String getScreenName() {
+   public String getAnalyticsScreenName() {
       return "prime_product_list_screen";
    }
 
@@ -178,7 +139,7 @@ public final class PrimeProductListFragment extends BaseFragment {
       super.onActivityResult(requestCode, resultCode, data);
       // A successful payment result moves on to the checkout screen.
       if (requestCode == 6000 && resultCode == -1 && data != null && this.getPaymentSessionViewModel().handlePaymentResult(requestCode, resultCode, data)) {
-         this.getViewModel().events.l(new Event(AssistItem.Action.NavigateToCheckout.INSTANCE));
+         this.getViewModel().events.setValue(new Event(AssistItem.Action.NavigateToCheckout.INSTANCE));
       }
    }
 
@@ -192,27 +153,10 @@ public final class PrimeProductListFragment extends BaseFragment {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       } else {
          String key = app.util.Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-         ViewModel instance = store.mMap.get(key);
-         if (PrimeBenefitsViewModel.class.isInstance(instance)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-               ((ViewModelProvider.OnRequeryFactory) factory).onRequery(instance);
-            }
-         } else {
-            if (factory instanceof ViewModelProvider.KeyedFactory) {
-               instance = ((ViewModelProvider.KeyedFactory) factory).create(key, PrimeBenefitsViewModel.class);
-            } else {
-               instance = factory.create(PrimeBenefitsViewModel.class);
-            }
-
-            ViewModel previous = store.mMap.put(key, instance);
-            if (previous != null) {
-               previous.onCleared();
-            }
-         }
-
+         ViewModel instance = new ViewModelProvider(store, factory).get(key, PrimeBenefitsViewModel.class);
          Intrinsics.checkNotNullExpressionValue(instance, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
          this.primeProductBridgeViewModel = (PrimeBenefitsViewModel) instance;
-         this.getPaymentSessionViewModel().attach((BaseFragment) this);
+         this.getPaymentSessionViewModel().attachFragment((BaseFragment) this);
          ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_product_list, container, false);
          Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil\n        \u2026      false\n            )");
          this.binding = (AssistListBinding) inflated;
@@ -249,12 +193,12 @@ public final class PrimeProductListFragment extends BaseFragment {
             PrimeBenefitsViewModel bridgeViewModel = PrimeProductListFragment.this.primeProductBridgeViewModel;
             if (bridgeViewModel != null) {
                Intrinsics.checkNotNullParameter(product, "primeProduct");
-               bridgeViewModel.selectedProduct.select(product);
-               bridgeViewModel.currentProduct.l(product);
+               bridgeViewModel.analytics.logProduct(product);
+               bridgeViewModel.product.setValue(product);
                AssistItem listViewModel = PrimeProductListFragment.this.getViewModel();
                Objects.requireNonNull(listViewModel);
                Intrinsics.checkNotNullParameter(product, "primeProduct");
-               listViewModel.events.l(new Event(new AssistItem.Action.SelectProduct(product)));
+               listViewModel.events.setValue(new Event(new AssistItem.Action.SelectProduct(product)));
                return Unit.INSTANCE;
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("primeProductBridgeViewModel");
@@ -283,7 +227,7 @@ public final class PrimeProductListFragment extends BaseFragment {
                   Intrinsics.checkNotNullParameter(action, "it");
                   if (action instanceof AssistItem.Action.NavigateUp) {
                      try {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(PrimeProductListFragment.this).f();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(PrimeProductListFragment.this).navigateUp();
                      } catch (Exception exception) {
                         com.bugsnag.android.Bugsnag.notify(exception);
                      }
@@ -291,7 +235,7 @@ public final class PrimeProductListFragment extends BaseFragment {
                      PrimeProductListFragment.this.getPaymentSessionViewModel().startPayment();
                   } else if (action instanceof AssistItem.Action.NavigateToCheckout) {
                      try {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(PrimeProductListFragment.this).d(R.id.action_productListFragment_to_checkoutFragment, null, null);
+                        androidx.navigation.fragment.NavHostFragment.findNavController(PrimeProductListFragment.this).navigate(R.id.action_productListFragment_to_checkoutFragment, null, null);
                      } catch (Exception exception) {
                         com.bugsnag.android.Bugsnag.notify(exception);
                      }
@@ -310,7 +254,7 @@ public final class PrimeProductListFragment extends BaseFragment {
                Intrinsics.checkNotNullExpressionValue(disclaimer, "binding.tvDisclaimer");
                Objects.requireNonNull(listViewModel);
                Intrinsics.checkNotNullParameter(disclaimer, "textView");
-               listViewModel.textLinker.linkText(disclaimer, new Pair[]{new Pair<>(listViewModel.resources.getString("prime_terms_target"), listViewModel.remoteConfig.getString("TERMS_URL"))}, R.color.link_highlight, new PrimeTermsClickListener(listViewModel));
+               listViewModel.textLinker.applyLinks(disclaimer, new Pair[]{new Pair<>(listViewModel.resources.getString("prime_terms_target"), listViewModel.remoteConfig.getString("TERMS_URL"))}, R.color.link_highlight, new PrimeTermsClickListener(listViewModel));
                this.getViewModel().urls.observe(this.getViewLifecycleOwner(), new EventObserver(new Function1<String, Unit>() {
                   public final Unit invoke(String url) {
                      Intrinsics.checkNotNullParameter(url, "it");
@@ -331,7 +275,7 @@ public final class PrimeProductListFragment extends BaseFragment {
                   }
                });
                // While any product ids failed, the error view replaces the list and its texts.
-               this.getViewModel().failedProductIds.observe(this.getViewLifecycleOwner(), new Observer<Set<?>>() {
+               this.getViewModel().errors.observe(this.getViewLifecycleOwner(), new Observer<Set<?>>() {
                   @Override
                   public void onChanged(Set<?> failedIds) {
                      PrimeProductListFragment fragment = PrimeProductListFragment.this;
@@ -356,7 +300,7 @@ public final class PrimeProductListFragment extends BaseFragment {
                         throw null;
                      }
 
-                     ViewDataBinding errorView = fragmentBinding.errorView;
+                     ViewDataBinding errorView = fragmentBinding.errorRetryLayout;
                      Intrinsics.checkNotNullExpressionValue(errorView, "binding.errorView");
                      View errorRoot = errorView.getRoot();
                      Intrinsics.checkNotNullExpressionValue(errorRoot, "binding.errorView.root");
