@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app's data binding component, which the data binding compiler generates; the app's layouts
- * use no instance binding adapters, so it has no members.
+ * The data-binding component of the app's layouts, which the data-binding compiler generates for
+ * each app. The app's layouts use no binding adapters of their own, so it declares none.
  */
 public interface DataBindingComponent {
 }

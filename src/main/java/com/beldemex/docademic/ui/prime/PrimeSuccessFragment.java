@@ -21,7 +21,6 @@ import app.ui.binding2.PromotionalBannerBinding;
 import app.util.Preconditions;
 import app.viewmodel.factory.ViewModelFactory;
 
-import j.h;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,14 +29,12 @@ import kotlin.jvm.internal.Lambda;
 import javax.inject.Inject;
 
 import androidx.lifecycle.ViewModel;
-import o.q.r0;
-import o.q.t0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import q.a.g1.s2;
+import kotlin.LazyKt;
 
-@h(d1 = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\b\u0007\u0012\u0006\u0010.\u001a\u00020-\u0012\u0006\u0010(\u001a\u00020%\u00a2\u0006\u0004\b/\u00100J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J-\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\t\u001a\u00020\b2\b\u0010\u000b\u001a\u0004\u0018\u00010\n2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J!\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0011\u001a\u00020\u000e2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0014R\u001d\u0010\u001a\u001a\u00020\u00158T@\u0014X\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019R\"\u0010\"\u001a\u00020\u001b8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u001c\u0010\u001d\u001a\u0004\b\u001e\u0010\u001f\"\u0004\b \u0010!R\u0016\u0010$\u001a\u00020\u00028T@\u0014X\u0094\u0004\u00a2\u0006\u0006\u001a\u0004\b#\u0010\u0004R\u0016\u0010(\u001a\u00020%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b&\u0010'R\u0016\u0010,\u001a\u00020)8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b*\u0010+\u00a8\u00061", d2 = {"Lcom/beldemex/docademic/ui/prime/PrimeSuccessFragment;", "Le/a/a/a/h/c;", "", "i", "()I", "", "j", "()Ljava/lang/String;", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "view", "Lj/p;", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Le/a/a/a/f/c0;", "a", "Lj/f;", "k", "()Le/a/a/a/f/c0;", "viewModel", "Le/a/a/a/g/b;", "c", "Le/a/a/a/g/b;", "getPatientBridgeViewModel", "()Le/a/a/a/g/b;", "setPatientBridgeViewModel", "(Le/a/a/a/g/b;)V", "patientBridgeViewModel", "f", "statusBarColorInt", "Le/a/a/p/d/b/a;", "d", "Le/a/a/p/d/b/a;", "viewModelFactory", "Le/a/a/o/e2;", "b", "Le/a/a/o/e2;", "binding", "Le/a/a/l/a;", "analyticsHelper", "<init>", "(Le/a/a/l/a;Le/a/a/p/d/b/a;)V", "app_release"}, mv = {1, 4, 1})
 public final class PrimeSuccessFragment extends BaseFragment {
     public PatientBridgeViewModel patientBridgeViewModel;
     public final kotlin.Lazy viewModelDelegate;
@@ -62,16 +59,15 @@ public final class PrimeSuccessFragment extends BaseFragment {
                 requireActivity.startActivity(new Intent(requireActivity, MainActivity.class));
                 requireActivity.finish();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
-    @Override
     public void clearFindViewCache() {
     }
 
     @Override
-    public String getScreenName() {
+    public String getAnalyticsScreenName() {
         return "prime_success_screen";
     }
 
@@ -88,28 +84,15 @@ public final class PrimeSuccessFragment extends BaseFragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.a.get(key);
-        if (PatientBridgeViewModel.class.isInstance(viewModel)) {
-            if ((Object) viewModelFactory instanceof t0) {
-                ((t0) (Object) viewModelFactory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = (Object) viewModelFactory instanceof r0
-                    ? ((r0) (Object) viewModelFactory).create(key, PatientBridgeViewModel.class)
-                    : viewModelFactory.create(PatientBridgeViewModel.class);
-            ViewModel put = viewModelStore.a.put(key, viewModel);
-            if (put != null) {
-                put.onCleared();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, viewModelFactory).get(key, PatientBridgeViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
         PatientBridgeViewModel bridgeViewModel = (PatientBridgeViewModel) viewModel;
         this.patientBridgeViewModel = bridgeViewModel;
-        bridgeViewModel.useCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(bridgeViewModel), Unit.a, bridgeViewModel.resultCallback);
+        bridgeViewModel.useCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(bridgeViewModel), Unit.INSTANCE, bridgeViewModel.resultCallback);
         ViewDataBinding inflatedBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_prime_success, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "DataBindingUtil.inflate(\u2026          false\n        )");
         this.binding = (PromotionalBannerBinding) inflatedBinding;
-        getViewModel().viewAction.f(getViewLifecycleOwner(), new EventObserver<>(new SuccessActionHandler()));
+        getViewModel().events.observe(getViewLifecycleOwner(), new EventObserver<>(new SuccessActionHandler()));
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
             return viewDataBinding.getRoot();
@@ -126,7 +109,7 @@ public final class PrimeSuccessFragment extends BaseFragment {
             viewDataBinding.setViewModel(getViewModel());
             ViewDataBinding viewDataBinding2 = this.binding;
             if (viewDataBinding2 != null) {
-                viewDataBinding2.B(getViewLifecycleOwner());
+                viewDataBinding2.setLifecycleOwner(getViewLifecycleOwner());
                 super.onViewCreated(view, bundle);
                 return;
             }
@@ -143,7 +126,7 @@ public final class PrimeSuccessFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
         Intrinsics.checkNotNullParameter(factory, "viewModelFactory");
         this.viewModelFactory = factory;
-        this.viewModelDelegate = s2.G1(new ViewModelInitializer());
+        this.viewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -162,22 +145,7 @@ public final class PrimeSuccessFragment extends BaseFragment {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             String key = Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.a.get(key);
-            if (PrimeStateViewModel.class.isInstance(viewModel)) {
-                if ((Object) viewModelFactory instanceof t0) {
-                    ((t0) (Object) viewModelFactory).onRequery(viewModel);
-                }
-            } else {
-                viewModel = (Object) viewModelFactory instanceof r0
-                        ? ((r0) (Object) viewModelFactory).create(key, PrimeStateViewModel.class)
-                        : viewModelFactory.create(PrimeStateViewModel.class);
-                ViewModel put = viewModelStore.a.put(key, viewModel);
-                if (put != null) {
-                    put.onCleared();
-                }
-            }
-            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
-            return (PrimeStateViewModel) viewModel;
+            return (PrimeStateViewModel) new ViewModelProvider(viewModelStore, viewModelFactory).get(key, PrimeStateViewModel.class);
         }
     }
 
