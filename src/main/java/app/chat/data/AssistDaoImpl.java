@@ -58,9 +58,9 @@ public final class AssistDaoImpl extends LocationDao {
                 // Timestamps are stored as epoch milliseconds and read back with
                 // instantFromEpochMillis. For example, an instant one second after the epoch is
                 // stored as 1000.
-                final long _tmp_1 = converters.toEpochMillis(value.createdAt);
+                final long _tmp_1 = converters.epochMillisFromInstant(value.createdAt);
                 statement.bindLong(5, _tmp_1);
-                final long _tmp_2 = converters.toEpochMillis(value.updatedAt);
+                final long _tmp_2 = converters.epochMillisFromInstant(value.updatedAt);
                 statement.bindLong(6, _tmp_2);
                 // With no service, all eight service columns are NULL, the view-config ones
                 // included.
@@ -115,9 +115,9 @@ public final class AssistDaoImpl extends LocationDao {
                     else statement.bindString(16, _tmpTokbox.sessionId);
                     if (_tmpTokbox.token == null) statement.bindNull(17);
                     else statement.bindString(17, _tmpTokbox.token);
-                    final long _tmp_3 = converters.toEpochMillis(_tmpTokbox.createdAt);
+                    final long _tmp_3 = converters.epochMillisFromInstant(_tmpTokbox.createdAt);
                     statement.bindLong(18, _tmp_3);
-                    final long _tmp_4 = converters.toEpochMillis(_tmpTokbox.updatedAt);
+                    final long _tmp_4 = converters.epochMillisFromInstant(_tmpTokbox.updatedAt);
                     statement.bindLong(19, _tmp_4);
                 } else {
                     statement.bindNull(15);
@@ -138,9 +138,9 @@ public final class AssistDaoImpl extends LocationDao {
                     // this means a stored doc always reads back as non-null.
                     final String _tmp_5 = converters.genderToCode(_tmpDoc.gender);
                     statement.bindString(23, _tmp_5);
-                    final long _tmp_6 = converters.toEpochMillis(_tmpDoc.createdAt);
+                    final long _tmp_6 = converters.epochMillisFromInstant(_tmpDoc.createdAt);
                     statement.bindLong(24, _tmp_6);
-                    final long _tmp_7 = converters.toEpochMillis(_tmpDoc.updatedAt);
+                    final long _tmp_7 = converters.epochMillisFromInstant(_tmpDoc.updatedAt);
                     statement.bindLong(25, _tmp_7);
                 } else {
                     statement.bindNull(20);
@@ -279,10 +279,10 @@ public final class AssistDaoImpl extends LocationDao {
                             _tmpTokbox = new DBTokbox(_tmpApiKey,_tmpSessionId,_tmpToken);
                             final long _tmp_1;
                             _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt_1);
-                            _tmpTokbox.setCreatedAt(converters.fromEpochMillis(_tmp_1));
+                            _tmpTokbox.setCreatedAt(converters.instantFromEpochMillis(_tmp_1));
                             final long _tmp_2;
                             _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt_1);
-                            _tmpTokbox.setUpdatedAt(converters.fromEpochMillis(_tmp_2));
+                            _tmpTokbox.setUpdatedAt(converters.instantFromEpochMillis(_tmp_2));
                         } else {
                             _tmpTokbox = null;
                         }
@@ -303,10 +303,10 @@ public final class AssistDaoImpl extends LocationDao {
                             _tmpDoc = new DBDoc(_tmpName_1,_tmpTitle,_tmpLicense,_tmpGender);
                             final long _tmp_4;
                             _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedAt_2);
-                            _tmpDoc.setCreatedAt(converters.fromEpochMillis(_tmp_4));
+                            _tmpDoc.setCreatedAt(converters.instantFromEpochMillis(_tmp_4));
                             final long _tmp_5;
                             _tmp_5 = _cursor.getLong(_cursorIndexOfUpdatedAt_2);
-                            _tmpDoc.setUpdatedAt(converters.fromEpochMillis(_tmp_5));
+                            _tmpDoc.setUpdatedAt(converters.instantFromEpochMillis(_tmp_5));
                         } else {
                             _tmpDoc = null;
                         }
@@ -315,10 +315,10 @@ public final class AssistDaoImpl extends LocationDao {
                         _result = new DBAssist(_tmpDbId,_tmpState,_tmpAssistId,_tmpService,_tmpQueuePlace,_tmpTokbox,_tmpDoc);
                         final long _tmp_6;
                         _tmp_6 = _cursor.getLong(_cursorIndexOfCreatedAt);
-                        _result.setCreatedAt(converters.fromEpochMillis(_tmp_6));
+                        _result.setCreatedAt(converters.instantFromEpochMillis(_tmp_6));
                         final long _tmp_7;
                         _tmp_7 = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                        _result.setUpdatedAt(converters.fromEpochMillis(_tmp_7));
+                        _result.setUpdatedAt(converters.instantFromEpochMillis(_tmp_7));
                     } else {
                         _result = null;
                     }
@@ -429,10 +429,10 @@ public final class AssistDaoImpl extends LocationDao {
                     _tmpTokbox = new DBTokbox(_tmpApiKey,_tmpSessionId,_tmpToken);
                     final long _tmp_1;
                     _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt_1);
-                    _tmpTokbox.setCreatedAt(converters.fromEpochMillis(_tmp_1));
+                    _tmpTokbox.setCreatedAt(converters.instantFromEpochMillis(_tmp_1));
                     final long _tmp_2;
                     _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt_1);
-                    _tmpTokbox.setUpdatedAt(converters.fromEpochMillis(_tmp_2));
+                    _tmpTokbox.setUpdatedAt(converters.instantFromEpochMillis(_tmp_2));
                 } else {
                     _tmpTokbox = null;
                 }
@@ -451,20 +451,20 @@ public final class AssistDaoImpl extends LocationDao {
                     _tmpDoc = new DBDoc(_tmpName_1,_tmpTitle,_tmpLicense,_tmpGender);
                     final long _tmp_4;
                     _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedAt_2);
-                    _tmpDoc.setCreatedAt(converters.fromEpochMillis(_tmp_4));
+                    _tmpDoc.setCreatedAt(converters.instantFromEpochMillis(_tmp_4));
                     final long _tmp_5;
                     _tmp_5 = _cursor.getLong(_cursorIndexOfUpdatedAt_2);
-                    _tmpDoc.setUpdatedAt(converters.fromEpochMillis(_tmp_5));
+                    _tmpDoc.setUpdatedAt(converters.instantFromEpochMillis(_tmp_5));
                 } else {
                     _tmpDoc = null;
                 }
                 _result = new DBAssist(_tmpDbId,_tmpState,_tmpAssistId,_tmpService,_tmpQueuePlace,_tmpTokbox,_tmpDoc);
                 final long _tmp_6;
                 _tmp_6 = _cursor.getLong(_cursorIndexOfCreatedAt);
-                _result.setCreatedAt(converters.fromEpochMillis(_tmp_6));
+                _result.setCreatedAt(converters.instantFromEpochMillis(_tmp_6));
                 final long _tmp_7;
                 _tmp_7 = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _result.setUpdatedAt(converters.fromEpochMillis(_tmp_7));
+                _result.setUpdatedAt(converters.instantFromEpochMillis(_tmp_7));
             } else {
                 _result = null;
             }

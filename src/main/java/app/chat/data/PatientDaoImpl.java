@@ -70,7 +70,7 @@ public final class PatientDaoImpl extends WalletSource {
                     stmt.bindString(3, value.name);
                 }
                 // birthDate is always bound as a long, so this path never leaves the column NULL.
-                final long birthDate = dateConverter.toEpochMillis(value.birthDate);
+                final long birthDate = dateConverter.toTimestamp(value.birthDate);
                 stmt.bindLong(4, birthDate);
                 if (value.gender == null) {
                     stmt.bindNull(5);
@@ -116,9 +116,9 @@ public final class PatientDaoImpl extends WalletSource {
                 } else {
                     stmt.bindString(11, value.pushToken);
                 }
-                final long createdAt = dateConverter.toEpochMillis(value.createdAt);
+                final long createdAt = dateConverter.toTimestamp(value.createdAt);
                 stmt.bindLong(12, createdAt);
-                final long updatedAt = dateConverter.toEpochMillis(value.updatedAt);
+                final long updatedAt = dateConverter.toTimestamp(value.updatedAt);
                 stmt.bindLong(13, updatedAt);
                 // Columns 14 to 18 hold the flattened company. A null company writes NULL into all
                 // five. A present company always writes both dates as longs, so at least those two
@@ -140,9 +140,9 @@ public final class PatientDaoImpl extends WalletSource {
                     } else {
                         stmt.bindString(16, _tmpCompany.logo);
                     }
-                    final long createdAt_1 = dateConverter.toEpochMillis(_tmpCompany.createdAt);
+                    final long createdAt_1 = dateConverter.toTimestamp(_tmpCompany.createdAt);
                     stmt.bindLong(17, createdAt_1);
-                    final long updatedAt_1 = dateConverter.toEpochMillis(_tmpCompany.updatedAt);
+                    final long updatedAt_1 = dateConverter.toTimestamp(_tmpCompany.updatedAt);
                     stmt.bindLong(18, updatedAt_1);
                 } else {
                     stmt.bindNull(14);
@@ -158,9 +158,9 @@ public final class PatientDaoImpl extends WalletSource {
                 if (_tmpMtcBalance != null) {
                     stmt.bindDouble(19, _tmpMtcBalance.mtc);
                     stmt.bindDouble(20, _tmpMtcBalance.usd);
-                    final long createdAt_2 = dateConverter.toEpochMillis(_tmpMtcBalance.createdAt);
+                    final long createdAt_2 = dateConverter.toTimestamp(_tmpMtcBalance.createdAt);
                     stmt.bindLong(21, createdAt_2);
-                    final long updatedAt_2 = dateConverter.toEpochMillis(_tmpMtcBalance.updatedAt);
+                    final long updatedAt_2 = dateConverter.toTimestamp(_tmpMtcBalance.updatedAt);
                     stmt.bindLong(22, updatedAt_2);
                 } else {
                     stmt.bindNull(19);
@@ -183,9 +183,9 @@ public final class PatientDaoImpl extends WalletSource {
                     } else {
                         stmt.bindString(24, _tmpCredentials.refreshToken);
                     }
-                    final long createdAt_3 = dateConverter.toEpochMillis(_tmpCredentials.createdAt);
+                    final long createdAt_3 = dateConverter.toTimestamp(_tmpCredentials.createdAt);
                     stmt.bindLong(25, createdAt_3);
-                    final long updatedAt_3 = dateConverter.toEpochMillis(_tmpCredentials.updatedAt);
+                    final long updatedAt_3 = dateConverter.toTimestamp(_tmpCredentials.updatedAt);
                     stmt.bindLong(26, updatedAt_3);
                 } else {
                     stmt.bindNull(23);
@@ -219,7 +219,7 @@ public final class PatientDaoImpl extends WalletSource {
                 } else {
                     stmt.bindString(3, value.name);
                 }
-                final long birthDate = dateConverter.toEpochMillis(value.birthDate);
+                final long birthDate = dateConverter.toTimestamp(value.birthDate);
                 stmt.bindLong(4, birthDate);
                 if (value.gender == null) {
                     stmt.bindNull(5);
@@ -263,9 +263,9 @@ public final class PatientDaoImpl extends WalletSource {
                 } else {
                     stmt.bindString(11, value.pushToken);
                 }
-                final long createdAt = dateConverter.toEpochMillis(value.createdAt);
+                final long createdAt = dateConverter.toTimestamp(value.createdAt);
                 stmt.bindLong(12, createdAt);
-                final long updatedAt = dateConverter.toEpochMillis(value.updatedAt);
+                final long updatedAt = dateConverter.toTimestamp(value.updatedAt);
                 stmt.bindLong(13, updatedAt);
                 final DBCompany _tmpCompany = value.company;
                 if (_tmpCompany != null) {
@@ -284,9 +284,9 @@ public final class PatientDaoImpl extends WalletSource {
                     } else {
                         stmt.bindString(16, _tmpCompany.logo);
                     }
-                    final long createdAt_1 = dateConverter.toEpochMillis(_tmpCompany.createdAt);
+                    final long createdAt_1 = dateConverter.toTimestamp(_tmpCompany.createdAt);
                     stmt.bindLong(17, createdAt_1);
-                    final long updatedAt_1 = dateConverter.toEpochMillis(_tmpCompany.updatedAt);
+                    final long updatedAt_1 = dateConverter.toTimestamp(_tmpCompany.updatedAt);
                     stmt.bindLong(18, updatedAt_1);
                 } else {
                     stmt.bindNull(14);
@@ -299,9 +299,9 @@ public final class PatientDaoImpl extends WalletSource {
                 if (_tmpMtcBalance != null) {
                     stmt.bindDouble(19, _tmpMtcBalance.mtc);
                     stmt.bindDouble(20, _tmpMtcBalance.usd);
-                    final long createdAt_2 = dateConverter.toEpochMillis(_tmpMtcBalance.createdAt);
+                    final long createdAt_2 = dateConverter.toTimestamp(_tmpMtcBalance.createdAt);
                     stmt.bindLong(21, createdAt_2);
-                    final long updatedAt_2 = dateConverter.toEpochMillis(_tmpMtcBalance.updatedAt);
+                    final long updatedAt_2 = dateConverter.toTimestamp(_tmpMtcBalance.updatedAt);
                     stmt.bindLong(22, updatedAt_2);
                 } else {
                     stmt.bindNull(19);
@@ -321,9 +321,9 @@ public final class PatientDaoImpl extends WalletSource {
                     } else {
                         stmt.bindString(24, _tmpCredentials.refreshToken);
                     }
-                    final long createdAt_3 = dateConverter.toEpochMillis(_tmpCredentials.createdAt);
+                    final long createdAt_3 = dateConverter.toTimestamp(_tmpCredentials.createdAt);
                     stmt.bindLong(25, createdAt_3);
-                    final long updatedAt_3 = dateConverter.toEpochMillis(_tmpCredentials.updatedAt);
+                    final long updatedAt_3 = dateConverter.toTimestamp(_tmpCredentials.updatedAt);
                     stmt.bindLong(26, updatedAt_3);
                 } else {
                     stmt.bindNull(23);
@@ -415,7 +415,7 @@ public final class PatientDaoImpl extends WalletSource {
                 final ZonedDateTime _tmpBirthDate;
                 final long _tmp;
                 _tmp = _cursor.getLong(_cursorIndexOfBirthDate);
-                _tmpBirthDate = this.dateConverter.fromEpochMillis(_tmp);
+                _tmpBirthDate = this.dateConverter.fromTimestamp(_tmp);
                 final String _tmpGender;
                 _tmpGender = _cursor.getString(_cursorIndexOfGender);
                 final String _tmpPhone;
@@ -457,12 +457,12 @@ public final class PatientDaoImpl extends WalletSource {
                     final ZonedDateTime _tmpCreatedAt;
                     final long _tmp_2;
                     _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt_1);
-                    _tmpCreatedAt = this.dateConverter.fromEpochMillis(_tmp_2);
+                    _tmpCreatedAt = this.dateConverter.fromTimestamp(_tmp_2);
                     _tmpCompany.setCreatedAt(_tmpCreatedAt);
                     final ZonedDateTime _tmpUpdatedAt;
                     final long _tmp_3;
                     _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedAt_1);
-                    _tmpUpdatedAt = this.dateConverter.fromEpochMillis(_tmp_3);
+                    _tmpUpdatedAt = this.dateConverter.fromTimestamp(_tmp_3);
                     _tmpCompany.setUpdatedAt(_tmpUpdatedAt);
                 }
                 DBMTCBalance _tmpMtcBalance = null;
@@ -479,12 +479,12 @@ public final class PatientDaoImpl extends WalletSource {
                     final ZonedDateTime _tmpCreatedAt_1;
                     final long _tmp_4;
                     _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedAt_2);
-                    _tmpCreatedAt_1 = this.dateConverter.fromEpochMillis(_tmp_4);
+                    _tmpCreatedAt_1 = this.dateConverter.fromTimestamp(_tmp_4);
                     _tmpMtcBalance.setCreatedAt(_tmpCreatedAt_1);
                     final ZonedDateTime _tmpUpdatedAt_1;
                     final long _tmp_5;
                     _tmp_5 = _cursor.getLong(_cursorIndexOfUpdatedAt_2);
-                    _tmpUpdatedAt_1 = this.dateConverter.fromEpochMillis(_tmp_5);
+                    _tmpUpdatedAt_1 = this.dateConverter.fromTimestamp(_tmp_5);
                     _tmpMtcBalance.setUpdatedAt(_tmpUpdatedAt_1);
                 }
                 DBCredentials _tmpCredentials = null;
@@ -502,12 +502,12 @@ public final class PatientDaoImpl extends WalletSource {
                     final ZonedDateTime _tmpCreatedAt_2;
                     final long _tmp_6;
                     _tmp_6 = _cursor.getLong(_cursorIndexOfCreatedAt_3);
-                    _tmpCreatedAt_2 = this.dateConverter.fromEpochMillis(_tmp_6);
+                    _tmpCreatedAt_2 = this.dateConverter.fromTimestamp(_tmp_6);
                     _tmpCredentials.setCreatedAt(_tmpCreatedAt_2);
                     final ZonedDateTime _tmpUpdatedAt_2;
                     final long _tmp_7;
                     _tmp_7 = _cursor.getLong(_cursorIndexOfUpdatedAt_3);
-                    _tmpUpdatedAt_2 = this.dateConverter.fromEpochMillis(_tmp_7);
+                    _tmpUpdatedAt_2 = this.dateConverter.fromTimestamp(_tmp_7);
                     _tmpCredentials.setUpdatedAt(_tmpUpdatedAt_2);
                 }
                 // The patient constructor has no date parameters, so creation and modification
@@ -516,12 +516,12 @@ public final class PatientDaoImpl extends WalletSource {
                 final ZonedDateTime _tmpCreatedAt_3;
                 final long _tmp_8;
                 _tmp_8 = _cursor.getLong(_cursorIndexOfCreatedAt);
-                _tmpCreatedAt_3 = this.dateConverter.fromEpochMillis(_tmp_8);
+                _tmpCreatedAt_3 = this.dateConverter.fromTimestamp(_tmp_8);
                 _result.setCreatedAt(_tmpCreatedAt_3);
                 final ZonedDateTime _tmpUpdatedAt_3;
                 final long _tmp_9;
                 _tmp_9 = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                _tmpUpdatedAt_3 = this.dateConverter.fromEpochMillis(_tmp_9);
+                _tmpUpdatedAt_3 = this.dateConverter.fromTimestamp(_tmp_9);
                 _result.setUpdatedAt(_tmpUpdatedAt_3);
             } else {
                 _result = null;
@@ -592,7 +592,7 @@ public final class PatientDaoImpl extends WalletSource {
                         final ZonedDateTime _tmpBirthDate;
                         final long _tmp;
                         _tmp = _cursor.getLong(_cursorIndexOfBirthDate);
-                        _tmpBirthDate = dateConverter.fromEpochMillis(_tmp);
+                        _tmpBirthDate = dateConverter.fromTimestamp(_tmp);
                         final String _tmpGender;
                         _tmpGender = _cursor.getString(_cursorIndexOfGender);
                         final String _tmpPhone;
@@ -627,12 +627,12 @@ public final class PatientDaoImpl extends WalletSource {
                             final ZonedDateTime _tmpCreatedAt;
                             final long _tmp_2;
                             _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt_1);
-                            _tmpCreatedAt = dateConverter.fromEpochMillis(_tmp_2);
+                            _tmpCreatedAt = dateConverter.fromTimestamp(_tmp_2);
                             _tmpCompany.setCreatedAt(_tmpCreatedAt);
                             final ZonedDateTime _tmpUpdatedAt;
                             final long _tmp_3;
                             _tmp_3 = _cursor.getLong(_cursorIndexOfUpdatedAt_1);
-                            _tmpUpdatedAt = dateConverter.fromEpochMillis(_tmp_3);
+                            _tmpUpdatedAt = dateConverter.fromTimestamp(_tmp_3);
                             _tmpCompany.setUpdatedAt(_tmpUpdatedAt);
                         }
                         DBMTCBalance _tmpMtcBalance = null;
@@ -647,12 +647,12 @@ public final class PatientDaoImpl extends WalletSource {
                             final ZonedDateTime _tmpCreatedAt_1;
                             final long _tmp_4;
                             _tmp_4 = _cursor.getLong(_cursorIndexOfCreatedAt_2);
-                            _tmpCreatedAt_1 = dateConverter.fromEpochMillis(_tmp_4);
+                            _tmpCreatedAt_1 = dateConverter.fromTimestamp(_tmp_4);
                             _tmpMtcBalance.setCreatedAt(_tmpCreatedAt_1);
                             final ZonedDateTime _tmpUpdatedAt_1;
                             final long _tmp_5;
                             _tmp_5 = _cursor.getLong(_cursorIndexOfUpdatedAt_2);
-                            _tmpUpdatedAt_1 = dateConverter.fromEpochMillis(_tmp_5);
+                            _tmpUpdatedAt_1 = dateConverter.fromTimestamp(_tmp_5);
                             _tmpMtcBalance.setUpdatedAt(_tmpUpdatedAt_1);
                         }
                         DBCredentials _tmpCredentials = null;
@@ -667,24 +667,24 @@ public final class PatientDaoImpl extends WalletSource {
                             final ZonedDateTime _tmpCreatedAt_2;
                             final long _tmp_6;
                             _tmp_6 = _cursor.getLong(_cursorIndexOfCreatedAt_3);
-                            _tmpCreatedAt_2 = dateConverter.fromEpochMillis(_tmp_6);
+                            _tmpCreatedAt_2 = dateConverter.fromTimestamp(_tmp_6);
                             _tmpCredentials.setCreatedAt(_tmpCreatedAt_2);
                             final ZonedDateTime _tmpUpdatedAt_2;
                             final long _tmp_7;
                             _tmp_7 = _cursor.getLong(_cursorIndexOfUpdatedAt_3);
-                            _tmpUpdatedAt_2 = dateConverter.fromEpochMillis(_tmp_7);
+                            _tmpUpdatedAt_2 = dateConverter.fromTimestamp(_tmp_7);
                             _tmpCredentials.setUpdatedAt(_tmpUpdatedAt_2);
                         }
                         _result = new DBPatient(_tmpDbId, _tmpPatientId, _tmpName, _tmpBirthDate, _tmpGender, _tmpPhone, _tmpEmail, _tmpCompany, _tmpCompanyName, _tmpCompanyAbTestingKey, _tmpPrime, _tmpPushToken, _tmpMtcBalance, _tmpCredentials);
                         final ZonedDateTime _tmpCreatedAt_3;
                         final long _tmp_8;
                         _tmp_8 = _cursor.getLong(_cursorIndexOfCreatedAt);
-                        _tmpCreatedAt_3 = dateConverter.fromEpochMillis(_tmp_8);
+                        _tmpCreatedAt_3 = dateConverter.fromTimestamp(_tmp_8);
                         _result.setCreatedAt(_tmpCreatedAt_3);
                         final ZonedDateTime _tmpUpdatedAt_3;
                         final long _tmp_9;
                         _tmp_9 = _cursor.getLong(_cursorIndexOfUpdatedAt);
-                        _tmpUpdatedAt_3 = dateConverter.fromEpochMillis(_tmp_9);
+                        _tmpUpdatedAt_3 = dateConverter.fromTimestamp(_tmp_9);
                         _result.setUpdatedAt(_tmpUpdatedAt_3);
                     } else {
                         // When row 1 is missing, the observed value is null rather than an error.

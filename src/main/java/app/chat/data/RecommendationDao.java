@@ -42,7 +42,7 @@ public final class RecommendationDao extends PatientDao {
                 }
                 // Dates are stored as longs through the converters, and the reads turn them back
                 // with converters.toDate.
-                long date = converters.toEpochMillis(recommendation.date);
+                long date = converters.fromDate(recommendation.date);
                 statement.bindLong(2, date);
                 String text = recommendation.recommendation;
                 if (text == null) {
@@ -115,7 +115,7 @@ public final class RecommendationDao extends PatientDao {
                     } else {
                         statement.bindString(13, docLicense);
                     }
-                    String docGender = converters.genderToCode(doctor.gender);
+                    String docGender = converters.fromGender(doctor.gender);
                     statement.bindString(14, docGender);
                     long docCreationDate = converters.toEpochMillis(doctor.createdAt);
                     statement.bindLong(15, docCreationDate);
@@ -253,7 +253,7 @@ public final class RecommendationDao extends PatientDao {
                             final String _tmpDocTitle = cursor.getString(_cursorIndexOfDoctorTitle);
                             final String _tmpDocLicense = cursor.getString(_cursorIndexOfDoctorLicense);
                             final String _tmp = cursor.getString(_cursorIndexOfDoctorGender);
-                            final Gender _tmpDocGender = converters.parseGender(_tmp);
+                            final Gender _tmpDocGender = converters.toGender(_tmp);
                             _tmpRecommendationDoctor = new DBDoc(_tmpDocName, _tmpDocTitle, _tmpDocLicense, _tmpDocGender);
                             final long _tmp_1 = cursor.getLong(_cursorIndexOfDoctorCDate);
                             _tmpRecommendationDoctor.setCreatedAt(converters.fromEpochMillis(_tmp_1));

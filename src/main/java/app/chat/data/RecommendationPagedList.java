@@ -85,7 +85,7 @@ public class RecommendationPagedList extends androidx.room.paging.LimitOffsetDat
                 final Gender _tmpDocGender;
                 final String _tmp;
                 _tmp = cursor.getString(_cursorIndexOfDoctorGender);
-                _tmpDocGender = this.factory.dao.converters.parseGender(_tmp);
+                _tmpDocGender = this.factory.dao.converters.toGender(_tmp);
                 // The constructor takes name, title, license and gender. The two doctor dates are
                 // set afterwards.
                 _tmpRecommendationDoctor = new DBDoc(_tmpDocName, _tmpDocTitle, _tmpDocLicense, _tmpDocGender);

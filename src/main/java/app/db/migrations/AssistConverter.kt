@@ -26,6 +26,15 @@ class AssistConverter {
         return data.toInstant().toEpochMilli()
     }
 
+    // The names the generated DAOs call these date and gender conversions by.
+    fun epochMillisFromInstant(data: ZonedDateTime) = toEpochMillis(data)
+    fun fromDate(data: ZonedDateTime) = toEpochMillis(data)
+    fun toTimestamp(data: ZonedDateTime) = toEpochMillis(data)
+    fun instantFromEpochMillis(millis: Long) = fromEpochMillis(millis)
+    fun fromTimestamp(millis: Long) = fromEpochMillis(millis)
+    fun fromGender(gender: Gender) = genderToCode(gender)
+    fun toGender(s: String?) = parseGender(s)
+
 
     /* Gender */
     @TypeConverter
