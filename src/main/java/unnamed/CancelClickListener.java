@@ -6,7 +6,7 @@ import app.presentation.ProductViewModel;
 
 import kotlin.Unit;
 
-import o.h.b.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Dialog listener whose owner must be a ProductViewModel; the cast happens only on click, so a
@@ -25,14 +25,14 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                 // Kinds other than 0 and 1 throw a NullPointerException.
                 throw null;
             } else {
-                ((ProductViewModel) this.owner).analytics.track("cancel_button_no", "Clicked");
+                ((ProductViewModel) this.owner).analytics.logKeyValue("cancel_button_no", "Clicked");
             }
         } else {
-            ((ProductViewModel) this.owner).analytics.track("cancel_button_ok", "Clicked");
+            ((ProductViewModel) this.owner).analytics.logKeyValue("cancel_button_ok", "Clicked");
             // The click is tracked before the cancel runs, so it is recorded even if execute
             // throws.
             Object obj = this.owner;
-            ((ProductViewModel) obj).cancelUseCase.execute(e_2.I((ProductViewModel) obj), Unit.a, ((ProductViewModel) obj).cancelCallback);
+            ((ProductViewModel) obj).cancelUseCase.execute(ViewModelKt.getViewModelScope((ProductViewModel) obj), Unit.INSTANCE, ((ProductViewModel) obj).cancelCallback);
         }
     }
 

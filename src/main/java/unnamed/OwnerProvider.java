@@ -1,13 +1,13 @@
 package unnamed;
 
-import j.a.a.a.w0.b.h0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both kinds return owner cast to h0, so invoke fails if owner is not one.
+ * Both kinds return owner cast to ViewModelStoreOwner, so invoke fails if owner is not one.
  */
-public final class OwnerProvider extends Lambda implements Function0 {
+public final class OwnerProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Object owner;
 
@@ -16,12 +16,12 @@ public final class OwnerProvider extends Lambda implements Function0 {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                return (h0) this.owner;
+                return (ViewModelStoreOwner) this.owner;
             }
             // Any other kind throws a NullPointerException.
             throw null;
         }
-        return (h0) this.owner;
+        return (ViewModelStoreOwner) this.owner;
     }
 
     public OwnerProvider(int kind, Object owner) {

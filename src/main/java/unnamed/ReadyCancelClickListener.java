@@ -6,7 +6,7 @@ import app.presentation.AssistViewModel2;
 
 import kotlin.Unit;
 
-import o.h.b.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Dialog listener whose owner must be an AssistViewModel2; the cast happens only on click, so a
@@ -25,14 +25,14 @@ public final class ReadyCancelClickListener implements DialogInterface.OnClickLi
                 // Kinds other than 0 and 1 throw a NullPointerException.
                 throw null;
             } else {
-                ((AssistViewModel2) this.owner).analytics.track("ready_cancel_button_no", "Clicked");
+                ((AssistViewModel2) this.owner).analytics.logKeyValue("ready_cancel_button_no", "Clicked");
             }
         } else {
-            ((AssistViewModel2) this.owner).analytics.track("ready_cancel_button_ok", "Clicked");
+            ((AssistViewModel2) this.owner).analytics.logKeyValue("ready_cancel_button_ok", "Clicked");
             // The click is tracked before the cancel runs, so it is recorded even if execute
             // throws.
             Object obj = this.owner;
-            ((AssistViewModel2) obj).cancelUseCase.execute(e_2.I((AssistViewModel2) obj), Unit.a, ((AssistViewModel2) obj).cancelCallback);
+            ((AssistViewModel2) obj).cancelUseCase.execute(ViewModelKt.getViewModelScope((AssistViewModel2) obj), Unit.INSTANCE, ((AssistViewModel2) obj).cancelCallback);
         }
     }
 

@@ -14,7 +14,7 @@ public final class AssistObserver<T> implements Observer {
     // The emitted value is cast but not read. Submission is flagged only once getAssist() holds a
     // non-null value.
     if (viewModel.getAssist().getValue() != null) {
-      viewModel.assistSubmitted.l(Boolean.TRUE);
+      viewModel.assistSubmitted.setValue(Boolean.TRUE);
     }
   }
 

@@ -18,7 +18,7 @@ public final class BalanceErrorObserver<T> implements Observer {
     if (errors.contains(loadingError)) {
       presenter.showError(loadingError);
     } else {
-      presenter.clearError(loadingError);
+      presenter.hideError(loadingError);
     }
   }
 

@@ -17,7 +17,7 @@ public final class CheckStatusObserver<T> implements Observer {
     if (set.contains(it)) {
       viewModel.showError(it);
     } else {
-      viewModel.clearError(it);
+      viewModel.hideError(it);
     }
   }
 

@@ -53,22 +53,22 @@ public final class DocServiceAdapter extends BaseListAdapter {
     }
 
     @Override // app.ui.base.BaseListAdapter
-    public void bind(ViewDataBinding viewDataBinding, Object obj) {
+    public void bindItem(ViewDataBinding viewDataBinding, Object obj) {
         DoctorDetailBinding doctorDetailBinding = (DoctorDetailBinding) viewDataBinding;
         DocService docService = (DocService) obj;
         Intrinsics.checkNotNullParameter(doctorDetailBinding, "binding");
         Intrinsics.checkNotNullParameter(docService, "item");
         doctorDetailBinding.setDoctor(docService);
         doctorDetailBinding.setDoctorDetails(this.stringResolver);
-        View view = doctorDetailBinding.topBackground;
+        View view = doctorDetailBinding.bottomDivider;
         Intrinsics.checkNotNullExpressionValue(view, "binding.topBackground");
         // The theme color is parsed on every bind. Color.parseColor throws
         // IllegalArgumentException for text that is not a color it recognizes, for example
         // "#RRGGBB".
-        view.getBackground().setTint(Color.parseColor(docService.getTheme().getColor()));
+        view.getBackground().setTint(Color.parseColor(docService.getViewConfig().getColor()));
         // Picasso loads the image asynchronously. With a null callback, neither success nor
         // failure is reported.
-        Picasso.get().load(docService.getTheme().getImageUrl()).into(doctorDetailBinding.serviceImage, null);
+        Picasso.get().load(docService.getViewConfig().getServiceImageUrl()).into(doctorDetailBinding.doctorImage, null);
     }
 
     @Override // app.ui.base.BaseListAdapter
@@ -78,7 +78,7 @@ public final class DocServiceAdapter extends BaseListAdapter {
         DoctorDetailBinding doctorDetailBinding = (DoctorDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.doc_service_list_item, viewGroup, false);
         // The listener is attached once when the binding is created. At click time it reads
         // whichever item is currently bound, so recycled rows report their new item.
-        doctorDetailBinding.container.setOnClickListener(new DocServiceClickListener(this, doctorDetailBinding));
+        doctorDetailBinding.bookButton.setOnClickListener(new DocServiceClickListener(this, doctorDetailBinding));
         Intrinsics.checkNotNullExpressionValue(doctorDetailBinding, "binding");
         return doctorDetailBinding;
     }

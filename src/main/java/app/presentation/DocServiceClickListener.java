@@ -20,9 +20,9 @@ public final class DocServiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DoctorDetailBinding doctorDetailBinding = this.b;
         Intrinsics.checkNotNullExpressionValue(doctorDetailBinding, "binding");
-        DocService docService = doctorDetailBinding.mDoctor;
+        DocService docService = doctorDetailBinding.doctor;
         if (docService != null) {
-            Function1 function1 = this.adapter.onItemClick;
+            Function1 function1 = this.adapter.itemCallback;
             if (function1 != null) {
                 Intrinsics.checkNotNullExpressionValue(docService, "item");
                 function1.invoke(docService);

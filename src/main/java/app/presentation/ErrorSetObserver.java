@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.Set;
 
 public final class ErrorSetObserver<T> implements Observer {
-    public final StatusViewModel viewModel;
+    public final ProductViewModel viewModel;
 
     @Override
     public void onChanged(Object obj) {
@@ -20,7 +20,7 @@ public final class ErrorSetObserver<T> implements Observer {
         }
     }
 
-    public ErrorSetObserver(StatusViewModel statusViewModel) {
+    public ErrorSetObserver(ProductViewModel statusViewModel) {
         this.viewModel = statusViewModel;
     }
 }

@@ -11,11 +11,11 @@ import app.util.BindingUtils;
 import logging.Logger;
 
 /**
- * Maps assist fetch results onto StatusBridgeViewModel. Success publishes the assist and then its
- * status, and Error is passed to handleError.
+ * Maps assist fetch results onto AssistBridgeViewModel. Success publishes the assist and then its
+ * status, and Error is passed to postError.
  */
 public final class FetchAssistObserver<T> implements Observer {
-    public final StatusBridgeViewModel viewModel;
+    public final AssistBridgeViewModel viewModel;
 
     @Override
     public void onChanged(Object obj) {
@@ -32,12 +32,12 @@ public final class FetchAssistObserver<T> implements Observer {
                 // ClassCastException here.
                 BindingUtils.setValue(this.viewModel.assistStatusEvent, new Event<>(((Assist) success.data).getState()));
             } else if (result instanceof Result.Error) {
-                this.viewModel.handleError(((Result.Error) result).exception);
+                this.viewModel.postError(((Result.Error) result).exception);
             }
         }
     }
 
-    public FetchAssistObserver(StatusBridgeViewModel statusBridgeViewModel) {
+    public FetchAssistObserver(AssistBridgeViewModel statusBridgeViewModel) {
         this.viewModel = statusBridgeViewModel;
     }
 }

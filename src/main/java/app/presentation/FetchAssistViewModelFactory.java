@@ -9,7 +9,7 @@ import app.util.StringResolver;
 import javax.inject.Provider;
 
 /**
- * Builds a new StatusBridgeViewModel on each get() call, using five providers resolved at that
+ * Builds a new AssistBridgeViewModel on each get() call, using five providers resolved at that
  * moment.
  */
 public final class FetchAssistViewModelFactory implements Provider {
@@ -31,6 +31,6 @@ public final class FetchAssistViewModelFactory implements Provider {
     public Object get() {
         // Constructor order: string resolver, assist live-data use case, notify-ready use case,
         // start-assist use case, config source.
-        return new StatusBridgeViewModel(this.stringResolverProvider.get(), this.assistRepositoryProvider.get(), this.assistUseCaseProvider.get(), this.assistStatusProvider.get(), this.configProvider.get());
+        return new AssistBridgeViewModel(this.stringResolverProvider.get(), this.assistRepositoryProvider.get(), this.assistUseCaseProvider.get(), this.assistStatusProvider.get(), this.configProvider.get());
     }
 }

@@ -17,7 +17,7 @@ public final class LocationObserver<T> implements Observer {
     callback.assistViewModel.hideLoading();
     AssistViewModel assistViewModel = callback.assistViewModel;
     Intrinsics.checkNotNullExpressionValue(location, "location");
-    assistViewModel.locationUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(assistViewModel), location, assistViewModel.ioDispatcher);
+    assistViewModel.locationUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(assistViewModel), location, assistViewModel.servicesResult);
   }
 
   public final AssistViewModel.LocationCallback callback;

@@ -2,7 +2,7 @@ package app.presentation;
 
 import android.location.Location;
 import app.assist.usecase.RequestAssistDto;
-import com.crashlytics.android.Crashlytics;
+import logging.Logger;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
@@ -39,7 +39,7 @@ public final class PushTokenCompleteListener<TResult> implements OnCompleteListe
     // No request can be built without a location, so it asks for one and reports the location as
     // unavailable.
     if (viewModel.lastKnownLocation.getValue() == null) {
-      viewModel.requestLocation();
+      viewModel.requestLocationUpdates();
       viewModel.postError(new UseCaseException("RetrievePushTokenUseCase", new LocationUnavailableException()));
       return;
     }
@@ -51,8 +51,8 @@ public final class PushTokenCompleteListener<TResult> implements OnCompleteListe
     Intrinsics.checkNotNullParameter((Location)object, "lastKnownLocation");
     Intrinsics.checkNotNullParameter(task, "task");
     RequestAssistDto requestAssistDto = null;
-    // Any failure while building the request, including a missing token, is logged to Crashlytics
-    // and leaves requestAssistDto null.
+    // Any failure while building the request, including a missing token, is logged and leaves
+    // requestAssistDto null.
     try {
       String string = docService.getId();
       String string2 = docService.getType();
@@ -67,7 +67,7 @@ public final class PushTokenCompleteListener<TResult> implements OnCompleteListe
       AssistRequest assistRequest = new AssistRequest(string, string2, assistLocation, device);
       requestAssistDto = new RequestAssistDto(docService, assistRequest);
     } catch (Exception exception) {
-      Crashlytics.logException(exception);
+      Logger.error(exception);
     }
     if (requestAssistDto != null) {
       assistBridgeViewModel = viewModel.assistBridgeViewModel;
@@ -78,7 +78,7 @@ public final class PushTokenCompleteListener<TResult> implements OnCompleteListe
         throw null;
       }
       Intrinsics.checkNotNullParameter(requestAssistDto, "assistDTO");
-      assistBridgeViewModel.submitUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(assistBridgeViewModel), requestAssistDto, assistBridgeViewModel.ioDispatcher);
+      assistBridgeViewModel.submitUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(assistBridgeViewModel), requestAssistDto, assistBridgeViewModel.submitResult);
     } else {
       // A request that could not be built is reported as location-unavailable, even when the token
       // was the cause.

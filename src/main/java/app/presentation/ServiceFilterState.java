@@ -3,9 +3,9 @@ package app.presentation;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Starts with an empty query and a 0.0 minimum rating instead of null values.
+ * The rating form: starts with an empty description and a 0.0 score instead of null values.
  */
 public final class ServiceFilterState {
-    public final MutableLiveData<String> searchQuery = new MutableLiveData<>("");
-    public final MutableLiveData<Float> minimumRating = new MutableLiveData<>(Float.valueOf(0.0f));
+    public final MutableLiveData<String> description = new MutableLiveData<>("");
+    public final MutableLiveData<Float> score = new MutableLiveData<>(Float.valueOf(0.0f));
 }

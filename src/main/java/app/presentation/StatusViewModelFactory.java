@@ -7,7 +7,7 @@ import app.util.StringResolver;
 import javax.inject.Provider;
 
 /**
- * Builds a new StatusViewModel per call. The cancel-assist use case comes first, followed by the
+ * Builds a new ProductViewModel per call. The cancel-assist use case comes first, followed by the
  * string resolver and the analytics listener.
  */
 public final class StatusViewModelFactory implements Provider {
@@ -23,6 +23,6 @@ public final class StatusViewModelFactory implements Provider {
 
     @Override
     public Object get() {
-        return new StatusViewModel(this.statusRepositoryProvider.get(), this.stringResolverProvider.get(), this.analyticsHelperProvider.get());
+        return new ProductViewModel(this.statusRepositoryProvider.get(), this.stringResolverProvider.get(), this.analyticsHelperProvider.get());
     }
 }

@@ -65,7 +65,7 @@ public final class WalletViewModel extends BaseViewModel {
                 WalletErrorType errorType = WalletErrorType.MTC_BALANCE_ERROR;
                 if (response instanceof Result.Success) {
                     WalletViewModel.this.hideLoading();
-                    WalletViewModel.this.clearError(errorType);
+                    WalletViewModel.this.hideError(errorType);
                 } else if (response instanceof Result.Error) {
                     WalletViewModel.this.hideLoading();
                     WalletViewModel.this.showError(errorType);
@@ -90,6 +90,6 @@ public final class WalletViewModel extends BaseViewModel {
     public final void updateMTCBalance() {
         // Loading, success and error results land in updateBalanceMTCUseCaseResult, which the
         // observer set up in the constructor turns into UI state.
-        this.updateMTCBalanceUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Unit.INSTANCE, this.updateBalanceMTCUseCaseResult);
+        this.updateMTCBalanceUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Unit.INSTANCE, (MutableLiveData) this.updateBalanceMTCUseCaseResult);
     }
 }

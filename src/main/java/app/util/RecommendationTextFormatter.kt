@@ -33,22 +33,22 @@ class RecommendationTextFormatter @Inject constructor(
 
     fun buildTitle(recommendation: Recommendation): String {
         // The key is lowercased with the default locale, not the one read above.
-        val serviceName = recommendation.service.code.lowercase(Locale.getDefault())
+        val serviceName = recommendation.service.name.lowercase(Locale.getDefault())
         val genderCode = Gson().let {
             when (recommendation.doc.gender) {
                 Gender.MALE -> "m"
                 Gender.FEMALE -> "f"
             }
         }
-        // For example, code "Cardio" and a female doctor give key "cardio_title_prefix_f". A space
+        // For example, name "Cardio" and a female doctor give key "cardio_title_prefix_f". A space
         // and the doctor's name follow it.
         val formattedString = String.format("%s_title_prefix_%s", serviceName, genderCode)
         return (stringResolver.getString(formattedString) + " ${recommendation.doc.name}")
     }
 
     fun buildDescription(recommendation: Recommendation): String {
-        val serviceName = recommendation.service.code.lowercase(Locale.getDefault())
-        // For example, code "Cardio" gives key "cardio_service_description".
+        val serviceName = recommendation.service.name.lowercase(Locale.getDefault())
+        // For example, name "Cardio" gives key "cardio_service_description".
         val key = String.format("%s_service_description", serviceName)
         return stringResolver.getString(key)
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Continuation of the suspending execute of {@link HangUpUseCase}.
+ * Continuation of the suspending hang-up of {@link RateAssistUseCase}.
  */
 @DebugMetadata(c = "com.beldemex.docademic.domain.call.HangUpUseCase", f = "HangUpUseCase.kt", l = {19, 23}, m = "execute")
 public final class HangUpUseCaseContinuation extends ContinuationImpl {
@@ -15,9 +15,9 @@ public final class HangUpUseCaseContinuation extends ContinuationImpl {
     public Object result;
     public Object L$0;
 
-    public final HangUpUseCase useCase;
+    public final RateAssistUseCase useCase;
 
-    public HangUpUseCaseContinuation(HangUpUseCase hangUpUseCase, Continuation continuation) {
+    public HangUpUseCaseContinuation(RateAssistUseCase hangUpUseCase, Continuation continuation) {
         super((Continuation<Object>) continuation);
         this.useCase = hangUpUseCase;
     }
@@ -28,6 +28,6 @@ public final class HangUpUseCaseContinuation extends ContinuationImpl {
         // Sets the sign bit so execute treats this object as a resumption and continues at the
         // stored label instead of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return useCase.execute(this);
+        return useCase.rateAssist(this);
     }
 }

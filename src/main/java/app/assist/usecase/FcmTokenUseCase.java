@@ -4,7 +4,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.domain.core.SyncUseCase;
-import e.e.a.d.r.j0;
+import com.google.android.gms.tasks.Task;
 
 import javax.inject.Inject;
 
@@ -23,9 +23,8 @@ public final class FcmTokenUseCase extends SyncUseCase<com.google.android.gms.ta
     public Unit perform(com.google.android.gms.tasks.OnCompleteListener listener) {
         Intrinsics.checkNotNullParameter(listener, "parameters");
         FirebaseInstanceId instance = FirebaseInstanceId.getInstance(FirebaseApp.getInstance());
-        // The cast throws ClassCastException if f() returns any other type.
-        j0 task = (j0) instance.f();
-        task.d(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
+        Task task = instance.getInstanceId();
+        task.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
         // Returns Unit at once. The token reaches the listener passed in, not the caller.
         return Unit.INSTANCE;
     }

@@ -29,6 +29,8 @@ public abstract class BaseViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
     /** The errors shown now, each naming its message by key. */
     public final MediatorLiveData<Set<HasMessage>> errors = new MediatorLiveData<>();
+    /** The message key of the first error shown, for the shared retry layout; null with none. */
+    public final MediatorLiveData<String> title = new MediatorLiveData<>();
     public final MutableLiveData<Event<String>> snackbarMessage = new MutableLiveData<>();
     /** Whether the permissions of getPermissions() are granted; set once they are asked. */
     public final MutableLiveData<Boolean> permissionResult = new MutableLiveData<>();
@@ -37,6 +39,7 @@ public abstract class BaseViewModel extends ViewModel {
     public BaseViewModel(StringResolver stringResolver) {
         this.stringResolver = stringResolver;
         errors.setValue(Collections.emptySet());
+        title.addSource(errors, shown -> title.setValue(shown.isEmpty() ? null : shown.iterator().next().getMessage()));
     }
 
     public void showLoading() {

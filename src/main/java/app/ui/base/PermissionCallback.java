@@ -3,13 +3,13 @@ package app.ui.base;
 import android.content.Context;
 
 /**
- * The three outcomes of a permission request, each given a Context to act in.
+ * The three social network links, each opened from the given Context.
  */
 public interface PermissionCallback {
 
-    void onPermissionsGranted(Context context);
+    void openFacebook(Context context);
 
-    void onPermissionsDenied(Context context);
+    void openInstagram(Context context);
 
-    void onSettingsRequired(Context context);
+    void openTwitter(Context context);
 }

@@ -16,7 +16,7 @@ import app.ui.click.ItemClickListener;
 import app.util.StringResolver;
 
 /**
- * Binds a title and an action button to a BaseViewModel. A click calls the view model's init with
+ * Binds a title and an action button to a BaseViewModel. A click calls onContextAvailable with
  * the root view's context.
  */
 public class ActionButtonBinding extends ErrorRetryBinding implements ItemClickListener.ItemClickCallback {
@@ -37,10 +37,10 @@ public class ActionButtonBinding extends ErrorRetryBinding implements ItemClickL
         super(bindingComponent, root, 1, (MaterialButton) bindings[2], (MaterialTextView) bindings[1]);
         // All bits are set until invalidateAll narrows them to the full-rebind flag.
         this.dirtyFlags = -1;
-        this.actionButton.setTag(null);
+        this.retryButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.errorText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback2 = new ItemClickListener(this, 1);
         invalidateAll();
@@ -62,7 +62,7 @@ public class ActionButtonBinding extends ErrorRetryBinding implements ItemClickL
         BaseViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != null;
         if (viewModelJavaLangObjectNull) {
-            viewModel.init(mRoot.getContext());
+            viewModel.onContextAvailable(getRoot().getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public class ActionButtonBinding extends ErrorRetryBinding implements ItemClickL
         if ((dirtyFlags & 7L) != 0) {
             if (viewModel != null) {
                 viewModelTitle = viewModel.title;
-                viewModelResolver = viewModel.resolver;
+                viewModelResolver = viewModel.stringResolver;
             }
             updateLiveDataRegistration(0, viewModelTitle);
             if (viewModelTitle != null) {
@@ -99,10 +99,10 @@ public class ActionButtonBinding extends ErrorRetryBinding implements ItemClickL
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 4) != 0) {
-            this.actionButton.setOnClickListener(this.mCallback2);
+            this.retryButton.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, viewModelTitleAppUiCommonsStringAndroidStringResolver);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(errorText, viewModelTitleAppUiCommonsStringAndroidStringResolver);
         }
     }
 
@@ -137,6 +137,15 @@ public class ActionButtonBinding extends ErrorRetryBinding implements ItemClickL
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setViewModel((BaseViewModel) variable);
             return true;
         }
         return false;

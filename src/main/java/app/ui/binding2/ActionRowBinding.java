@@ -41,7 +41,7 @@ public class ActionRowBinding extends BaseLayoutBinding implements ItemClickList
 
   public ActionRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There are seven slots; ids from viewIndexMap fill slots 4 to 6.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, null, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap));
   }
 
   private ActionRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,11 +54,11 @@ public class ActionRowBinding extends BaseLayoutBinding implements ItemClickList
     root.setTag(R.id.dataBinding, this);
     this.arrowClickListener = new ItemClickListener(this, 2);
     this.rowClickListener = new ItemClickListener(this, 1);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -73,23 +73,23 @@ public class ActionRowBinding extends BaseLayoutBinding implements ItemClickList
       if (loadingFlags != 0L) {
         // Slot 0 is observed with null, so the loading value is whatever ViewDataBinding.z yields
         // for a null Boolean.
-        C(0, null);
-        boolean loading = ViewDataBinding.z((Boolean) null);
+        updateLiveDataRegistration(0, null);
+        boolean loading = ViewDataBinding.safeUnbox((Boolean) null);
         if (loadingFlags != 0L) {
           dirtyFlags |= loading ? 32L : 16L;
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so the progress bar shows only while loading.
         progressVisibility = loading ? 0 : 8;
         // The container is enabled exactly when not loading.
-        enabledFlag = ViewDataBinding.z(!loading) ? 1 : 0;
+        enabledFlag = ViewDataBinding.safeUnbox(!loading) ? 1 : 0;
       } else {
         progressVisibility = 0;
         enabledFlag = 0;
       }
       long visibleFlags = dirtyFlags & 0xeL;
       if (visibleFlags != 0L) {
-        C(1, null);
-        boolean visible = ViewDataBinding.z((Boolean) null);
+        updateLiveDataRegistration(1, null);
+        boolean visible = ViewDataBinding.safeUnbox((Boolean) null);
         if (visibleFlags != 0L) {
           dirtyFlags |= visible ? 128L : 64L;
         }
@@ -123,7 +123,7 @@ public class ActionRowBinding extends BaseLayoutBinding implements ItemClickList
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -133,15 +133,15 @@ public class ActionRowBinding extends BaseLayoutBinding implements ItemClickList
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean r(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -169,4 +169,9 @@ public class ActionRowBinding extends BaseLayoutBinding implements ItemClickList
 
   @Override
   public final void onItemClick(int sourceId, View callbackArg_0) {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -161,7 +161,7 @@ public class ActiveCallBinding extends CallLayoutBinding implements ItemClickLis
         CallViewModel callViewModel = mCallViewModel;
         // When the view model is null, every click does nothing.
         if (callViewModel != null) {
-          callViewModel.commands.l(new Event<>(CallViewModel.Command.EndCall.INSTANCE));
+          callViewModel.commands.setValue(new Event<>(CallViewModel.Command.EndCall.INSTANCE));
         }
         break;
       }
@@ -190,7 +190,7 @@ public class ActiveCallBinding extends CallLayoutBinding implements ItemClickLis
         CallViewModel callViewModel = mCallViewModel;
         if (callViewModel != null) {
           // Logged even when there is no publisher yet; only cycleCamera is skipped.
-          callViewModel.analytics.logEvent("call_switch_camera", "Clicked");
+          callViewModel.analytics.logKeyValue("call_switch_camera", "Clicked");
           Publisher publisher = callViewModel.publisher.getValue();
           if (publisher != null) {
             publisher.cycleCamera();
@@ -202,7 +202,7 @@ public class ActiveCallBinding extends CallLayoutBinding implements ItemClickLis
         ChatViewModel audioViewModel = mAudioViewModel;
         if (audioViewModel != null) {
           audioViewModel.setActive(false);
-          audioViewModel.dismissed.l(Boolean.TRUE);
+          audioViewModel.dismissed.setValue(Boolean.TRUE);
         }
         break;
       }
@@ -353,7 +353,7 @@ public class ActiveCallBinding extends CallLayoutBinding implements ItemClickLis
         // passed to the format.
         if (doc != null) {
           doctorName = doc.getName();
-          specialty = doc.getSpecialty();
+          specialty = doc.getTitle();
           license = doc.getLicense();
         }
         assistTextValue = String.format(assistText.getResources().getString(R.string.assist_med_dinamico_ced), specialty, license);
@@ -361,9 +361,9 @@ public class ActiveCallBinding extends CallLayoutBinding implements ItemClickLis
     }
     // batch finished
     if ((dirtyFlags & 0x188L) != 0) {
-      // Sets the included layout's errorLayout directly, driven by participants rather than by the
+      // Sets the included layout's root directly, driven by participants rather than by the
       // included binding itself.
-      this.errorRetryLayout.errorLayout.setVisibility(participantsVisibility);
+      this.errorRetryLayout.getRoot().setVisibility(participantsVisibility);
     }
     if ((dirtyFlags & 0x180L) != 0) {
       this.errorRetryLayout.setViewModel(callViewModel);
@@ -378,9 +378,9 @@ public class ActiveCallBinding extends CallLayoutBinding implements ItemClickLis
       this.switchCameraButton.setOnClickListener(switchCameraClickListener);
     }
     if ((dirtyFlags & 0x184L) != 0) {
-      ViewBindings.setImageResource(this.cameraButton, cameraButtonIcon);
-      ViewBindings.setImageResource(this.muteButton, muteButtonIcon);
-      ViewBindings.setImageResource(this.speakerButton, speakerButtonIcon);
+      ViewBindings.bindImageResource(this.cameraButton, cameraButtonIcon);
+      ViewBindings.bindImageResource(this.muteButton, muteButtonIcon);
+      ViewBindings.bindImageResource(this.speakerButton, speakerButtonIcon);
     }
     if ((dirtyFlags & 0x181L) != 0) {
       this.progressBar2.setVisibility(progressBar2VISIBLEGONE);
@@ -500,4 +500,17 @@ public class ActiveCallBinding extends CallLayoutBinding implements ItemClickLis
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setAudioViewModel((ChatViewModel) variable);
+            return true;
+        }
+        if (14 == variableId) {
+            setCallViewModel((CallViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public class AssistFormBindingImpl extends SearchBaseBinding implements ItemClic
             ChatViewModel itemModel = AssistFormBindingImpl.this.mItemModel;
             // With no item model or no queryText LiveData, the typed text is not stored anywhere.
             if (itemModel != null) {
-                MutableLiveData<String> itemModelQueryText = itemModel.queryText;
+                MutableLiveData<String> itemModelQueryText = itemModel.text;
                 if (itemModelQueryText != null) {
                     itemModelQueryText.setValue(text);
                 }
@@ -204,7 +204,7 @@ public class AssistFormBindingImpl extends SearchBaseBinding implements ItemClic
         if ((dirtyFlags & 0x29L) != 0L) {
             LiveData listModelAssist;
             if (listModel != null) {
-                listModelAssist = listModel.assistData;
+                listModelAssist = listModel.assist;
             } else {
                 listModelAssist = null;
             }
@@ -225,8 +225,8 @@ public class AssistFormBindingImpl extends SearchBaseBinding implements ItemClic
             String listModelAssistGetValueGetDocCedula;
             if (listModelAssistGetValueGetDoc != null) {
                 listModelAssistGetValueGetDocName = listModelAssistGetValueGetDoc.getName();
-                listModelAssistGetValueGetDocSpecialty = listModelAssistGetValueGetDoc.getSpecialty();
-                listModelAssistGetValueGetDocCedula = listModelAssistGetValueGetDoc.getCedula();
+                listModelAssistGetValueGetDocSpecialty = listModelAssistGetValueGetDoc.getTitle();
+                listModelAssistGetValueGetDocCedula = listModelAssistGetValueGetDoc.getLicense();
             } else {
                 listModelAssistGetValueGetDocCedula = null;
                 listModelAssistGetValueGetDocName = null;
@@ -246,7 +246,7 @@ public class AssistFormBindingImpl extends SearchBaseBinding implements ItemClic
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData itemModelQueryText;
                 if (itemModel != null) {
-                    itemModelQueryText = itemModel.queryText;
+                    itemModelQueryText = itemModel.text;
                 } else {
                     itemModelQueryText = null;
                 }
@@ -265,7 +265,7 @@ public class AssistFormBindingImpl extends SearchBaseBinding implements ItemClic
             if (filterFlags != 0L) {
                 LiveData<Boolean> itemModelFilterVisible;
                 if (itemModel != null) {
-                    itemModelFilterVisible = itemModel.filterVisible;
+                    itemModelFilterVisible = itemModel.sendEnabled;
                 } else {
                     itemModelFilterVisible = null;
                 }
@@ -328,5 +328,18 @@ public class AssistFormBindingImpl extends SearchBaseBinding implements ItemClic
                 itemModel.sendMessage();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setListModel((CallViewModel) variable);
+            return true;
+        }
+        if (14 == variableId) {
+            setItemModel((ChatViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -193,7 +193,7 @@ public class AssistStatusBinding extends DetailBinding implements ItemClickListe
                 }
                 if (doc != null) {
                     docTitle = doc.getTitle();
-                    docSubtitle = doc.getSubtitle();
+                    docSubtitle = doc.getName();
                 }
                 else {
                     docTitle = null;
@@ -276,7 +276,7 @@ public class AssistStatusBinding extends DetailBinding implements ItemClickListe
             else {
                 viewConfig = null;
             }
-            final String titleKey = viewConfig != null ? viewConfig.getTitleKey() : null;
+            final String titleKey = viewConfig != null ? viewConfig.getReadyTitle() : null;
             if (stringResolver != null) {
                 serviceTitle = stringResolver.getString(titleKey);
             }
@@ -388,14 +388,14 @@ public class AssistStatusBinding extends DetailBinding implements ItemClickListe
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The click is tracked before the dialog is built, so it counts even if the dialog
                 // is then dismissed.
-                detailViewModel3.analytics.track("ready_cancel_button", "Clicked");
+                detailViewModel3.analytics.logKeyValue("ready_cancel_button", "Clicked");
                 final com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
-                dialogBuilder.j(R.string.wait1_med_cancel_popup);
-                dialogBuilder.g(R.string.wait1_med_cancel_popup_question);
+                dialogBuilder.setTitle(R.string.wait1_med_cancel_popup);
+                dialogBuilder.setMessage(R.string.wait1_med_cancel_popup_question);
                 // Both dialog buttons get a ReadyCancelClickListener for the same view model; the
                 // first argument (0 or 1) tells them apart.
-                dialogBuilder.i(android.R.string.ok, new ReadyCancelClickListener(0, detailViewModel3));
-                dialogBuilder.h(R.string.wait1_med_cancel_popup_question2, new ReadyCancelClickListener(1, detailViewModel3)).a().show();
+                dialogBuilder.setPositiveButton(android.R.string.ok, new ReadyCancelClickListener(0, detailViewModel3));
+                dialogBuilder.setNegativeButton(R.string.wait1_med_cancel_popup_question2, new ReadyCancelClickListener(1, detailViewModel3)).create().show();
             }
         }
     }
@@ -458,5 +458,14 @@ public class AssistStatusBinding extends DetailBinding implements ItemClickListe
         (viewIds = new SparseIntArray()).put(R.id.divider, 8);
         AssistStatusBinding.viewIds.put(R.id.ivWaiting, 9);
         AssistStatusBinding.viewIds.put(R.id.bottomBackground, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setDetailViewModel((AssistViewModel2) variable);
+            return true;
+        }
+        return false;
     }
 }

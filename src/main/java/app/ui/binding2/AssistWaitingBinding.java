@@ -23,7 +23,7 @@ import app.presentation.ProductViewModel;
 import app.ui.binding.ViewBindings;
 import app.ui.click.ItemClickListener;
 import app.util.StringResolver;
-import unnamed.DialogButtonListener;
+import unnamed.CancelClickListener;
 
 /**
  * Binds the waiting screen. The progress bar shows while loading, and the number and message come
@@ -69,7 +69,7 @@ public class AssistWaitingBinding
     super(paramDataBindingComponent, paramView, 3, (View)arrayOfObject[9], (View)arrayOfObject[6], (ErrorRetryBinding)arrayOfObject[5], (AppCompatImageView)arrayOfObject[8], (ContentLoadingProgressBar)arrayOfObject[1], (MaterialTextView)arrayOfObject[2], (MaterialTextView)arrayOfObject[4], (MaterialTextView)arrayOfObject[10], (MaterialTextView)arrayOfObject[11], (MaterialTextView)arrayOfObject[3], (MaterialTextView)arrayOfObject[7]);
     ViewDataBinding localViewDataBinding = this.errorRetry;
     if (localViewDataBinding != null) {
-      localViewDataBinding.mContainingBinding = this;
+      setContainedBinding(localViewDataBinding);
     }
     ConstraintLayout localConstraintLayout = (ConstraintLayout)arrayOfObject[0];
     this.rootLayout = localConstraintLayout;
@@ -156,14 +156,14 @@ public class AssistWaitingBinding
     {
       // The dialog is built on the root view's context. The cancel tap is logged before the dialog
       // is shown.
-      Context localContext = this.mRoot.getContext();
-      localProductViewModel.analytics.logEvent("cancel_button", "Clicked");
+      Context localContext = getRoot().getContext();
+      localProductViewModel.analytics.logKeyValue("cancel_button", "Clicked");
       com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(localContext);
-      dialogBuilder.j(R.string.wait1_med_cancel_popup);
-      dialogBuilder.g(R.string.wait1_med_cancel_popup_question);
-      // Both buttons get a DialogButtonListener on the same view model, told apart by ids 0 and 1.
-      dialogBuilder.i(android.R.string.ok, new DialogButtonListener(0, localProductViewModel));
-      dialogBuilder.h(R.string.wait1_med_cancel_popup_question2, new DialogButtonListener(1, localProductViewModel)).a().show();
+      dialogBuilder.setTitle(R.string.wait1_med_cancel_popup);
+      dialogBuilder.setMessage(R.string.wait1_med_cancel_popup_question);
+      // Both buttons get a CancelClickListener on the same view model, told apart by ids 0 and 1.
+      dialogBuilder.setPositiveButton(android.R.string.ok, new CancelClickListener(0, localProductViewModel));
+      dialogBuilder.setNegativeButton(R.string.wait1_med_cancel_popup_question2, new CancelClickListener(1, localProductViewModel)).create().show();
     }
   }
   
@@ -213,7 +213,7 @@ public class AssistWaitingBinding
         AssistService localAssistService;
         if (localAssist != null)
         {
-          localInteger = localAssist.getNumber();
+          localInteger = localAssist.getQueuePlace();
           localAssistService = localAssist.getService();
         }
         else
@@ -229,7 +229,7 @@ public class AssistWaitingBinding
         } else {
           localServiceViewConfig = null;
         }
-        String localKey = localServiceViewConfig != null ? localServiceViewConfig.getMessageKey() : null;
+        String localKey = localServiceViewConfig != null ? localServiceViewConfig.getWaitTitle() : null;
         // If any link in the chain is null the message is null, including a null key.
         localString = localStringResolver != null ? localStringResolver.getString(localKey) : null;
       }
@@ -266,7 +266,7 @@ public class AssistWaitingBinding
     }
     // The include is given the view model only when it was replaced or on a full invalidate.
     if ((l1 & 0x18) != 0L) {
-      errorRetry.setProductViewModel(localProductViewModel);
+      errorRetry.setViewModel(localProductViewModel);
     }
     if ((l1 & 0x19) != 0L) {
       progressBar.setVisibility(k);
@@ -281,7 +281,7 @@ public class AssistWaitingBinding
       androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, localString);
     }
     // The included binding runs its own pending bindings on every pass.
-    errorRetry.h();
+    executeBindingsOn(errorRetry);
   }
   
   @Override
@@ -311,4 +311,13 @@ public class AssistWaitingBinding
     errorRetry.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setProductViewModel((ProductViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -58,7 +58,7 @@ public class ChatBinding extends ChatInputBinding implements ItemClickListener.I
                 if (mViewModel != null) {
                     final androidx.lifecycle.MutableLiveData<String> text = mViewModel.text;
                     if (text != null) {
-                        text.l(value);
+                        text.setValue(value);
                     }
                 }
             }
@@ -226,7 +226,7 @@ public class ChatBinding extends ChatInputBinding implements ItemClickListener.I
 
     @Override
     public final void onItemClick(final int n, final View view) {
-        // Id 2 is the send button and id 1 the toggle. The toggle only sets expanded to false.
+        // Id 2 is the send button and id 1 the toggle. The toggle only sets menuOpen to false.
         // With no view model bound, both do nothing.
         switch (n) {
             default: {
@@ -235,17 +235,26 @@ public class ChatBinding extends ChatInputBinding implements ItemClickListener.I
             case 2: {
                 final app.ui.call.chat.ChatViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
-                    mViewModel.send();
+                    mViewModel.sendMessage();
                 }
                 break;
             }
             case 1: {
                 final app.ui.call.chat.ChatViewModel mViewModel2 = this.mViewModel;
                 if (mViewModel2 != null) {
-                    mViewModel2.expanded.l(Boolean.FALSE);
+                    mViewModel2.menuOpen.setValue(Boolean.FALSE);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setViewModel((ChatViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

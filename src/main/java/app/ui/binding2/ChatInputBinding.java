@@ -39,4 +39,8 @@ public abstract class ChatInputBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final ChatViewModel viewModel);
+
+    public ChatViewModel getViewModel() {
+        return mViewModel;
+    }
 }

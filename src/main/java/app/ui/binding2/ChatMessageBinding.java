@@ -53,4 +53,9 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
    * Implementations store the message and request a rebind; null is allowed.
    */
   public abstract void setMessage(@Nullable ChatMessage message);
+
+  @Nullable
+  public ChatMessage getMessage() {
+    return mMessage;
+  }
 }

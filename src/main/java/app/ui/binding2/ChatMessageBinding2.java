@@ -68,7 +68,7 @@ public class ChatMessageBinding2 extends ChatMessageBinding {
 
   @Override
   public void setMessage(@Nullable ChatMessage message) {
-    this.message = message;
+    this.mMessage = message;
     synchronized(this) {
       // The flag is set under the lock, so a concurrent executeBindings either sees it or leaves
       // it for the next pass.
@@ -87,7 +87,7 @@ public class ChatMessageBinding2 extends ChatMessageBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ChatMessage message = this.message;
+    ChatMessage message = this.mMessage;
 
     boolean fromDoctor = false;
     String messageMessage = null;
@@ -203,4 +203,13 @@ public class ChatMessageBinding2 extends ChatMessageBinding {
     // No observable fields are registered, so there is nothing to react to.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setMessage((ChatMessage) variable);
+            return true;
+        }
+        return false;
+    }
 }

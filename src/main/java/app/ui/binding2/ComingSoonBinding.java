@@ -62,7 +62,7 @@ public class ComingSoonBinding
     ViewDataBinding localViewDataBinding = this.socialMedia;
     if (localViewDataBinding != null) {
       // Lets the included binding route its rebind requests through this parent.
-      localViewDataBinding.mContainingBinding = this;
+      setContainedBinding(localViewDataBinding);
     }
     this.backIcon.setTag(null);
     ConstraintLayout localConstraintLayout = (ConstraintLayout)arrayOfObject[0];
@@ -122,7 +122,7 @@ public class ComingSoonBinding
     // With no view model set, a tap does nothing. Otherwise every tap posts a new Event wrapping
     // true.
     if (localSocialLinksViewModel != null) {
-      localSocialLinksViewModel.clickEvent.l(new Event(Boolean.valueOf(true)));
+      localSocialLinksViewModel.toggleDrawerEvent.setValue(new Event(Boolean.valueOf(true)));
     }
   }
   
@@ -140,14 +140,14 @@ public class ComingSoonBinding
     SocialLinksViewModel localSocialLinksViewModel = detailViewModel;
     // 0x6 is the view model bit (2) or the full-invalidate bit (4).
     if ((l & 0x6) != 0L) {
-      socialMedia.setDetailViewModel(localSocialLinksViewModel);
+      socialMedia.setModel(localSocialLinksViewModel);
     }
     // The listener never changes, so it is attached only on a full invalidate.
     if ((l & 0x4) != 0L) {
       backIcon.setOnClickListener(clickCallback);
     }
     // The included binding runs its own pending bindings on every pass.
-    socialMedia.h();
+    executeBindingsOn(socialMedia);
   }
   
   @Override
@@ -178,4 +178,13 @@ public class ComingSoonBinding
     socialMedia.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setDetailViewModel((SocialLinksViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

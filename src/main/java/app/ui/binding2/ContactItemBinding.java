@@ -30,7 +30,7 @@ public abstract class ContactItemBinding extends ViewDataBinding {
   /**
    * Null until setContactItem is called, so subclasses must handle a null item.
    */
-  public BalanceErrorPresenter mContactItem;
+  public BalanceErrorPresenter contactItem;
 
   public ContactItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ErrorRetryBinding errorRetryLayout, AppCompatImageView imageView, MaterialTextView titleText,

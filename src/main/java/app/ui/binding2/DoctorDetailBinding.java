@@ -34,9 +34,9 @@ public abstract class DoctorDetailBinding extends ViewDataBinding {
   /**
    * Binding variables. The concrete class implements the setters below that assign them.
    */
-  public DocService mDoctor;
+  public DocService doctor;
 
-  public StringResolver mDoctorDetails;
+  public StringResolver doctorDetails;
 
   /**
    * The parameter order is fixed by the concrete subclass that casts its view array into it. Both

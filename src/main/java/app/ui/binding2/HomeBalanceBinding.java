@@ -57,7 +57,7 @@ public class HomeBalanceBinding extends ContactItemBinding implements ItemClickL
         final ViewDataBinding errorRetryLayout = this.errorRetryLayout;
         if (errorRetryLayout != null) {
             // Lets the included layout route its rebind requests through this binding.
-            errorRetryLayout.mContainingBinding = this;
+            setContainedBinding(errorRetryLayout);
         }
         this.imageView.setTag((Object) null);
         (this.mboundView01 = (ConstraintLayout) array[0]).setTag((Object) null);
@@ -164,7 +164,7 @@ public class HomeBalanceBinding extends ContactItemBinding implements ItemClickL
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fromHtml);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, format);
         }
-        this.errorRetryLayout.h();
+        this.executeBindingsOn(errorRetryLayout);
     }
 
     @Override
@@ -232,8 +232,8 @@ public class HomeBalanceBinding extends ContactItemBinding implements ItemClickL
             case 2: {
                 final BalanceErrorPresenter contactItem = this.contactItem;
                 if (contactItem != null) {
-                    contactItem.analytics.logEvent("home_info_button", "Clicked");
-                    contactItem.showInfoEvent.l(new Event<>(true));
+                    contactItem.analytics.logKeyValue("home_info_button", "Clicked");
+                    contactItem.showQuestionDialog.setValue(new Event<>(true));
                 }
                 break;
             }
@@ -246,10 +246,19 @@ public class HomeBalanceBinding extends ContactItemBinding implements ItemClickL
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mtcBridgeViewModel");
                         throw null;
                     }
-                    mtcBridgeViewModel.refreshBalance();
+                    mtcBridgeViewModel.updateMTCBalance();
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setContactItem((BalanceErrorPresenter) variable);
+            return true;
+        }
+        return false;
     }
 }

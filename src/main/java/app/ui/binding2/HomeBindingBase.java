@@ -26,7 +26,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     public final ContentLoadingProgressBar pbHomeLoading;
     public final RecyclerView rvHomeList;
     public final MaterialTextView tvHomeTitle;
-    public AssistViewModel mHomeItem;
+    public AssistViewModel homeItem;
 
     /**
      * Fields are assigned by name while callers pass views by position. Keep this order in step
@@ -57,7 +57,7 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     }
 
     /**
-     * Takes the AssistViewModel the layout reads as mHomeItem.
+     * Takes the AssistViewModel the layout reads as homeItem.
      */
     public abstract void setHomeItem(AssistViewModel HomeItem);
 }

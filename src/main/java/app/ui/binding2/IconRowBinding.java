@@ -12,10 +12,10 @@ import app.ui.click.ItemClickListener;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Row of three icons. Click ids 1, 2 and 3 are routed to the model's granted, settings-required
- * and denied callbacks.
+ * Row of three icons. Click ids 1, 2 and 3 are routed to the model's Facebook, Twitter and
+ * Instagram links.
  */
-public class IconRowBinding  extends ImageTripleBinding implements ItemClickListener.ItemClickCallback {
+public class IconRowBinding  extends SocialMediaBinding implements ItemClickListener.ItemClickCallback {
     public final View.OnClickListener shareClickListener;
     public final View.OnClickListener callClickListener;
     public final LinearLayout rootLayout;
@@ -65,14 +65,14 @@ public class IconRowBinding  extends ImageTripleBinding implements ItemClickList
             case 3: {
                 final PermissionCallback model = this.model;
                 if (model != null) {
-                    model.onPermissionsDenied(this.getRoot().getContext());
+                    model.openInstagram(this.getRoot().getContext());
                 }
                 return;
             }
             case 2: {
                 final PermissionCallback model2 = this.model;
                 if (model2 != null) {
-                    model2.onSettingsRequired(this.getRoot().getContext());
+                    model2.openTwitter(this.getRoot().getContext());
                 }
                 return;
             }
@@ -82,7 +82,7 @@ public class IconRowBinding  extends ImageTripleBinding implements ItemClickList
             case 1: {
                 final PermissionCallback model3 = this.model;
                 if (model3 != null) {
-                    model3.onPermissionsGranted(this.getRoot().getContext());
+                    model3.openFacebook(this.getRoot().getContext());
                 }
                 return;
             }
@@ -122,6 +122,15 @@ public class IconRowBinding  extends ImageTripleBinding implements ItemClickList
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {
         // No LiveData is observed, so field changes never mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setModel((app.ui.base.PermissionCallback) variable);
+            return true;
+        }
         return false;
     }
 }

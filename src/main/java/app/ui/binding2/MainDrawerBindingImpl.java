@@ -28,7 +28,7 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
         // Puts the drawer_contents include, parented by slot 1, into slot 2.
         sIncludes.setIncludes(1, new String[]{"drawer_contents"}, new int[]{2}, new int[]{R.layout.drawer_contents});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.stripe.android.R.id.coordinator, 3);
+        sViewsWithIds.put(R.id.coordinator, 3);
     }
 
     public MainDrawerBindingImpl(DataBindingComponent dataBindingComponent, View root) {
@@ -42,7 +42,7 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
         this.drawerLayout.setTag(null);
         ViewDataBinding drawerContents = this.drawerContents;
         if (drawerContents != null) {
-            drawerContents.b2 = this;
+            setContainedBinding(drawerContents);
         }
         this.navigationView.setTag(null);
         // Lets a binding lookup from the root view find this instance.
@@ -116,7 +116,7 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
         if ((dirtyFlags & 6L) != 0L) {
             this.drawerContents.setDashboardViewModel(drawerViewModel);
         }
-        this.drawerContents.h();
+        this.executeBindingsOn(drawerContents);
     }
 
     @Override
@@ -128,5 +128,14 @@ public class MainDrawerBindingImpl extends MainDrawerBinding {
         }
         this.drawerContents.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setViewModel((DrawerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

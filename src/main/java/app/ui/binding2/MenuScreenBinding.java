@@ -26,7 +26,7 @@ import app.config.ConfigSource;
 import app.domain.core.Event;
 import app.ui.binding.ViewBindings;
 import app.presentation.DrawerViewModel;
-import app.presentation.main.MtcBridgeViewModel;
+import app.presentation.WalletViewModel;
 import app.presentation.PatientBridgeViewModel;
 import app.factory.recommendation.RecommendationBridgeViewModel;
 import app.ui.click.ItemClickListener;
@@ -39,7 +39,7 @@ import app.ui.click.ItemClickListener;
 public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListener.ItemClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -73,10 +73,10 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
     static {
         // The count 40 matches the one passed at line 95 and covers the binding indices 0 to 39
         // used in the constructor.
-        ViewDataBinding.f includes = new ViewDataBinding.f(40);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(40);
         sIncludes = includes;
         // Index 21 is the slot the constructor casts to SocialMediaBinding.
-        includes.a(1, new String[]{"social_media"}, new int[]{21}, new int[]{R.layout.social_media});
+        includes.setIncludes(1, new String[]{"social_media"}, new int[]{21}, new int[]{R.layout.social_media});
         sViewsWithIds = new SparseIntArray();
         // These numbers are the indices the constructor reads, e.g. balanceCardBottomSpace is 28
         // and arrives as bindings[28], the first Space argument.
@@ -101,7 +101,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
     }
 
     public MenuScreenBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
     private MenuScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -109,7 +109,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
         super(bindingComponent, root, 6, (Space) bindings[28], (Space) bindings[26], (Space) bindings[24], (Space) bindings[23], (SocialMediaBinding) bindings[21], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[38], (AppCompatImageView) bindings[32], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[36], (AppCompatImageView) bindings[30], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[34], (MaterialTextView) bindings[15], (MaterialTextView) bindings[6], (MaterialTextView) bindings[27], (MaterialTextView) bindings[3], (MaterialTextView) bindings[20], (MaterialTextView) bindings[39], (MaterialTextView) bindings[7], (MaterialTextView) bindings[37], (MaterialTextView) bindings[2], (MaterialTextView) bindings[31], (MaterialTextView) bindings[5], (MaterialTextView) bindings[35], (MaterialTextView) bindings[9], (MaterialTextView) bindings[29], (MaterialTextView) bindings[11], (MaterialTextView) bindings[33], (View) bindings[22], (View) bindings[14], (View) bindings[19], (View) bindings[13], (View) bindings[18], (View) bindings[8], (View) bindings[10], (View) bindings[17], (View) bindings[25]);
         ViewDataBinding socialMedia = this.dashboardHeader;
         if (socialMedia != null) {
-            socialMedia.b2 = this;
+            setContainedBinding(socialMedia);
         }
         this.addressSpace.setTag(null);
         this.primeButton.setTag(null);
@@ -173,8 +173,8 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             // recomputes every derived value but does not reattach listeners.
             this.mDirtyFlags |= 64;
         }
-        e(14);
-        x();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     /**
@@ -190,8 +190,8 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             case 1:
                 drawerViewModel = this.mDashboardViewModel;
                 if ((drawerViewModel != null ? 1 : 0) != 0) {
-                    drawerViewModel.analytics.trackEvent("menu_prime_button", "Clicked");
-                    drawerViewModel.menuNavigation.l(new Event<>(DrawerViewModel.MenuDestination.PRIME_PROFILE));
+                    drawerViewModel.analytics.logKeyValue("menu_prime_button", "Clicked");
+                    drawerViewModel.menuNavigation.setValue(new Event<>(DrawerViewModel.MenuDestination.PRIME_PROFILE));
                     break;
                 } else {
                     break;
@@ -199,8 +199,8 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             case 2:
                 drawerViewModel = this.mDashboardViewModel;
                 if ((drawerViewModel != null ? 1 : 0) != 0) {
-                    drawerViewModel.analytics.trackEvent("menu_prime_button", "Clicked");
-                    drawerViewModel.menuNavigation.l(new Event<>(DrawerViewModel.MenuDestination.PRIME_PROFILE));
+                    drawerViewModel.analytics.logKeyValue("menu_prime_button", "Clicked");
+                    drawerViewModel.menuNavigation.setValue(new Event<>(DrawerViewModel.MenuDestination.PRIME_PROFILE));
                     break;
                 } else {
                     break;
@@ -208,15 +208,15 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             case 3:
                 drawerViewModel = this.mDashboardViewModel;
                 if ((drawerViewModel != null ? 1 : 0) != 0) {
-                    drawerViewModel.analytics.trackEvent("menu_export_mtc_account", "Clicked");
-                    MtcBridgeViewModel mtcBridgeViewModel = drawerViewModel.mtcBridgeViewModel;
+                    drawerViewModel.analytics.logKeyValue("menu_export_mtc_account", "Clicked");
+                    WalletViewModel mtcBridgeViewModel = drawerViewModel.mtcBridgeViewModel;
                     // throw null guarantees the click cannot go on with a null mtcBridgeViewModel;
                     // it ends in an exception.
                     if (mtcBridgeViewModel == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mtcBridgeViewModel");
                         throw null;
                     }
-                    mtcBridgeViewModel.exportAccount.l(new Event<>(Boolean.TRUE));
+                    mtcBridgeViewModel._createWalletFileEvent.setValue(new Event<>(Boolean.TRUE));
                     break;
                 } else {
                     break;
@@ -224,8 +224,8 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             case 4:
                 drawerViewModel = this.mDashboardViewModel;
                 if ((drawerViewModel != null ? 1 : 0) != 0) {
-                    drawerViewModel.analytics.trackEvent("menu_payment_methods_button", "Clicked");
-                    drawerViewModel.menuNavigation.l(new Event<>(DrawerViewModel.MenuDestination.RECOMMENDATIONS));
+                    drawerViewModel.analytics.logKeyValue("menu_payment_methods_button", "Clicked");
+                    drawerViewModel.menuNavigation.setValue(new Event<>(DrawerViewModel.MenuDestination.RECOMMENDATIONS));
                     break;
                 } else {
                     break;
@@ -233,8 +233,8 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             case 5:
                 drawerViewModel = this.mDashboardViewModel;
                 if ((drawerViewModel != null ? 1 : 0) != 0) {
-                    drawerViewModel.analytics.trackEvent("menu_recovery", "Clicked");
-                    drawerViewModel.menuNavigation.l(new Event<>(DrawerViewModel.MenuDestination.RECOVERY));
+                    drawerViewModel.analytics.logKeyValue("menu_recovery", "Clicked");
+                    drawerViewModel.menuNavigation.setValue(new Event<>(DrawerViewModel.MenuDestination.RECOVERY));
                     break;
                 } else {
                     break;
@@ -242,8 +242,8 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             case 6:
                 drawerViewModel = this.mDashboardViewModel;
                 if ((drawerViewModel != null ? 1 : 0) != 0) {
-                    drawerViewModel.analytics.trackEvent("menu_payment_methods_button", "Clicked");
-                    drawerViewModel.menuNavigation.l(new Event<>(DrawerViewModel.MenuDestination.PAYMENT_METHODS));
+                    drawerViewModel.analytics.logKeyValue("menu_payment_methods_button", "Clicked");
+                    drawerViewModel.menuNavigation.setValue(new Event<>(DrawerViewModel.MenuDestination.PAYMENT_METHODS));
                     break;
                 } else {
                     break;
@@ -251,8 +251,8 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             case 7:
                 drawerViewModel = this.mDashboardViewModel;
                 if ((drawerViewModel != null ? 1 : 0) != 0) {
-                    drawerViewModel.analytics.trackEvent("menu_address_list_button", "Clicked");
-                    drawerViewModel.menuNavigation.l(new Event<>(DrawerViewModel.MenuDestination.ADDRESS_LIST));
+                    drawerViewModel.analytics.logKeyValue("menu_address_list_button", "Clicked");
+                    drawerViewModel.menuNavigation.setValue(new Event<>(DrawerViewModel.MenuDestination.ADDRESS_LIST));
                     break;
                 } else {
                     break;
@@ -263,7 +263,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                     // The context comes from f_3, so the browser intent is started from that
                     // view's context.
                     Context context = this.getRoot().getContext();
-                    drawerViewModel.analytics.trackEvent("menu_terms_button", "Clicked");
+                    drawerViewModel.analytics.logKeyValue("menu_terms_button", "Clicked");
                     String termsUrl = drawerViewModel.config.getString("TERMS_URL");
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(termsUrl)));
                     break;
@@ -274,7 +274,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                 drawerViewModel = this.mDashboardViewModel;
                 if ((drawerViewModel != null ? 1 : 0) != 0) {
                     Context context2 = this.getRoot().getContext();
-                    drawerViewModel.analytics.trackEvent("menu_privacy_button", "Clicked");
+                    drawerViewModel.analytics.logKeyValue("menu_privacy_button", "Clicked");
                     String privacyUrl = drawerViewModel.config.getString("PRIVACY_URL");
                     context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(privacyUrl)));
                     break;
@@ -284,7 +284,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             case 10:
                 drawerViewModel = this.mDashboardViewModel;
                 if ((drawerViewModel != null ? 1 : 0) != 0) {
-                    drawerViewModel.analytics.trackEvent("menu_logout_button", "Clicked");
+                    drawerViewModel.analytics.logKeyValue("menu_logout_button", "Clicked");
                     PatientBridgeViewModel patientBridgeViewModel = drawerViewModel.patientBridgeViewModel;
                     // As in case 3, a null patientBridgeViewModel ends the click with an exception
                     // before anything is changed.
@@ -292,9 +292,9 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("patientBridgeViewModel");
                         throw null;
                     }
-                    // emptyPatient goes into the same patient LiveData that executeBindings reads
-                    // under field id 4, before the logout use case is invoked.
-                    patientBridgeViewModel.patient.n(patientBridgeViewModel.emptyPatient);
+                    // The patient LiveData that executeBindings reads under field id 4 stops
+                    // following the stored patient before the logout use case is invoked.
+                    patientBridgeViewModel.patient.removeSource(patientBridgeViewModel.patientSource);
                     patientBridgeViewModel.logoutUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(patientBridgeViewModel), kotlin.Unit.INSTANCE, patientBridgeViewModel.logoutCallback);
                     break;
                 } else {
@@ -305,7 +305,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                 short valid = drawerViewModel != null ? (short) 1 : 0;
                 if (valid != 0) {
                     Context context3 = this.getRoot().getContext();
-                    drawerViewModel.analytics.trackEvent("menu_email_button", "Clicked");
+                    drawerViewModel.analytics.logKeyValue("menu_email_button", "Clicked");
                     String contactMail = drawerViewModel.config.getString("CONTACT_MAIL");
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:" + contactMail));
@@ -360,8 +360,8 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                 } else {
                     recovery = null;
                 }
-                C(0, recovery);
-                boolean showRecovery = ViewDataBinding.z(recovery != null ? (Boolean) recovery.d() : null);
+                updateLiveDataRegistration(0, recovery);
+                boolean showRecovery = ViewDataBinding.safeUnbox(recovery != null ? (Boolean) recovery.getValue() : null);
                 if (recoveryFlags != 0L) {
                     dirtyFlags |= showRecovery ? 131072L : 65536L;
                 }
@@ -385,8 +385,8 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                 } else {
                     export = null;
                 }
-                C(1, export);
-                boolean showExport = ViewDataBinding.z(export != null ? export.d() : null);
+                updateLiveDataRegistration(1, export);
+                boolean showExport = ViewDataBinding.safeUnbox(export != null ? export.getValue() : null);
                 if (exportFlags != 0L) {
                     dirtyFlags |= showExport ? 8192L : 4096L;
                 }
@@ -430,8 +430,8 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                 } else {
                     count = null;
                 }
-                C(3, count);
-                recommendCount = ViewDataBinding.y(count != null ? count.d() : null);
+                updateLiveDataRegistration(3, count);
+                recommendCount = ViewDataBinding.safeUnbox(count != null ? count.getValue() : null);
                 // Only a count above zero shows the count text; 0 or a negative count hides it.
                 boolean hasRecommendations = recommendCount > 0;
                 if (recommendFlags != 0L) {
@@ -461,9 +461,9 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                 } else {
                     patientData = null;
                 }
-                C(4, patientData);
+                updateLiveDataRegistration(4, patientData);
                 if (patientData != null) {
-                    patient = (Patient) patientData.d();
+                    patient = (Patient) patientData.getValue();
                 } else {
                     patient = null;
                 }
@@ -535,8 +535,8 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
                 } else {
                     address = null;
                 }
-                C(5, address);
-                boolean showAddress = ViewDataBinding.z(address != null ? (Boolean) address.d() : null);
+                updateLiveDataRegistration(5, address);
+                boolean showAddress = ViewDataBinding.safeUnbox(address != null ? (Boolean) address.getValue() : null);
                 if (addressFlags != 0L) {
                     dirtyFlags |= showAddress ? 512L : 256L;
                 }
@@ -579,7 +579,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
         // Only on a new view model or a full refresh. The header receives the same view model this
         // binding holds.
         if ((dirtyFlags & 0xc0L) != 0L) {
-            this.dashboardHeader.setViewModel(viewModel);
+            this.dashboardHeader.setModel(viewModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactText, contactMail);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
@@ -622,7 +622,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             this.recommendationCountText.setVisibility(recommendRowVisibility);
         }
         // Runs on every pass, whatever bits were set.
-        this.dashboardHeader.h();
+        this.executeBindingsOn(dashboardHeader);
     }
 
     @Override
@@ -647,7 +647,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             this.mDirtyFlags = 128;
         }
         this.dashboardHeader.invalidateAll();
-        x();
+        requestRebind();
     }
 
     /**
@@ -718,5 +718,14 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setDashboardViewModel((DrawerViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -46,7 +46,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
   // writes the rating bar value back into rateForm.score
   public androidx.databinding.InverseBindingListener ratingChangeListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // Every link from viewModel down to score may be null, and a null anywhere silently drops
       // the new rating.
       float rating = RateFormBinding.this.ratingBar.getRating();
@@ -56,7 +56,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
         if (rateForm != null) {
           androidx.lifecycle.MutableLiveData<Float> score = rateForm.score;
           if (score != null) {
-            score.l(rating);
+            score.setValue(rating);
           }
         }
       }
@@ -66,7 +66,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
   // writes the comment text back into rateForm.description
   public androidx.databinding.InverseBindingListener commentChangeListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // This uses the same null chain as the rating listener: the text is dropped if the model,
       // rateForm or description is missing.
       String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RateFormBinding.this.commentInput);
@@ -76,7 +76,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
         if (rateForm != null) {
           androidx.lifecycle.MutableLiveData<String> description = rateForm.description;
           if (description != null) {
-            description.l(text);
+            description.setValue(text);
           }
         }
       }
@@ -96,7 +96,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
   public RateFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There are eleven binding slots; the super call declares three observed fields (description,
     // score and assist).
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 11, null, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexMap));
   }
 
   private RateFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,7 +113,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
     // Ids 2 and 1 are what onItemClick branches on: 2 submits and 1 skips.
     this.submitClickListener = new ItemClickListener(this, 2);
     this.skipClickListener = new ItemClickListener(this, 1);
-    m();
+    invalidateAll();
   }
 
   @Override
@@ -125,8 +125,8 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
       // 0x18.
       dirtyFlags |= 8L;
     }
-    e(14);
-    x();
+    notifyPropertyChanged(14);
+    requestRebind();
   }
 
   @Override
@@ -137,35 +137,35 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
         DocServiceViewModel reviewModel = this.viewModel;
         if (reviewModel != null) {
           AnalyticsListener analytics = reviewModel.analytics;
-          Float score = reviewModel.rateForm.score.d();
+          Float score = reviewModel.rateForm.score.getValue();
           // Analytics gets 0 for an unset score; the DTO below reads the score again separately.
           if (score == null) {
             score = 0.0F;
           }
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(score, "rateForm.score.value ?: 0f");
           float scoreValue = score;
-          CharSequence description = reviewModel.rateForm.description.d();
-          analytics.logRate(scoreValue, !(description == null || description.length() == 0));
+          CharSequence description = reviewModel.rateForm.description.getValue();
+          analytics.logAmount(scoreValue, !(description == null || description.length() == 0));
           CharSequence currentDescription;
           // An empty or null description is sent as null, and analytics only records whether one
           // was typed.
           RateAssistDto dto = new RateAssistDto(((Number) app.util.Preconditions.requireValue(reviewModel.rateForm.score, "rateForm.score.value!!")).floatValue(),
-              ((currentDescription = reviewModel.rateForm.description.d()) == null || currentDescription.length() == 0) ? null
-              : reviewModel.rateForm.description.d());
+              ((currentDescription = reviewModel.rateForm.description.getValue()) == null || currentDescription.length() == 0) ? null
+              : reviewModel.rateForm.description.getValue());
           reviewModel.rateAssistUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(reviewModel), dto, reviewModel.onRateResult);
         }
       }
     } else {
       DocServiceViewModel reviewModel = this.viewModel;
       if (reviewModel != null) {
-        reviewModel.analytics.logEvent("rate_skip", "Clicked");
+        reviewModel.analytics.logKeyValue("rate_skip", "Clicked");
         reviewModel.skipRateUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(reviewModel), kotlin.Unit.INSTANCE, reviewModel.onSkipResult);
       }
     }
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so changes that arrive during this pass set
@@ -196,9 +196,9 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
             descriptionData = null;
           }
           // Slot 0 pairs with localFieldId 0 in r(), so later description changes set bit 1.
-          C(0, descriptionData);
+          updateLiveDataRegistration(0, descriptionData);
           if (descriptionData != null) {
-            description = (String) descriptionData.d();
+            description = (String) descriptionData.getValue();
           } else {
             description = null;
           }
@@ -212,10 +212,10 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
           } else {
             scoreData = null;
           }
-          C(1, scoreData);
+          updateLiveDataRegistration(1, scoreData);
           Float scoreValue;
           if (scoreData != null) {
-            scoreValue = (Float) scoreData.d();
+            scoreValue = (Float) scoreData.getValue();
           } else {
             scoreValue = null;
           }
@@ -242,14 +242,14 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("assistBridgeViewModel");
             throw null;
           }
-          assistData = assistBridgeViewModel.assistEntity;
+          assistData = assistBridgeViewModel.assist;
         } else {
           assistData = null;
         }
-        C(2, assistData);
+        updateLiveDataRegistration(2, assistData);
         Assist assist;
         if (assistData != null) {
-          assist = (Assist) assistData.d();
+          assist = (Assist) assistData.getValue();
         } else {
           assist = null;
         }
@@ -260,8 +260,8 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
           doc = null;
         }
         if (doc != null) {
-          specialty = doc.getSpecialty();
-          fullName = doc.getFullName();
+          specialty = doc.getTitle();
+          fullName = doc.getName();
         } else {
           fullName = null;
           specialty = null;
@@ -284,7 +284,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
       if (ratingListener == null) {
         bar.setOnRatingBarChangeListener(null);
       } else {
-        bar.setOnRatingBarChangeListener(new o.k.l.c(null, ratingListener));
+        androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(bar, null, ratingListener);
       }
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.commentChangeListener);
       // The skip listener goes on counterView.
@@ -308,7 +308,7 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         // This stays true while any bit is pending, including the first-bind bit 0x10.
@@ -319,17 +319,17 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized(this) {
       // This assigns rather than ORs, so any pending bits are replaced by the first-bind bit
       // alone.
       dirtyFlags = 0x10L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean r(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // localFieldId 0, 1 and 2 are description, score and assist data, mapping to bits 1, 2 and 4.
     // Only fieldId 0 marks the binding dirty.
@@ -365,4 +365,13 @@ public class RateFormBinding extends ReviewBaseBinding implements ItemClickListe
     }
     return changed;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setReviewModel((DocServiceViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -21,36 +21,36 @@ public abstract class SearchBaseBinding
   extends ViewDataBinding
 {
   public final AppCompatImageView backIcon;
-  public final AppCompatImageView searchIcon;
+  public final AppCompatImageView cameraButton;
   public final AppCompatImageView clearIcon;
-  public final AppCompatImageView filterIcon;
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView attachButton;
+  public final AppCompatImageView sendButton;
   public final RecyclerView resultsList;
   public final TextInputEditText queryInput;
   public final MaterialTextView titleView;
-  public final MaterialTextView subtitleView;
-  public CallViewModel listViewModel;
-  public ChatViewModel itemViewModel;
+  public final MaterialTextView subtitle;
+  public CallViewModel mListModel;
+  public ChatViewModel mItemModel;
   
   public SearchBaseBinding(Object paramObject, View paramView, int paramInt, View paramView2, ConstraintLayout paramConstraintLayout, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, AppCompatImageView paramAppCompatImageView3, AppCompatImageView paramAppCompatImageView4, AppCompatImageView paramAppCompatImageView5, RecyclerView paramRecyclerView, TextInputEditText paramTextInputEditText, MaterialTextView paramMaterialTextView1, MaterialTextView paramMaterialTextView2)
   {
     super(paramObject, paramView, paramInt);
     backIcon = paramAppCompatImageView1;
-    searchIcon = paramAppCompatImageView2;
+    cameraButton = paramAppCompatImageView2;
     clearIcon = paramAppCompatImageView3;
-    filterIcon = paramAppCompatImageView4;
-    closeIcon = paramAppCompatImageView5;
+    attachButton = paramAppCompatImageView4;
+    sendButton = paramAppCompatImageView5;
     resultsList = paramRecyclerView;
     queryInput = paramTextInputEditText;
     titleView = paramMaterialTextView1;
-    subtitleView = paramMaterialTextView2;
+    subtitle = paramMaterialTextView2;
   }
   
   /**
-   * setListModel takes the type of listViewModel, and setSearchModel takes the type of
-   * itemViewModel.
+   * setListModel takes the type of mListModel, and setItemModel takes the type of
+   * mItemModel.
    */
   public abstract void setListModel(CallViewModel paramCallViewModel);
   
-  public abstract void setSearchModel(ChatViewModel paramChatViewModel);
+  public abstract void setItemModel(ChatViewModel paramChatViewModel);
 }

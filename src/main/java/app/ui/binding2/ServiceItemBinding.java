@@ -162,8 +162,8 @@ public class ServiceItemBinding extends DoctorDetailBinding {
                 }
             }
             if (viewConfig != null) {
-                tagText = viewConfig.getTagText();
-                serviceName = viewConfig.getServiceName();
+                tagText = viewConfig.getServiceTitle();
+                serviceName = viewConfig.getServiceAction();
             }
             // With no resolver, both strings stay null and the button and rating texts are set to
             // null.
@@ -173,7 +173,7 @@ public class ServiceItemBinding extends DoctorDetailBinding {
             }
             if ((dirtyFlags & 0x5L) != 0) {
                 if (doctor != null) {
-                    doctorIsBookable = doctor.isBookable();
+                    doctorIsBookable = doctor.isAvailable();
                     membership = doctor.getMembership();
                 }
                 if ((dirtyFlags & 0x5L) != 0) {
@@ -237,7 +237,7 @@ public class ServiceItemBinding extends DoctorDetailBinding {
             }
             if ((dirtyFlags & 0x1000L) != 0) {
                 if (doctor != null) {
-                    doctorIsIncludedInMembership = doctor.isIncludedInMembership();
+                    doctorIsIncludedInMembership = doctor.getMembership().isPremiumPlan();
                 }
                 if ((dirtyFlags & 0x1000L) != 0) {
                     if (doctorIsIncludedInMembership) {
@@ -279,7 +279,7 @@ public class ServiceItemBinding extends DoctorDetailBinding {
         // A doctor not included in the membership shows their own message, resolved through
         // doctorDetails.
         if ((dirtyFlags & 0x2000L) != 0) {
-            String message = doctor != null ? doctor.getMessage() : null;
+            String message = doctor != null ? doctor.getDescription() : null;
             if (doctorDetails != null) {
                 doctorMessage = doctorDetails.getString(message);
             }
@@ -317,4 +317,17 @@ public class ServiceItemBinding extends DoctorDetailBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setDoctor((DocService) variable);
+            return true;
+        }
+        if (13 == variableId) {
+            setDoctorDetails((StringResolver) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
      * Thirteen slots. The error_retry_layout include sits in slot 8 inside retryContainer at slot
      * 6, and the constructor casts slot 8 to ErrorRetryBinding.
      */
-    public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(13);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray sViewsWithIds;
     // One bit per observed source (0x1..0x10), 0x20 for the view model, 0x40 for a full rebind.
     public long dirtyFlags = -1L;
@@ -39,7 +39,7 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
     public final View.OnClickListener mCallback1;
 
     static {
-        sIncludes.a(6, new String[] { "error_retry_layout" }, new int[] { 8 }, new int[] { R.layout.error_retry_layout });
+        sIncludes.setIncludes(6, new String[] { "error_retry_layout" }, new int[] { 8 }, new int[] { R.layout.error_retry_layout });
         // Each id's slot must match the cast in the private constructor, e.g. serviceList at 12 is
         // the RecyclerView.
         sViewsWithIds = new SparseIntArray();
@@ -50,7 +50,7 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
     }
 
     public ServiceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ServiceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
         this.ivHomeBackground.setTag(null);
         ViewDataBinding homeHeader = this.homeHeader;
         if (homeHeader != null) {
-            homeHeader.b2 = this;
+            setContainedBinding(homeHeader);
         }
         this.ivHomeStart.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -72,14 +72,14 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
         root.setTag(R.id.dataBinding, (Object) this);
         this.mCallback1 = new ItemClickListener(this, 1);
         // The full-rebind bit set here makes the first pass attach the start icon listener.
-        this.m();
+        this.invalidateAll();
     }
 
     @Override
-    public void B(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included header is given the same owner as this binding.
-        super.B(lifecycleOwner);
-        this.homeHeader.B(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.homeHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -90,8 +90,8 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
             // recomputes every view and passes the item to the header.
             this.dirtyFlags |= 0x20L;
         }
-        this.e(14);
-        this.x();
+        this.notifyPropertyChanged(14);
+        this.requestRebind();
     }
 
     @Override
@@ -100,12 +100,12 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
         // before setHomeItem does nothing.
         final AssistViewModel homeItem = this.homeItem;
         if (homeItem != null) {
-            homeItem.clicks.l(new Event<Boolean>(Boolean.TRUE));
+            homeItem.clicks.setValue(new Event<Boolean>(Boolean.TRUE));
         }
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copies and clears the flags under the lock, so bits raised during this pass survive
@@ -130,8 +130,8 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
                 } else {
                     showFragment = null;
                 }
-                C(0, showFragment);
-                boolean isFragmentShown = ViewDataBinding.z(showFragment != null ? (Boolean) showFragment.d() : null);
+                updateLiveDataRegistration(0, showFragment);
+                boolean isFragmentShown = ViewDataBinding.safeUnbox(showFragment != null ? (Boolean) showFragment.getValue() : null);
                 if (fragmentFlags != 0L) {
                     dirtyFlags |= isFragmentShown ? 16384L : 8192L;
                 }
@@ -153,8 +153,8 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
                 } else {
                     loading = null;
                 }
-                C(1, loading);
-                boolean isLoading = ViewDataBinding.z(loading != null ? (Boolean) loading.d() : null);
+                updateLiveDataRegistration(1, loading);
+                boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= isLoading ? 4096L : 2048L;
                 }
@@ -182,8 +182,8 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
                 } else {
                     recommendationCount = null;
                 }
-                C(3, recommendationCount);
-                count = ViewDataBinding.y(recommendationCount != null ? recommendationCount.d() : null);
+                updateLiveDataRegistration(3, recommendationCount);
+                count = ViewDataBinding.safeUnbox(recommendationCount != null ? recommendationCount.getValue() : null);
                 // The title is visible only above zero: a count of 3 keeps it VISIBLE, and 0 makes
                 // it GONE.
                 boolean hasCount = count > 0;
@@ -207,8 +207,8 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
                 } else {
                     showBackground = null;
                 }
-                C(4, showBackground);
-                boolean isBackgroundShown = ViewDataBinding.z(showBackground != null ? (Boolean) showBackground.d() : null);
+                updateLiveDataRegistration(4, showBackground);
+                boolean isBackgroundShown = ViewDataBinding.safeUnbox(showBackground != null ? (Boolean) showBackground.getValue() : null);
                 if (backgroundFlags != 0L) {
                     if (isBackgroundShown) {
                         dirtyFlags = dirtyFlags | 0x100L | 0x400L;
@@ -255,35 +255,35 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
             this.tvHomeTitle.setVisibility(titleVisibility);
         }
         // Runs for the header on every pass, whichever bits were set.
-        this.homeHeader.h();
+        this.executeBindingsOn(homeHeader);
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0x0L) {
                 return true;
             }
         }
         // Counts as pending while either this binding or the included header has flags left.
-        if (this.homeHeader.k()) {
+        if (this.homeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
         // Resets the header as well, so both rebuild together.
-        this.homeHeader.m();
-        this.x();
+        this.homeHeader.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean r(int sourceId, Object arg, int fieldId) {
+    public boolean onFieldChange(int sourceId, Object arg, int fieldId) {
         // Source id n raises bit 1 << n and matches the first argument of C(...) in g(); id 2 is
         // the retry include. Unknown ids report no change.
         switch (sourceId) {
@@ -356,6 +356,15 @@ public class ServiceListBinding extends HomeBindingBase implements ItemClickList
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            setHomeItem((AssistViewModel) variable);
             return true;
         }
         return false;

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class ChatMessageAdapter @Inject constructor(
     applicationContext: Context
-) : BaseListAdapter<ViewDataBinding, ChatMessage>(object : DiffUtil.ItemCallback<ChatMessage>() {
+) : BaseListAdapter<ChatMessage, ViewDataBinding>(object : DiffUtil.ItemCallback<ChatMessage>() {
     override fun areItemsTheSame(oldItem: ChatMessage, newItem: ChatMessage): Boolean =
         oldItem.id == newItem.id
 
@@ -56,7 +56,7 @@ class ChatMessageAdapter @Inject constructor(
         val cs = ConstraintSet()
         cs.clone(chatMessageBinding.root as ConstraintLayout)
         // Doctor messages lean to the start, the user's own messages to the end
-        cs.getConstraint(chatMessageBinding.inner.id).layout.horizontalBias =
+        cs.getConstraint(chatMessageBinding.bubble.id).layout.horizontalBias =
             if (item.isFromDoctor()) 0.0f else 1.0f
 
         // Both spaces are set in each branch, so a recycled row never keeps the other side's

@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.beldemex.docademic.R;
 
-import app.core.main.analytics.AnalyticsHelper;
-import app.core.main.databinding.FragmentMtcBinding;
+import app.analytics.AnalyticsListener;
+import app.ui.binding2.ContactItemBinding;
 import app.viewmodel.factory.ViewModelFactory;
 import app.ui.base.BaseFragment;
-import app.core.main.ui.home.DialogOkClickListener;
-import app.core.main.ui.home.MTCBridgeViewModel;
-import app.core.main.ui.home.MTCErrorsObserver;
-import app.core.main.ui.home.MTCViewModel;
+import app.presentation.NoOpDialogClickListener;
+import app.presentation.WalletViewModel;
+import app.presentation.BalanceErrorObserver;
+import app.presentation.BalanceErrorPresenter;
 import app.presentation.PatientBridgeViewModel;
 import app.domain.core.EventObserver;
 import logging.Logger;
@@ -33,38 +33,37 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import q.a.g1.s2;
+import kotlin.LazyKt;
 
 public final class MTCFragment extends BaseFragment {
     private HashMap findViewCache;
 
-    public FragmentMtcBinding binding;
+    public ContactItemBinding binding;
 
     public PatientBridgeViewModel patientBridgeViewModel;
 
     private final ViewModelFactory viewModelFactory;
-    public MTCBridgeViewModel mtcBridgeViewModel;
+    public WalletViewModel mtcBridgeViewModel;
     private final Lazy viewModelDelegate;
 
     @Inject
-    public MTCFragment(AnalyticsHelper analyticsHelper, ViewModelFactory viewModelFactory) {
+    public MTCFragment(AnalyticsListener analyticsHelper, ViewModelFactory viewModelFactory) {
         super(analyticsHelper);
         this.viewModelFactory = viewModelFactory;
-        this.viewModelDelegate = s2.G1(() -> {
+        this.viewModelDelegate = LazyKt.lazy(() -> {
             // The provider is scoped to this fragment, so the view model outlives view recreation
             // but not the fragment.
             ViewModelProvider viewModelProvider = new ViewModelProvider(MTCFragment.this, MTCFragment.this.viewModelFactory);
-            String canonicalName = MTCViewModel.class.getCanonicalName();
+            String canonicalName = BalanceErrorPresenter.class.getCanonicalName();
             if (canonicalName != null) {
                 // This key is the one ViewModelProvider.get(Class) uses, so this finds the same
                 // instance as a plain get would.
-                return viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, MTCViewModel.class);
+                return viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, BalanceErrorPresenter.class);
             }
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         });
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
@@ -83,13 +82,13 @@ public final class MTCFragment extends BaseFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getAnalyticsScreenName() {
         return "mtc";
     }
 
     @Override
-    public MTCViewModel getViewModel() {
-        return (MTCViewModel) this.viewModelDelegate.getValue();
+    public BalanceErrorPresenter getViewModel() {
+        return (BalanceErrorPresenter) this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -107,16 +106,16 @@ public final class MTCFragment extends BaseFragment {
             this.patientBridgeViewModel = activityProvider.get(
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, PatientBridgeViewModel.class);
             ViewModelProvider activityProvider2 = new ViewModelProvider(requireActivity(), this.viewModelFactory);
-            String canonicalName2 = MTCBridgeViewModel.class.getCanonicalName();
+            String canonicalName2 = WalletViewModel.class.getCanonicalName();
             if (canonicalName2 != null) {
-                MTCBridgeViewModel bridgeViewModel = activityProvider2.get(
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2, MTCBridgeViewModel.class);
+                WalletViewModel bridgeViewModel = activityProvider2.get(
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2, WalletViewModel.class);
                 this.mtcBridgeViewModel = bridgeViewModel;
                 // Runs on every view creation, not once per bridge instance.
-                bridgeViewModel.initialize();
-                MTCViewModel viewModel = getViewModel();
+                bridgeViewModel.updateMTCBalance();
+                BalanceErrorPresenter viewModel = getViewModel();
                 PatientBridgeViewModel patientBridge = this.patientBridgeViewModel;
-                MTCBridgeViewModel mtcBridge = this.mtcBridgeViewModel;
+                WalletViewModel mtcBridge = this.mtcBridgeViewModel;
                 viewModel.patientBridgeViewModel = patientBridge;
                 viewModel.mtcBridgeViewModel = mtcBridge;
                 // Forward the bridge's errors into this screen's errors.
@@ -124,14 +123,14 @@ public final class MTCFragment extends BaseFragment {
                 // The removeSource above lets this run again when the view is recreated while the
                 // view model lives on; MediatorLiveData rejects a source that is already added
                 // with a different observer.
-                viewModel.errors.addSource(mtcBridge.errors, new MTCErrorsObserver<>(viewModel));
+                viewModel.errors.addSource(mtcBridge.errors, new BalanceErrorObserver<>(viewModel));
                 // Tied to the view lifecycle, so these observers are dropped in onDestroyView and
                 // not stacked when the view is rebuilt.
                 getViewModel().showQuestionDialog.observe(getViewLifecycleOwner(), new EventObserver<Boolean>(shouldShow -> {
                     if (shouldShow) {
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
                         builder.setMessage(R.string.home2_question_MTC);
-                        builder.setPositiveButton(android.R.string.ok, DialogOkClickListener.INSTANCE).create().show();
+                        builder.setPositiveButton(android.R.string.ok, NoOpDialogClickListener.INSTANCE).create().show();
                     }
                     return Unit.INSTANCE;
                 }));
@@ -140,18 +139,18 @@ public final class MTCFragment extends BaseFragment {
                 getViewModel().errors.observe(getViewLifecycleOwner(), new Observer<Set<?>>() {
                     @Override
                     public void onChanged(Set<?> errors) {
-                        Logger.log("ERROR CHANGED " + errors);
+                        Logger.debug("ERROR CHANGED " + errors);
                         // An empty set hides the error view; the set must not be null.
                         if (!errors.isEmpty()) {
-                            binding.errorView.getRoot().setVisibility(View.VISIBLE);
+                            binding.errorRetryLayout.getRoot().setVisibility(View.VISIBLE);
                         } else {
-                            binding.errorView.getRoot().setVisibility(View.GONE);
+                            binding.errorRetryLayout.getRoot().setVisibility(View.GONE);
                         }
                     }
                 });
                 // attachToRoot is false because the fragment manager attaches the returned view.
                 ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_mtc, viewGroup, false);
-                FragmentMtcBinding fragmentBinding = (FragmentMtcBinding) inflate;
+                ContactItemBinding fragmentBinding = (ContactItemBinding) inflate;
                 this.binding = fragmentBinding;
                 return fragmentBinding.getRoot();
             }
@@ -169,9 +168,9 @@ public final class MTCFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        FragmentMtcBinding fragmentBinding = this.binding;
-        fragmentBinding.setViewModel(getViewModel());
-        FragmentMtcBinding fragmentBinding2 = this.binding;
+        ContactItemBinding fragmentBinding = this.binding;
+        fragmentBinding.setContactItem(getViewModel());
+        ContactItemBinding fragmentBinding2 = this.binding;
         // Needed for LiveData expressions in the layout to update.
         fragmentBinding2.setLifecycleOwner(getViewLifecycleOwner());
         super.onViewCreated(view, bundle);

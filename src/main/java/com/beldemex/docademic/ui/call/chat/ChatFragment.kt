@@ -36,9 +36,9 @@ class ChatFragment @Inject constructor(
     override val statusBarColorInt: Int
         get() = R.color.black
 
-    override fun layoutId(): Int = R.layout.fragment_chat
+    override val layoutId: Int get() = R.layout.fragment_chat
 
-    override fun analyticsScreenName(): String = "chat_screen"
+    override val analyticsScreenName: String get() = "chat_screen"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -49,7 +49,7 @@ class ChatFragment @Inject constructor(
                 .addCallback(this, object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         hideKeyboard(binding.root.windowToken)
-                        viewModel.menuOpen.l(false)
+                        viewModel.menuOpen.value = false
                     }
                 })
     }
@@ -64,6 +64,7 @@ class ChatFragment @Inject constructor(
             // Only an open menu is closed on new messages; false or null leave it as is.
             when (viewModel.menuOpen.value) {
                 true -> viewModel.setMenuOpen(false)
+                else -> {}
             }
             // The delay lets the just-submitted list be laid out before returning to position 0;
             // scrolling at once could run against the old items.
@@ -82,8 +83,8 @@ class ChatFragment @Inject constructor(
         })
         binding.messageList.adapter = chatMessageAdapter
         val layoutManager = LinearLayoutManager(requireContext()).apply {
-            E1(true)
-            F1(true)
+            reverseLayout = true
+            stackFromEnd = true
         }
         binding.messageList.layoutManager = layoutManager
         binding.messageList.addItemDecoration(SpaceItemDecoration(requireContext(), 16, 0))
@@ -106,18 +107,18 @@ class ChatFragment @Inject constructor(
                 else -> false
             }
         }
-        binding.takePictureButton.setOnClickListener {
+        binding.cameraButton.setOnClickListener {
             if (viewModel.ensurePermissions(this, Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // Goes through the actions stream so the observer above handles camera and attach
                 // the same way. Nothing is emitted when the permission check returns false.
-                viewModel.actions.l(Event(TAKE_PICTURE))
+                viewModel.actions.value = Event(TAKE_PICTURE)
             }
         }
-        binding.attachFileButton.setOnClickListener {
+        binding.fileButton.setOnClickListener {
             // Attaching checks only storage; taking a picture also needs the camera.
             if (viewModel.ensurePermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                viewModel.actions.l(Event(ATTACH_FILE))
+                viewModel.actions.value = Event(ATTACH_FILE)
             }
         }
         // Set on every view creation so the listener targets the current binding.
