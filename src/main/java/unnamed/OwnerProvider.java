@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Both kinds return owner cast to ViewModelStoreOwner, so invoke fails if owner is not one.
  */
-public final class OwnerProvider extends Lambda<Object> implements Function0<Object> {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l.a.l0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles incoming push messages; only the "check_status" collapse key triggers work and every
@@ -49,16 +49,16 @@ public final class PushMessageHandler implements RemoteMessageListener {
   public void onMessageReceived(RemoteMessage remoteMessage) {
     Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
     // A message without a collapse key gives null and is dropped.
-    String collapseKey = remoteMessage.a.getString("collapse_key");
+    String collapseKey = remoteMessage.getCollapseKey();
     if (collapseKey != null) {
       // The hash comparison only filters quickly; equals decides, because different strings can
       // share a hash.
       if (collapseKey.hashCode() == 90681097 && collapseKey.equals("check_status")) {
-        Map<String, String> data = remoteMessage.u();
+        Map<String, String> data = remoteMessage.getData();
         Intrinsics.checkNotNullExpressionValue(data, "remoteMessage.data");
         // The message data goes to UpdateAssistCoroutine, which runs apart from this call, so
         // onMessageReceived returns without waiting for it.
-        j.a.a.a.w0.m.j1.a_2.a1(j.a.a.a.w0.m.j1.a_2.e(l0.b_4), null, null, new UpdateAssistCoroutine(this, data, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateAssistCoroutine(this, data).execute(scope, continuation));
       }
     }
   }

@@ -22,7 +22,7 @@ class UpdateAssistCoroutine(
 
             // Only a push that carries "assistanceId" goes on to the fetch and the notification.
             if(params.containsKey("assistanceId")){
-                owner.fetchRecommendationUseCase.executeNow(params["assistanceId"]!!)
+                owner.fetchRecommendationUseCase.executeNow(params["assistanceId"]!! as String)
             } else {
                 return
             }

@@ -7,7 +7,6 @@ import com.beldemex.docademic.MainActivity;
 import com.beldemex.docademic.R;
 import com.beldemex.docademic.domain.entities.Assist;
 
-import app.common.errors.ErrorReporter;
 
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
@@ -149,7 +148,7 @@ public final class AssistStateNavigator extends Lambda implements Function1 {
                         break;
                 }
             } catch (Exception e) {
-                ErrorReporter.report(e);
+                Logger.error(e);
             }
         }
         return Unit.INSTANCE;

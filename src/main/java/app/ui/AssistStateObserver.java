@@ -51,8 +51,8 @@ public final class AssistStateObserver<T> implements Observer {
                     viewModel.isAssistSyncScheduled = true;
                     // The token is null when the patient has no credentials.
                     Credentials credentials = patient.getCredentials();
-                    SyncAssistScheduler.schedule(context, credentials != null ? credentials.getToken() : null,
-                        viewModel.config.get("ASSIST_SYNC_INTERVAL_IN_MINUTES"));
+                    SyncAssistScheduler.enqueueSyncAssist(context, credentials != null ? credentials.getToken() : null,
+                        viewModel.config.getLong("ASSIST_SYNC_INTERVAL_IN_MINUTES"));
                 }
             } else {
                 // Cleared so the next non-normal state schedules again. The cancel only takes

@@ -34,7 +34,7 @@ public final class FlagChangeHandler extends Lambda implements Function1 {
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(activity, "activity");
             viewModel.createWalletFileUseCase
-                .execute(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), activity);
+                .executeAsLiveData(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), activity);
         }
         return Unit.INSTANCE;
     }

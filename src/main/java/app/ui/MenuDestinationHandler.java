@@ -8,7 +8,7 @@ import androidx.navigation.NavDestination;
 import com.beldemex.docademic.MainActivity;
 import com.beldemex.docademic.R;
 
-import app.presentation.MenuDestination;
+import app.presentation.DrawerViewModel.MenuDestination;
 import app.main.ui.features.payments.PaymentMethodViewModel;
 
 import java.util.Objects;
@@ -58,8 +58,8 @@ public final class MenuDestinationHandler extends Lambda implements Function1 {
                 NavDestination currentDestination2 = navController.getCurrentDestination();
                 if (currentDestination2 != null
                     && currentDestination2.getId() == R.id.noServicesFragment) {
-                    o.h.b.e_2
-                        .v(mainActivity, R.id.fragmentContainer).navigate(
+                    androidx.navigation.Navigation
+                        .findNavController(mainActivity, R.id.fragmentContainer).navigate(
                             R.id.action_noServicesFragment_to_payment, null, null);
                 }
                 break;
@@ -69,8 +69,8 @@ public final class MenuDestinationHandler extends Lambda implements Function1 {
                     && currentDestination3.getId() == R.id.homeFragment) {
                     // The address screen gets isEdit = true only on this path.
                     Bundle bundleOf =
-                        o.h.b.e_2
-                            .d(new Pair[]{new Pair("isEdit", Boolean.TRUE)});
+                        androidx.core.os.BundleKt
+                            .bundleOf(new Pair[]{new Pair("isEdit", Boolean.TRUE)});
                     NavController findNavController = androidx.navigation.Navigation.findNavController(
                         mainActivity, R.id.fragmentContainer);
                     findNavController.navigate(

@@ -19,7 +19,7 @@ import com.beldemex.docademic.R
 import javax.inject.Inject
 
 class NotificationHelper @Inject constructor(
-    private val applicationContext: Context,
+    val applicationContext: Context,
     private val patientRepository: PatientRepository
 ) {
     fun createNotificationChannel(

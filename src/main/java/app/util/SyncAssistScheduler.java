@@ -16,7 +16,7 @@ public final class SyncAssistScheduler {
         // REPLACE under one unique name cancels any pending request, so only the newest token
         // runs, after its own delay. A delay of 0 runs once the constraints allow.
         WorkManager.getInstance(context).beginUniqueWork(
-                "sync_assist_worker",
+                "sync_assist",
                 ExistingWorkPolicy.REPLACE,
                 new OneTimeWorkRequest.Builder(SyncAssistWorker.class)
                         .setInputData(new Data.Builder().put("token", token).build())

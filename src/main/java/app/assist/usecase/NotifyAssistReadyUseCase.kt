@@ -48,7 +48,7 @@ class NotifyAssistReadyUseCase @Inject constructor(
             }
         }
 
-        val context = notificationUtil.context
+        val context = notificationUtil.applicationContext
         // Raw resource id of the notification sound
         val soundUri = Uri.parse(
             ContentResolver.SCHEME_ANDROID_RESOURCE +
@@ -69,7 +69,7 @@ class NotifyAssistReadyUseCase @Inject constructor(
 
             // The channel must exist before posting to "assist_channel". On Android 8 and later,
             // sound comes from the channel rather than the builder.
-            notificationUtil.createNotificationChannel2(context, "assist_channel", soundUri)
+            notificationUtil.createNotificationChannel(context, "assist_channel", soundUri)
             val notificationBuilder = NotificationCompat.Builder(context, "assist_channel").apply {
                 // Repeated checks re-post under the same id, so this keeps updates from sounding
                 // again.

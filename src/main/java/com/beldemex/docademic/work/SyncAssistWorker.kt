@@ -8,11 +8,11 @@ import androidx.work.NetworkType
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.config.ConfigSource
-import app.domain.usecase.CheckAssistStatusUseCase
+import app.assist.usecase.NotifyAssistReadyUseCase as CheckAssistStatusUseCase
 import app.network.interceptor.InterceptorProvider
 import app.util.NetworkUtils
 import app.util.SyncAssistScheduler
-import app.work.factory.WorkerFactory
+import app.work.factory.ChildWorkerFactory as WorkerFactory
 import com.beldemex.docademic.domain.entities.Assist
 import javax.inject.Inject
 import javax.inject.Provider
@@ -66,7 +66,7 @@ class SyncAssistWorker(
 
 
     companion object {
-        private val CONSTRAINTS = Constraints.Builder()
+        @JvmField val CONSTRAINTS = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
     }

@@ -36,12 +36,11 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import androidx.lifecycle.ViewModel;
-import o.q.r0;
-import o.q.t0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import q.a.g1.s2;
+import kotlin.LazyKt;
 
 @Metadata(d1 = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\b\u0007\u0012\u0006\u0010.\u001a\u00020-\u0012\u0006\u0010 \u001a\u00020\u001d\u00a2\u0006\u0004\b/\u00100J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J-\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\t\u001a\u00020\b2\b\u0010\u000b\u001a\u0004\u0018\u00010\n2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J!\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0011\u001a\u00020\u000e2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0014R\u0016\u0010\u0016\u001a\u00020\u00028T@\u0014X\u0094\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0015\u0010\u0004R\u001d\u0010\u001c\u001a\u00020\u00178T@\u0014X\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u001a\u0010\u001bR\u0016\u0010 \u001a\u00020\u001d8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001e\u0010\u001fR\"\u0010(\u001a\u00020!8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\"\u0010#\u001a\u0004\b$\u0010%\"\u0004\b&\u0010'R\u0016\u0010,\u001a\u00020)8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\b*\u0010+\u00a8\u00061", d2 = {"Lcom/beldemex/docademic/ui/home/ReadyFragment;",
         "Le/a/a/a/h/c;", "", "i", "()I", "", "j", "()Ljava/lang/String;", "Landroid/view/LayoutInflater;", "inflater",
@@ -78,30 +77,16 @@ public final class ReadyFragment extends BaseFragment {
                 }
                 Class<AssistViewModel2> viewModelClass = AssistViewModel2.class;
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                ViewModel viewModel = viewModelStore.a.get(key);
-                if (viewModelClass.isInstance(viewModel)) {
-                    if ((Object) factory instanceof t0) {
-                        ((t0) (Object) factory).onRequery(viewModel);
-                    }
-                } else {
-                    viewModel = (Object) factory instanceof r0 ? ((r0) (Object) factory).create(key, AssistViewModel2.class) : factory.create(AssistViewModel2.class);
-                    ViewModel previous = viewModelStore.a.put(key, viewModel);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                }
-                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
-                return (AssistViewModel2) viewModel;
+                return (AssistViewModel2) new ViewModelProvider(viewModelStore, factory).get(key, viewModelClass);
             }
 
             public ViewModelInitializer() {
                 super(0);
             }
         }
-        this.viewModel$delegate = s2.G1(new ViewModelInitializer());
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
-    @Override // BaseFragment
     public void clearFindViewCache() {
     }
 
@@ -116,7 +101,7 @@ public final class ReadyFragment extends BaseFragment {
     }
 
     @Override // BaseFragment
-    public String getScreenName() {
+    public String getAnalyticsScreenName() {
         return "ready_screen";
     }
 
@@ -135,18 +120,7 @@ public final class ReadyFragment extends BaseFragment {
         String canonicalName = AssistBridgeViewModel.class.getCanonicalName();
         if (canonicalName != null) {
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            ViewModel viewModel = viewModelStore.a.get(key);
-            if (AssistBridgeViewModel.class.isInstance(viewModel)) {
-                if ((Object) viewModelFactory instanceof t0) {
-                    ((t0) (Object) viewModelFactory).onRequery(viewModel);
-                }
-            } else {
-                viewModel = (Object) viewModelFactory instanceof r0 ? ((r0) (Object) viewModelFactory).create(key, AssistBridgeViewModel.class) : viewModelFactory.create(AssistBridgeViewModel.class);
-                ViewModel previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.onCleared();
-                }
-            }
+            ViewModel viewModel = new ViewModelProvider(viewModelStore, viewModelFactory).get(key, AssistBridgeViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
             this.assistBridgeViewModel = (AssistBridgeViewModel) viewModel;
             AssistViewModel2 readyViewModel = getViewModel();
@@ -155,12 +129,12 @@ public final class ReadyFragment extends BaseFragment {
                 Objects.requireNonNull(readyViewModel);
                 Intrinsics.checkNotNullParameter(assistBridgeViewModel, "assistBridgeViewModel");
                 readyViewModel.assistBridgeViewModel = assistBridgeViewModel;
-                readyViewModel.status.n(assistBridgeViewModel.status);
-                readyViewModel.status.m(assistBridgeViewModel.status, new CheckStatusObserver<>(readyViewModel));
-                readyViewModel.assistStatus.n(readyViewModel.getAssistSource());
-                readyViewModel.assistStatus.m(readyViewModel.getAssistSource(), new AssistObserver<>(readyViewModel));
-                getViewModel().statusResult.f(getViewLifecycleOwner(), new ResultObserver<>(0, this));
-                getViewModel().callResult.f(getViewLifecycleOwner(), new ResultObserver<>(1, this));
+                readyViewModel.status.removeSource(assistBridgeViewModel.errors);
+                readyViewModel.status.addSource(assistBridgeViewModel.errors, new CheckStatusObserver<>(readyViewModel));
+                readyViewModel.assistStatus.removeSource(readyViewModel.getAssistSource());
+                readyViewModel.assistStatus.addSource(readyViewModel.getAssistSource(), new AssistObserver<>(readyViewModel));
+                getViewModel().cancelCallback.observe(getViewLifecycleOwner(), new ResultObserver<>(0, this));
+                getViewModel().callResult.observe(getViewLifecycleOwner(), new ResultObserver<>(1, this));
                 // Opens the call screen with the chosen call mode and closes the current activity.
                 final class CallNavigator extends Lambda implements Function1 {
                     @Override
@@ -187,7 +161,7 @@ public final class ReadyFragment extends BaseFragment {
                         super(1);
                     }
                 }
-                getViewModel().events.f(getViewLifecycleOwner(), new EventObserver<>(new CallNavigator()));
+                getViewModel().events.observe(getViewLifecycleOwner(), new EventObserver<Object>(new CallNavigator()));
                 ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ready, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil\n        \u2026      false\n            )");
                 return (this.binding = (DetailBinding) binding).getRoot();
@@ -208,7 +182,7 @@ public final class ReadyFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         DetailBinding readyBinding = this.binding;
         if (readyBinding != null) {
-            readyBinding.setViewModel(getViewModel());
+            readyBinding.setDetailViewModel(getViewModel());
             ViewDataBinding lifecycleBinding = this.binding;
             if (lifecycleBinding != null) {
                 lifecycleBinding.setLifecycleOwner(getViewLifecycleOwner());

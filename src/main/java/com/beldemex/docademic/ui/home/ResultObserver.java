@@ -43,11 +43,11 @@ public final class ResultObserver<T> implements Observer {
                 if (result instanceof Result.Success) {
                     viewModel.hideLoading();
                     // Only a successful call result leads to navigation, and it posts an Event
-                    // carrying the view model's current callMode.
-                    viewModel.events.l(new Event<>(new AssistViewModel2.AssistEvents.NavigateEvent(viewModel.callMode)));
+                    // carrying the view model's current mediaType.
+                    viewModel.events.setValue(new Event<>(new AssistViewModel2.AssistEvents.NavigateEvent(viewModel.mediaType)));
                 } else if (result instanceof Result.Error) {
                     viewModel.hideLoading();
-                    viewModel.showError(((Result.Error) result).error);
+                    viewModel.postError(((Result.Error) result).exception);
                 } else if (result instanceof Result.Loading) {
                     viewModel.showLoading();
                 }
@@ -63,7 +63,7 @@ public final class ResultObserver<T> implements Observer {
                 viewModel2.hideLoading();
             } else if (result2 instanceof Result.Error) {
                 viewModel2.hideLoading();
-                viewModel2.showError(((Result.Error) result2).error);
+                viewModel2.postError(((Result.Error) result2).exception);
             } else if (result2 instanceof Result.Loading) {
                 viewModel2.showLoading();
             }
