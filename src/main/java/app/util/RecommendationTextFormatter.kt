@@ -26,9 +26,9 @@ class RecommendationTextFormatter @Inject constructor(
     /**
      * The formatters keep the locale read at construction. A later locale change is not picked up.
      */
-    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm", locale)
-    private val monthDayFormatter = DateTimeFormatter.ofPattern("MMM d", locale)
-    private val dateFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", locale)
+    val onlyTimeFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm", locale)
+    val shortDateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d", locale)
+    val longDateFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", locale)
 
 
     fun buildTitle(recommendation: Recommendation): String {
@@ -40,7 +40,7 @@ class RecommendationTextFormatter @Inject constructor(
                 Gender.FEMALE -> "f"
             }
         }
-        // For example, name "Cardio" and a female doctor give key "cardio_title_prefix_f". A space
+        // For example, code "Cardio" and a female doctor give key "cardio_title_prefix_f". A space
         // and the doctor's name follow it.
         val formattedString = String.format("%s_title_prefix_%s", serviceName, genderCode)
         return (stringResolver.getString(formattedString) + " ${recommendation.doc.name}")
@@ -48,7 +48,7 @@ class RecommendationTextFormatter @Inject constructor(
 
     fun buildDescription(recommendation: Recommendation): String {
         val serviceName = recommendation.service.name.lowercase(Locale.getDefault())
-        // For example, name "Cardio" gives key "cardio_service_description".
+        // For example, code "Cardio" gives key "cardio_service_description".
         val key = String.format("%s_service_description", serviceName)
         return stringResolver.getString(key)
     }

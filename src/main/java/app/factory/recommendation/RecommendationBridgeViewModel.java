@@ -4,25 +4,26 @@ import androidx.lifecycle.LiveData;
 
 import javax.inject.Inject;
 
+import app.domain.core.Result;
 import app.recommendation.usecase.ObserveRecommendationsByStateUseCase;
 import app.ui.base.BaseViewModel;
 import app.util.StringResolver;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The patient's recommendations as the main activity's screens share them: the number not seen
- * yet, shown on the home bar and in the drawer.
+ * How many recommendations the patient has not seen yet, for the badges of the home screen and
+ * the menu.
  */
 public final class RecommendationBridgeViewModel extends BaseViewModel {
-    /** The count of unseen recommendations in the local table. */
+    public final ObserveRecommendationsByStateUseCase observeRecommendationsByStateUseCase;
     public final LiveData<Integer> recommendationCount;
 
     @Inject
     public RecommendationBridgeViewModel(StringResolver stringResolver,
-                                         ObserveRecommendationsByStateUseCase observeRecommendationsByStateUseCase) {
+            ObserveRecommendationsByStateUseCase observeRecommendationsByStateUseCase) {
         super(stringResolver);
-        Intrinsics.checkNotNullParameter(stringResolver, "stringResolver");
-        Intrinsics.checkNotNullParameter(observeRecommendationsByStateUseCase, "observeRecommendationsByStateUseCase");
-        this.recommendationCount = observeRecommendationsByStateUseCase.load(null);
+        this.observeRecommendationsByStateUseCase = observeRecommendationsByStateUseCase;
+        // A failed count reads as none unseen.
+        this.recommendationCount = androidx.lifecycle.Transformations.map(observeRecommendationsByStateUseCase.observe(null),
+                result -> result instanceof Result.Success ? (Integer) ((Result.Success<?>) result).data : Integer.valueOf(0));
     }
 }
