@@ -20,22 +20,22 @@ public final class PhoneValidator {
     public static void validatePhone(LiveData<String> phone, MutableLiveData<Country> country, MutableLiveData<Integer> phoneError) {
         // A null or empty phone leaves phoneError untouched, so an earlier message stays.
         if (isNotEmpty(phone)) {
-            Country selectedCountry = country.d();
-            String number = phone.d();
+            Country selectedCountry = country.getValue();
+            String number = phone.getValue();
             Integer error;
             if (selectedCountry == null) {
                 error = R.string.error_phone_code_empty;
             } else if (number == null) {
                 error = R.string.error_phone_empty;
             } else {
-                com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.c();
+                com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
                 try {
                     // The country code is prefixed to the number, and the country ISO is passed as
                     // the region for parsing.
-                    com.google.i18n.phonenumbers.Phonenumber.PhoneNumber parsed = phoneUtil.n(selectedCountry.getCode() + number, selectedCountry.getIso());
+                    com.google.i18n.phonenumbers.Phonenumber.PhoneNumber parsed = phoneUtil.parse(selectedCountry.getCode() + number, selectedCountry.getIso());
                     // A null error clears the message; a parsed number not valid for the region
                     // reports invalid.
-                    error = !phoneUtil.h(parsed, selectedCountry.getIso())
+                    error = !phoneUtil.isValidNumberForRegion(parsed, selectedCountry.getIso())
                             ? Integer.valueOf(R.string.error_phone_invalid)
                             : null;
                 } catch (NumberParseException exception) {
@@ -44,7 +44,7 @@ public final class PhoneValidator {
                 }
             }
 
-            phoneError.l(error);
+            phoneError.setValue(error);
         }
     }
 
@@ -52,7 +52,7 @@ public final class PhoneValidator {
      * Both null and zero-length count as empty.
      */
     public static boolean isNotEmpty(LiveData<String> field) {
-        CharSequence value = field.d();
+        CharSequence value = field.getValue();
         return !(value == null || value.length() == 0);
     }
 }

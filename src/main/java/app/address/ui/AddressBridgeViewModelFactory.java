@@ -7,10 +7,10 @@ import app.util.StringResolver;
 import javax.inject.Provider;
 
 /**
- * Each get() produces a new AddressListViewModel. The second provider holds a SaveAddressUseCase
+ * Each get() produces a new AddressListViewModel2. The second provider holds a SaveAddressUseCase
  * and the third an AnalyticsListener, passed in that constructor order.
  */
-public final class AddressBridgeViewModelFactory implements Provider<AddressListViewModel> {
+public final class AddressBridgeViewModelFactory implements Provider<AddressListViewModel2> {
     public final Provider<StringResolver> stringResolverProvider;
     public final Provider<SaveAddressUseCase> updateAddressUseCaseProvider;
     public final Provider<AnalyticsListener> repositoryProvider;
@@ -26,8 +26,8 @@ public final class AddressBridgeViewModelFactory implements Provider<AddressList
     }
 
     @Override
-    public AddressListViewModel get() {
-        return new AddressListViewModel(
+    public AddressListViewModel2 get() {
+        return new AddressListViewModel2(
                 stringResolverProvider.get(),
                 updateAddressUseCaseProvider.get(),
                 repositoryProvider.get()

@@ -41,15 +41,20 @@ public final class AddressEditViewModel extends BaseViewModel {
                 // showing. Any other Result type is ignored.
                 if (result instanceof Result.Success) {
                     clearErrors();
-                    AddressEditViewModel.this.addressEvent.l(new Event<>(AddressEditEvent.ADDRESS_UPDATED));
+                    AddressEditViewModel.this.addressEvent.setValue(new Event<>(AddressEditEvent.ADDRESS_UPDATED));
                 } else if (result instanceof Result.Error) {
                     clearErrors();
-                    showError(((Result.Error) result).error);
+                    postError(((Result.Error) result).exception);
                 } else if (result instanceof Result.Loading) {
                     showLoading();
                 }
             }
         });
+    }
+
+    /** Clears every error shown. */
+    private void clearErrors() {
+        errors.setValue(java.util.Collections.emptySet());
     }
 
     public enum AddressEditEvent {

@@ -58,7 +58,7 @@ public final class AddressFormState {
                 AddressFormState.updateFormValidity(AddressFormState.this);
             }
         });
-        this.formValid.addSource(shouldShowPostalCodeField, new Observer() {
+        this.formValid.addSource(shouldShowPostalCodeField, new FirstValueWatcher(this) {
             @Override
             public void onChanged(Object t) {
                 Boolean it = (Boolean) t;
@@ -72,7 +72,7 @@ public final class AddressFormState {
                 }
             }
         });
-        this.formValid.addSource(shouldShowStreetNumberField, new Observer() {
+        this.formValid.addSource(shouldShowStreetNumberField, new SecondValueWatcher(this) {
             @Override
             public void onChanged(Object t) {
                 Boolean it = (Boolean) t;
@@ -89,9 +89,27 @@ public final class AddressFormState {
         this.phoneError.addSource(this.selectedCountry, new Observer() {
             @Override
             public void onChanged(Object t) {
-                PhoneValidator.validate(AddressFormState.this.phoneInput, AddressFormState.this.selectedCountry, AddressFormState.this.phoneError);
+                PhoneValidator.validatePhone(AddressFormState.this.phoneInput, AddressFormState.this.selectedCountry, AddressFormState.this.phoneError);
             }
         });
+    }
+
+    /** Observer of the postal code field's visibility; IntObserver re-checks validity through it. */
+    public abstract static class FirstValueWatcher implements Observer {
+        public final AddressFormState state;
+
+        FirstValueWatcher(AddressFormState state) {
+            this.state = state;
+        }
+    }
+
+    /** Observer of the street number field's visibility; SecondIntObserver re-checks validity through it. */
+    public abstract static class SecondValueWatcher implements Observer {
+        public final AddressFormState state;
+
+        SecondValueWatcher(AddressFormState state) {
+            this.state = state;
+        }
     }
 
     /** Posts whether every required (and currently visible) field is filled in without errors. */
@@ -109,12 +127,12 @@ public final class AddressFormState {
                     // value posts false at once.
                     if (Intrinsics.areEqual($this.shouldShowPostalCodeField.getValue(), Boolean.TRUE)) {
                         if ($this.postalCodeError.getValue() != null) {
-                            formValid.l(valid);
+                            formValid.setValue(valid);
                             return;
                         }
                         CharSequence postalCode = $this.postalCodeInput.getValue();
                         if (postalCode == null || postalCode.length() == 0) {
-                            formValid.l(valid);
+                            formValid.setValue(valid);
                             return;
                         }
                     }
@@ -134,6 +152,6 @@ public final class AddressFormState {
                 }
             }
         }
-        formValid.l(valid);
+        formValid.setValue(valid);
     }
 }

@@ -21,10 +21,10 @@ public final class AddressItemClickListener implements SwipeCallback.OnItemSwipe
 
     @Override
     public void onItemSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
-        AddressListViewModel viewModel = fragment.getViewModel();
-        // The position indexes addressList, so that list must be in the adapter's order. With no
+        AddressListViewModel2 viewModel = fragment.getViewModel();
+        // The position indexes addresses, so that list must be in the adapter's order. With no
         // list yet, or a null entry, the swipe does nothing.
-        List<Address> addressList = viewModel.addressList.d();
+        List<Address> addressList = viewModel.addresses.getValue();
         if (addressList != null) {
             Address address = addressList.get(position);
             if (address != null) {

@@ -23,11 +23,11 @@ public final class AddressListAdapter extends BaseListAdapter<Address, AddressIt
         super(new DiffUtil.ItemCallback<Address>() {
             @Override
             public boolean areContentsTheSame(Address oldItem, Address newItem) {
-                // Only name, address and address2 are compared, so a change to any other field
+                // Only label, formatted address and interior are compared, so a change to any other field
                 // does not rebind the row.
-                return Objects.equals(oldItem.getName(), newItem.getName())
-                        && Objects.equals(oldItem.getAddress(), newItem.getAddress())
-                        && Objects.equals(oldItem.getAddress2(), newItem.getAddress2());
+                return Objects.equals(oldItem.getLabel(), newItem.getLabel())
+                        && Objects.equals(oldItem.getFormattedAddress(), newItem.getFormattedAddress())
+                        && Objects.equals(oldItem.getInterior(), newItem.getInterior());
             }
 
             @Override
@@ -39,11 +39,11 @@ public final class AddressListAdapter extends BaseListAdapter<Address, AddressIt
     }
 
     @Override
-    public void bind(AddressItemBinding binding, Address item) {
+    public void bindItem(AddressItemBinding binding, Address item) {
         binding.setAddress(item);
         // A new listener on every bind keeps a recycled row from reporting the item it showed
         // before.
-        binding.addressItem.setOnClickListener(new AddressClickListener(this, item));
+        binding.getRoot().setOnClickListener(new AddressClickListener(this, item));
     }
 
     @Override

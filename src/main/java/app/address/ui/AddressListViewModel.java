@@ -40,8 +40,8 @@ public final class AddressListViewModel extends BaseViewModel {
       CoroutineScope invocationScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
       MediatorLiveData<Result<List<Address>>> result = new MediatorLiveData<>();
       // Starts as Loading, so observers see a loading state before the use case emits anything.
-      result.i(new Result.Loading<>(null));
-      j.a.a.a.w0.m.j1.a_2.a1(scope, null, null, new ObservableUseCaseInvocation(getAddressListUseCase, result, invocationScope, null), 3, null);
+      result.postValue(new Result.Loading<>(null));
+      kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObservableUseCaseInvocation(getAddressListUseCase, result, invocationScope, null));
       this.getAddressListUseCaseResult = result;
       this._addresses = new MediatorLiveData<>();
       this._selectedAddress = new MutableLiveData<>();
@@ -57,7 +57,7 @@ public final class AddressListViewModel extends BaseViewModel {
             if(result instanceof Result.Success) {
                AddressListViewModel.this.hideLoading();
                AddressListViewModel.this.hideError(err);
-               AddressListViewModel.this._addresses.i(((Result.Success) result).data);
+               AddressListViewModel.this._addresses.postValue((List<Address>) ((Result.Success) result).data);
             } else if(result instanceof Result.Error) {
                AddressListViewModel.this.hideLoading();
                AddressListViewModel.this.showError(err);

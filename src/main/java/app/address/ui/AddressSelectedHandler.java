@@ -21,24 +21,24 @@ public final class AddressSelectedHandler extends Lambda implements Function1 {
         AddressListFragment fragment = this.fragment;
         // selectForResult wins over editMode when both are set.
         if (fragment.selectForResult) {
-            AddressListViewModel viewModel = fragment.getViewModel();
-            AddressBridgeViewModel bridge = viewModel.addressBridgeViewModel;
+            AddressListViewModel2 viewModel = fragment.getViewModel();
+            AddressListViewModel bridge = viewModel.addressBridgeViewModel;
             // The bridge is written before the event, so whoever handles the event finds the
             // address already there.
-            bridge.selectedAddress.l(it);
-            viewModel.addressListEvent.l(new Event<>(AddressListViewModel.AddressListEvent.AddressSelectedForResult.INSTANCE));
+            bridge._selectedAddress.setValue(it);
+            viewModel.navigation.setValue(new Event<>(AddressListViewModel2.Action.AddressSelectedForResult.INSTANCE));
         } else if (fragment.editMode) {
-            AddressListViewModel viewModel = fragment.getViewModel();
-            AddressBridgeViewModel bridge = viewModel.addressBridgeViewModel;
-            bridge.addressToEdit.l(it);
-            viewModel.addressListEvent.l(new Event<>(AddressListViewModel.AddressListEvent.EditAddress.INSTANCE));
+            AddressListViewModel2 viewModel = fragment.getViewModel();
+            AddressListViewModel bridge = viewModel.addressBridgeViewModel;
+            bridge._editAddress.setValue(it);
+            viewModel.navigation.setValue(new Event<>(AddressListViewModel2.Action.EditAddress.INSTANCE));
         } else {
-            AddressListViewModel viewModel = fragment.getViewModel();
-            AddressBridgeViewModel bridge = viewModel.addressBridgeViewModel;
-            bridge.selectedAddress.l(it);
+            AddressListViewModel2 viewModel = fragment.getViewModel();
+            AddressListViewModel bridge = viewModel.addressBridgeViewModel;
+            bridge._selectedAddress.setValue(it);
             // Plain mode stores into selectedAddress like result mode, but sends AddressSelected
             // instead.
-            viewModel.addressListEvent.l(new Event<>(AddressListViewModel.AddressListEvent.AddressSelected.INSTANCE));
+            viewModel.navigation.setValue(new Event<>(AddressListViewModel2.Action.AddressSelected.INSTANCE));
         }
         return Unit.INSTANCE;
     }

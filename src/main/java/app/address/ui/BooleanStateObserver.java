@@ -3,15 +3,15 @@ package app.address.ui;
 import androidx.lifecycle.Observer;
 
 public final class BooleanStateObserver<T> implements Observer<Boolean> {
-    public final AddressListViewModel viewModel;
+    public final AddressListViewModel2 viewModel;
 
     @Override
     public void onChanged(Boolean it) {
-        // Every emitted value goes to loadingState unchanged.
-        viewModel.loadingState.l(it);
+        // Every emitted value goes to loading unchanged.
+        viewModel.loading.setValue(it);
     }
 
-    public BooleanStateObserver(AddressListViewModel viewModel) {
+    public BooleanStateObserver(AddressListViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -10,7 +10,7 @@ public final class CountryObserver<T> implements Observer<Country> {
     @Override
     public void onChanged(Country it) {
         // Passes each Country to selectedCountry unchanged, with no filtering of repeats.
-        owner.selectedCountry.l(it);
+        owner.selectedCountry.setValue(it);
     }
 
     public CountryObserver(AddressFormState owner) {

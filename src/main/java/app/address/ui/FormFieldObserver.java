@@ -26,7 +26,7 @@ public final class FormFieldObserver<T> implements Observer {
             throw null;
          }
          AddressFormState state = (AddressFormState) this.target;
-         PhoneValidator.validate(state.phoneInput, state.selectedCountry, state.phoneError);
+         PhoneValidator.validatePhone(state.phoneInput, state.selectedCountry, state.phoneError);
          return;
       }
       AddressFormState.updateFormValidity((AddressFormState) this.target);

@@ -7,9 +7,9 @@ public final class IntObserver<T> implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer it) {
-        // The emitted value is ignored. Any change reruns AddressFormState.updateList for the
+        // The emitted value is ignored. Any change reruns AddressFormState.updateFormValidity for the
         // owner.
-        AddressFormState.updateList(owner.this$0);
+        AddressFormState.updateFormValidity(owner.state);
     }
 
     public IntObserver(AddressFormState.FirstValueWatcher owner) {

@@ -1,27 +1,27 @@
 package app.address.ui;
 
-import app.ui.payments.PaymentMethodBridgeError;
+import app.ui.base.HasMessage;
 
 import java.util.Set;
 
 import androidx.lifecycle.Observer;
 
-public final class PaymentMethodsErrorObserver<T> implements Observer<Set<PaymentMethodBridgeError>> {
-    public final AddressListViewModel viewModel;
+public final class PaymentMethodsErrorObserver<T> implements Observer<Set<HasMessage>> {
+    public final AddressListViewModel2 viewModel;
 
     @Override
-    public void onChanged(Set<PaymentMethodBridgeError> it) {
-        // Mirrors only GET_PAYMENT_METHODS_ERROR into the view model. Other errors in the set are
+    public void onChanged(Set<HasMessage> it) {
+        // Mirrors only the address list's GET_ADDRESS_LIST_ERROR into the view model. Other errors in the set are
         // neither added nor cleared here.
-        PaymentMethodBridgeError error = PaymentMethodBridgeError.GET_PAYMENT_METHODS_ERROR;
+        HasMessage error = AddressListViewModel.AddressListError.GET_ADDRESS_LIST_ERROR;
         if (it.contains(error)) {
-            viewModel.addError(error);
+            viewModel.showError(error);
         } else {
-            viewModel.clearError(error);
+            viewModel.hideError(error);
         }
     }
 
-    public PaymentMethodsErrorObserver(AddressListViewModel viewModel) {
+    public PaymentMethodsErrorObserver(AddressListViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 }

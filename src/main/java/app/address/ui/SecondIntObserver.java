@@ -9,7 +9,7 @@ public final class SecondIntObserver<T> implements Observer<Integer> {
     public void onChanged(Integer it) {
         // Works like IntObserver but is driven by SecondValueWatcher. The Integer itself is never
         // read.
-        AddressFormState.updateList(owner.this$0);
+        AddressFormState.updateFormValidity(owner.state);
     }
 
     public SecondIntObserver(AddressFormState.SecondValueWatcher owner) {

@@ -6,7 +6,7 @@ import com.beldemex.docademic.R;
  * Maps a field value to an error string resource id, chosen by id: 0 is address, 1 is postal code,
  * 2 is street number.
  */
-public final class ValidationErrorMapper<I, O> implements o.c.a.c.Function {
+public final class ValidationErrorMapper<I, O> implements androidx.arch.core.util.Function {
    public static final ValidationErrorMapper addressValidator = new ValidationErrorMapper<>(0);
    public static final ValidationErrorMapper postalCodeValidator = new ValidationErrorMapper<>(1);
    public static final ValidationErrorMapper streetNumberValidator = new ValidationErrorMapper<>(2);

@@ -27,7 +27,7 @@ public final class ViewPaddingApplier extends Lambda implements Function3 {
                 v.getPaddingLeft(),
                 v.getPaddingTop(),
                 v.getPaddingRight(),
-                padding.bottom + insets.b()
+                padding.bottom + insets.getSystemWindowInsetBottom()
         );
         return Unit.INSTANCE;
     }

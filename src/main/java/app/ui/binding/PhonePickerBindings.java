@@ -29,7 +29,7 @@ public final class PhonePickerBindings {
         phonePicker.getTextInputEditTextPhone().addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence text, int start, int before, int count) {
-                attrChange.a();
+                attrChange.onChange();
             }
 
             @Override

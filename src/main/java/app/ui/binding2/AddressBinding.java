@@ -54,7 +54,7 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
         super(bindingComponent, root, 4, (MaterialButton) bindings[5], (View) bindings[9], (ErrorRetryBinding) bindings[7], (AppCompatImageView) bindings[1], (ContentLoadingProgressBar) bindings[2], (RecyclerView) bindings[3], (MaterialTextView) bindings[4], (MaterialTextView) bindings[8]);
         actionButton.setTag(null);
         if (this.errorRetryLayout != null) {
-            this.errorRetryLayout.b2 = this;
+            setContainedBinding(this.errorRetryLayout);
         }
         imageView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
@@ -71,7 +71,7 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
         secondClickListener = new ItemClickListener(this, 3);
         thirdClickListener = new ItemClickListener(this, 1);
 
-        m();
+        invalidateAll();
     }
 
     static {
@@ -85,11 +85,11 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
     }
 
     @Override
-    public void B(LifecycleOwner lifecycleOwner) {
-        super.B(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same argument so its LiveData follow the same owner as
         // this screen.
-        this.errorRetryLayout.B(lifecycleOwner);
+        this.errorRetryLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        e(14);
-        x();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -110,28 +110,28 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
             case 1:
                 boolean viewModel = (view2 != null) ? true : false;
                 if (viewModel) {
-                    view2.navigation.l(new Event<>(AddressListViewModel2.Action.Back.INSTANCE));
+                    view2.navigation.setValue(new Event<>(AddressListViewModel2.Action.Back.INSTANCE));
                 }
                 break;
             case 2:
                 boolean view3 = (view2 != null) ? true : false;
                 if (view3) {
-                    view2.analytics.track("address_add", "Clicked");
-                    view2.navigation.l(new Event<>(AddressListViewModel2.Action.Add.INSTANCE));
+                    view2.analytics.logKeyValue("address_add", "Clicked");
+                    view2.navigation.setValue(new Event<>(AddressListViewModel2.Action.Add.INSTANCE));
                 }
                 break;
             case 3:
                 boolean view4 = (view2 != null) ? true : false;
                 if (view4) {
-                    view2.analytics.track("address_add", "Clicked");
-                    view2.navigation.l(new Event<>(AddressListViewModel2.Action.Add.INSTANCE));
+                    view2.analytics.logKeyValue("address_add", "Clicked");
+                    view2.navigation.setValue(new Event<>(AddressListViewModel2.Action.Add.INSTANCE));
                 }
                 break;
         }
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         boolean progressbarGone = false;
         int progressbarGone2 = 0;
@@ -158,7 +158,7 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
                 vmAddresses = vm1 != null ? vm1.addresses : null;
                 updateLiveDataRegistration(0, vmAddresses);
 
-                addresses = vmAddresses != null ? (List) vmAddresses.d() : null;
+                addresses = vmAddresses != null ? (List) vmAddresses.getValue() : null;
 
                 addressesSize = (addresses != null) ? addresses.size() : 0;
 
@@ -180,7 +180,7 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
 
                 // safeUnbox maps a null Boolean to false, so a missing loading value hides the
                 // progress bar.
-                progressbarGone = ViewDataBinding.safeUnbox(vm1Loading != null ? (Boolean) vm1Loading.d() : null);
+                progressbarGone = ViewDataBinding.safeUnbox(vm1Loading != null ? (Boolean) vm1Loading.getValue() : null);
                 if ((dirtyFlags & 0x32L) != 0L) {
                     if (progressbarGone) {
                         dirtyFlags |= 0x800L;
@@ -194,7 +194,7 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
                 LiveData vm1Selected = vm1 != null ? vm1.selected : null;
                 updateLiveDataRegistration(3, vm1Selected);
 
-                selectedSize = vm1Selected != null ? (Set) vm1Selected.d() : null;
+                selectedSize = vm1Selected != null ? (Set) vm1Selected.getValue() : null;
 
                 // A null selected set counts as not empty, so both the list and the empty state
                 // stay hidden until it has a value.
@@ -218,7 +218,7 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
             }
             updateLiveDataRegistration(0, vmAddresses);
             if (vmAddresses != null) {
-                addresses = (List) vmAddresses.d();
+                addresses = (List) vmAddresses.getValue();
             }
             if (addresses != null) {
                 addressesSize = addresses.size();
@@ -296,31 +296,31 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
             progressBar.setVisibility(progressbarGone2);
         }
 
-        errorRetryLayout.h();
+        executeBindingsOn(errorRetryLayout);
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports true when the included binding's k() does.
-        if (errorRetryLayout.k()) {
+        if (errorRetryLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x20L;
         }
         // The included binding is reset along with this one.
-        errorRetryLayout.m();
-        x();
+        errorRetryLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -361,6 +361,15 @@ public class AddressBinding extends ListScreenBinding implements ItemClickListen
                     return true;
                 }
                 return false;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((AddressListViewModel2) variable);
+            return true;
         }
         return false;
     }

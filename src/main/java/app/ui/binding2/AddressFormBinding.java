@@ -26,7 +26,7 @@ import app.domain.core.Event;
 import app.ui.binding.PhonePickerBindings;
 import app.ui.binding.ViewBindings;
 import app.ui.click.ItemClickListener;
-import o.h.b.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
@@ -36,12 +36,12 @@ import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Binding for the address form. Bits of mDirtyFlags: 1 << n marks local field n (0 emailText, 1
- * isLoading, 2 addressError, 3 formValid, 4 addressLiveData, 5 addressInput, 6 selectedCountry, 7
- * postalCodeInput, 8 streetNumberInput, 9 passwordText). 1024 marks a new view model and 2048 a
+ * Binding for the address form. Bits of mDirtyFlags: 1 << n marks local field n (0 countryInput, 1
+ * loading, 2 addressError, 3 formValid, 4 addressLiveData, 5 addressInput, 6 selectedCountry, 7
+ * phoneError, 8 phoneInput, 9 cityInput). 1024 marks a new view model and 2048 a
  * full rebind.
  */
-public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickListener.Listener {
+public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickListener.ItemClickCallback {
 
   public final View.OnClickListener mCallback13;
   public final View.OnClickListener mCallback14;
@@ -58,56 +58,56 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
    */
   public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
-  // Two-way binding: phone picker -> addressForm.streetNumberInput
+  // Two-way binding: phone picker -> addressForm.phoneInput
   public InverseBindingListener phoneCallback = new InverseBindingListener() {
     // If the view model, its form or the target LiveData is null, the edited value is dropped
     // rather than kept for later. The three callbacks below handle null the same way.
     @Override
-    public void a() {
+    public void onChange() {
       String phone = AddressFormBinding.this.phonePicker.getPhone();
       AddressEditViewModel viewModel = AddressFormBinding.this.viewModel;
       if (viewModel != null) {
         AddressFormState addressForm = viewModel.addressForm;
         if (addressForm != null) {
-          MutableLiveData<String> target = addressForm.streetNumberInput;
+          MutableLiveData<String> target = addressForm.phoneInput;
           if (target != null) {
-            target.l(phone);
+            target.setValue(phone);
           }
         }
       }
     }
   };
 
-  // Two-way binding: emailInput -> addressForm.emailText
+  // Two-way binding: secondEditText (instructions) -> addressForm.countryInput
   public InverseBindingListener emailCallback = new InverseBindingListener() {
     @Override
-    public void a() {
-      String text = e_2.H(AddressFormBinding.this.emailInput);
+    public void onChange() {
+      String text = TextViewBindingAdapter.getTextString(AddressFormBinding.this.secondEditText);
       AddressEditViewModel viewModel = AddressFormBinding.this.viewModel;
       if (viewModel != null) {
         AddressFormState addressForm = viewModel.addressForm;
         if (addressForm != null) {
-          MutableLiveData<String> target = addressForm.emailText;
+          MutableLiveData<String> target = addressForm.countryInput;
           if (target != null) {
-            target.l(text);
+            target.setValue(text);
           }
         }
       }
     }
   };
 
-  // Two-way binding: passwordInput -> addressForm.passwordText
+  // Two-way binding: thirdEditText (interior) -> addressForm.cityInput
   public InverseBindingListener interiorCallback = new InverseBindingListener() {
     @Override
-    public void a() {
-      String text = e_2.H(AddressFormBinding.this.passwordInput);
+    public void onChange() {
+      String text = TextViewBindingAdapter.getTextString(AddressFormBinding.this.thirdEditText);
       AddressEditViewModel viewModel = AddressFormBinding.this.viewModel;
       if (viewModel != null) {
         AddressFormState addressForm = viewModel.addressForm;
         if (addressForm != null) {
-          MutableLiveData<String> target = addressForm.passwordText;
+          MutableLiveData<String> target = addressForm.cityInput;
           if (target != null) {
-            target.l(text);
+            target.setValue(text);
           }
         }
       }
@@ -117,15 +117,15 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
   // Two-way binding: confirmPasswordInput -> addressForm.addressInput
   public InverseBindingListener addressLabelCallback = new InverseBindingListener() {
     @Override
-    public void a() {
-      String text = e_2.H(AddressFormBinding.this.confirmPasswordInput);
+    public void onChange() {
+      String text = TextViewBindingAdapter.getTextString(AddressFormBinding.this.fourthEditText);
       AddressEditViewModel viewModel = AddressFormBinding.this.viewModel;
       if (viewModel != null) {
         AddressFormState addressForm = viewModel.addressForm;
         if (addressForm != null) {
           MutableLiveData<String> target = addressForm.addressInput;
           if (target != null) {
-            target.l(text);
+            target.setValue(text);
           }
         }
       }
@@ -146,7 +146,7 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
    */
   public AddressFormBinding(DataBindingComponent comp, View root) {
     this(comp, root,
-        ViewDataBinding.q(comp, root, 15, (ViewDataBinding.f) null,
+        ViewDataBinding.mapBindings(comp, root, 15, (ViewDataBinding.IncludedLayouts) null,
             viewIdsMap));
   }
 
@@ -169,23 +169,23 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
         (TextInputLayout)bindObjVals[5],
         (MaterialTextView)bindObjVals[10]);
     this.submitButton.setTag(null);
-    this.backButton.setTag(null);
+    this.imageView.setTag(null);
     this.rootLayout = (ConstraintLayout)bindObjVals[0];
     this.rootLayout.setTag(null);
     this.phonePicker.setTag(null);
-    this.loadingIndicator.setTag(null);
-    this.nameInput.setTag(null);
-    this.emailInput.setTag(null);
-    this.passwordInput.setTag(null);
-    this.confirmPasswordInput.setTag(null);
-    this.phoneInputLayout.setTag(null);
+    this.progressBar.setTag(null);
+    this.firstEditText.setTag(null);
+    this.secondEditText.setTag(null);
+    this.thirdEditText.setTag(null);
+    this.fourthEditText.setTag(null);
+    this.fourthInputLayout.setTag(null);
     // The root keeps a reference to this binding under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
     // Ids 1 and 2 are the values onItemClick switches on. 1 is attached to the back button and 2
     // to submit.
     this.mCallback13 = new ItemClickListener(this, 1);
     this.mCallback14 = new ItemClickListener(this, 2);
-    m();
+    invalidateAll();
   }
 
   @Override
@@ -194,8 +194,8 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
     synchronized (this) {
       mDirtyFlags |= 0x400L;
     }
-    e(14);
-    x();
+    notifyPropertyChanged(14);
+    requestRebind();
   }
 
   @Override
@@ -206,10 +206,10 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
         AddressEditViewModel viewModel = this.viewModel;
         if (viewModel != null) {
           AsyncUseCase updateUseCase = viewModel.updateAddressUseCase;
-          CoroutineScope scope = e_2.I(viewModel);
+          CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
           // Every value is read at click time, not taken from the last g() pass, so edits not yet
           // rendered are included.
-          Address address = viewModel.addressLiveData.d();
+          Address address = viewModel.addressLiveData.getValue();
           String addressId;
           if (address != null) {
             addressId = address.getId();
@@ -218,14 +218,14 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
           }
           Intrinsics.checkNotNull(addressId);
           String label = (String) Preconditions.requireValue(viewModel.addressForm.addressInput, "addressForm.label.value!!");
-          Object passwordValue = viewModel.addressForm.passwordText.d();
+          Object passwordValue = viewModel.addressForm.cityInput.getValue();
           Intrinsics.checkNotNull(passwordValue);
           String password = (String) passwordValue;
-          Object emailValue = viewModel.addressForm.emailText.d();
+          Object emailValue = viewModel.addressForm.countryInput.getValue();
           Intrinsics.checkNotNull(emailValue);
           String email = (String) emailValue;
-          String phone = (String) Preconditions.requireValue(viewModel.addressForm.streetNumberInput, "addressForm.phone.value!!");
-          Object countryValue = viewModel.addressForm.selectedCountry.d();
+          String phone = (String) Preconditions.requireValue(viewModel.addressForm.phoneInput, "addressForm.phone.value!!");
+          Object countryValue = viewModel.addressForm.selectedCountry.getValue();
           Intrinsics.checkNotNull(countryValue);
           String countryId = ((Country) countryValue).getId();
           // Argument order is label, password text, email, phone, then country id.
@@ -238,14 +238,14 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
     } else {
       AddressEditViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-        MutableLiveData events = viewModel.events;
-        events.l(new Event<>(AddressEditViewModel.Action.BACK));
+        MutableLiveData events = viewModel.addressEvent;
+        events.setValue(new Event<>(AddressEditViewModel.AddressEditEvent.BACK));
       }
     }
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     // The flags are read and cleared under the lock. A change reported during this pass then sets
     // fresh bits for the next pass instead of being lost.
     long dirtyFlags;
@@ -278,20 +278,20 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
         }
 
         // Each mask is the field's own bit plus 1024 and 2048, e.g. 3073 = 2048 + 1024 + 1 for
-        // emailText.
+        // countryInput.
         if ((dirtyFlags & 3073L) != 0L) {
           LiveData emailData;
           if (addressForm != null) {
-            emailData = addressForm.emailText;
+            emailData = addressForm.countryInput;
           } else {
             emailData = null;
           }
 
           // The first argument is the local field id. It must equal the case in r() that sets bit
           // 1 << id.
-          this.C(0, emailData);
+          this.updateLiveDataRegistration(0, emailData);
           if (emailData != null) {
-            email = (String) emailData.d();
+            email = (String) emailData.getValue();
           } else {
             email = null;
           }
@@ -307,9 +307,9 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
             errorData = null;
           }
 
-          this.C(2, errorData);
+          this.updateLiveDataRegistration(2, errorData);
           if (errorData != null) {
-            addressError = errorData.d();
+            addressError = errorData.getValue();
           } else {
             addressError = null;
           }
@@ -325,8 +325,8 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
             validData = null;
           }
 
-          this.C(3, validData);
-          formValid = ViewDataBinding.z(validData != null ? (Boolean) validData.d() : null);
+          this.updateLiveDataRegistration(3, validData);
+          formValid = ViewDataBinding.safeUnbox(validData != null ? (Boolean) validData.getValue() : null);
         } else {
           // When this mask is clear, formValid is never applied, so the false here is never shown.
           formValid = false;
@@ -340,9 +340,9 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
             labelData = null;
           }
 
-          this.C(5, labelData);
+          this.updateLiveDataRegistration(5, labelData);
           if (labelData != null) {
-            label = (String) labelData.d();
+            label = (String) labelData.getValue();
           } else {
             label = null;
           }
@@ -358,10 +358,10 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
             countryData = null;
           }
 
-          this.C(6, countryData);
+          this.updateLiveDataRegistration(6, countryData);
           Country country;
           if (countryData != null) {
-            country = (Country) countryData.d();
+            country = (Country) countryData.getValue();
           } else {
             country = null;
           }
@@ -375,18 +375,18 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
           countryCode = null;
         }
 
-        // postalCodeInput supplies the phone picker's error, an Integer.
+        // phoneError supplies the phone picker's error, an Integer.
         if ((dirtyFlags & 3200L) != 0L) {
           LiveData phoneErrorData;
           if (addressForm != null) {
-            phoneErrorData = addressForm.postalCodeInput;
+            phoneErrorData = addressForm.phoneError;
           } else {
             phoneErrorData = null;
           }
 
-          this.C(7, phoneErrorData);
+          this.updateLiveDataRegistration(7, phoneErrorData);
           if (phoneErrorData != null) {
-            phoneError = (Integer) phoneErrorData.d();
+            phoneError = (Integer) phoneErrorData.getValue();
           } else {
             phoneError = null;
           }
@@ -394,19 +394,19 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
           phoneError = null;
         }
 
-        // streetNumberInput holds the phone number both ways: it is rendered here and written back
+        // phoneInput holds the phone number both ways: it is rendered here and written back
         // by phoneCallback.
         if ((dirtyFlags & 3328L) != 0L) {
           LiveData phoneData;
           if (addressForm != null) {
-            phoneData = addressForm.streetNumberInput;
+            phoneData = addressForm.phoneInput;
           } else {
             phoneData = null;
           }
 
-          this.C(8, phoneData);
+          this.updateLiveDataRegistration(8, phoneData);
           if (phoneData != null) {
-            phone = (String) phoneData.d();
+            phone = (String) phoneData.getValue();
           } else {
             phone = null;
           }
@@ -417,14 +417,14 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
         if ((dirtyFlags & 3584L) != 0L) {
           LiveData passwordData;
           if (addressForm != null) {
-            passwordData = addressForm.passwordText;
+            passwordData = addressForm.cityInput;
           } else {
             passwordData = null;
           }
 
-          this.C(9, passwordData);
+          this.updateLiveDataRegistration(9, passwordData);
           if (passwordData != null) {
-            password = (String) passwordData.d();
+            password = (String) passwordData.getValue();
           } else {
             password = null;
           }
@@ -447,13 +447,13 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
       if (loadingFlags != 0L) {
         LiveData loadingData;
         if (viewModel != null) {
-          loadingData = viewModel.isLoading;
+          loadingData = viewModel.loading;
         } else {
           loadingData = null;
         }
 
-        this.C(1, loadingData);
-        boolean loading = ViewDataBinding.z(loadingData != null ? (Boolean) loadingData.d() : null);
+        this.updateLiveDataRegistration(1, loadingData);
+        boolean loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
         if (loadingFlags != 0L) {
           dirtyFlags |= loading ? 8192L : 4096L;
         }
@@ -478,17 +478,17 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
           addressData = null;
         }
 
-        this.C(4, addressData);
+        this.updateLiveDataRegistration(4, addressData);
         Address address;
         if (addressData != null) {
-          address = (Address) addressData.d();
+          address = (Address) addressData.getValue();
         } else {
           address = null;
         }
 
-        // nameInput shows the loaded Address's line. A missing address clears it.
+        // firstEditText shows the loaded Address's line. A missing address clears it.
         if (address != null) {
-          addressLine = address.getAddressLine();
+          addressLine = address.getFormattedAddress();
         } else {
           addressLine = null;
         }
@@ -518,11 +518,11 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
       // Only a full rebind reaches this point. Setting a view model alone does not attach
       // listeners again.
       this.submitButton.setOnClickListener(this.mCallback14);
-      this.backButton.setOnClickListener(this.mCallback13);
+      this.imageView.setOnClickListener(this.mCallback13);
       PhonePickerBindings.bindAttrChangeListener(this.phonePicker, this.phoneCallback);
-      e_2.g0(this.emailInput, null, null, null, this.emailCallback);
-      e_2.g0(this.passwordInput, null, null, null, this.interiorCallback);
-      e_2.g0(this.confirmPasswordInput, null, null, null, this.addressLabelCallback);
+      TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, this.emailCallback);
+      TextViewBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, this.interiorCallback);
+      TextViewBindingAdapter.setTextWatcher(this.fourthEditText, null, null, null, this.addressLabelCallback);
     }
 
     if ((dirtyFlags & 3136L) != 0L) {
@@ -538,33 +538,33 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
     }
 
     if ((dirtyFlags & 3074L) != 0L) {
-      this.loadingIndicator.setVisibility(loadingVisibility);
+      this.progressBar.setVisibility(loadingVisibility);
     }
 
     if ((dirtyFlags & 3088L) != 0L) {
-      e_2.e0(this.nameInput, addressLine);
+      TextViewBindingAdapter.setText(this.firstEditText, addressLine);
     }
 
     if ((dirtyFlags & 3073L) != 0L) {
-      e_2.e0(this.emailInput, email);
+      TextViewBindingAdapter.setText(this.secondEditText, email);
     }
 
     if ((dirtyFlags & 3584L) != 0L) {
-      e_2.e0(this.passwordInput, password);
+      TextViewBindingAdapter.setText(this.thirdEditText, password);
     }
 
     if ((dirtyFlags & 3104L) != 0L) {
-      e_2.e0(this.confirmPasswordInput, label);
+      TextViewBindingAdapter.setText(this.fourthEditText, label);
     }
 
     if ((dirtyFlags & 3076L) != 0L) {
-      // phoneInputLayout shows addressError.
-      ViewBindings.bindTextInputError(this.phoneInputLayout, addressError);
+      // fourthInputLayout shows addressError.
+      ViewBindings.bindTextInputError(this.fourthInputLayout, addressError);
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any bit set counts as pending, including one set after g() cleared the flags.
       if (this.mDirtyFlags != 0L) {
@@ -575,18 +575,18 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       // The flags are replaced, not ORed. Since 2048 is in every mask, dropping the other bits
       // loses no update.
       this.mDirtyFlags = 2048L;
     }
 
-    this.x();
+    this.requestRebind();
   }
 
   @Override
-  public boolean r(int field, Object obj, int state) {
+  public boolean onFieldChange(int field, Object obj, int state) {
     // Only state 0 marks the field and returns true. Any other state, or an unknown field id,
     // returns false without marking. Each case sets 1 << field.
     switch (field) {
@@ -693,5 +693,14 @@ public class AddressFormBinding extends PhoneSignUpBinding implements ItemClickL
       default:
         return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 14) {
+      setViewModel((AddressEditViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

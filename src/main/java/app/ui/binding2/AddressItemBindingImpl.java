@@ -97,13 +97,13 @@ public class AddressItemBindingImpl extends AddressItemBinding {
         // their views are hidden.
         if (address != null) {
           // read address.name
-          address$name = address.getName();
+          address$name = address.getLabel();
           // read address.street
-          addressStreet = address.getStreet();
+          addressStreet = address.getFormattedAddress();
           // read address.detail
-          address$detail = address.getDetail();
+          address$detail = address.getInterior();
           // read address.postal
-          address$postal = address.getPostal();
+          address$postal = address.getPostalCode();
         }
 
         // read address.street == null
@@ -196,6 +196,15 @@ public class AddressItemBindingImpl extends AddressItemBinding {
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields exist, so field changes never ask for a rebind.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 1) {
+      setAddress((Address) variable);
+      return true;
+    }
     return false;
   }
 }

@@ -19,7 +19,7 @@ import app.address.ui.AddressFormState;
 import app.address.ui.CheckoutViewModel;
 import app.ui.binding.PhonePickerBindings;
 import app.ui.binding.ViewBindings;
-import app.shared.logging.ErrorLogger;
+import logging.Logger;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.material.button.MaterialButton;
@@ -65,7 +65,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
             if (model != null) {
                 AddressFormState form = model.addressForm;
                 if (form != null) {
-                    MutableLiveData<String> phoneData = form.phone;
+                    MutableLiveData<String> phoneData = form.phoneInput;
                     if (phoneData != null) {
                         phoneData.setValue(phone);
                     }
@@ -82,7 +82,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
             if (model != null) {
                 AddressFormState form = model.addressForm;
                 if (form != null) {
-                    MutableLiveData<String> cityData = form.city;
+                    MutableLiveData<String> cityData = form.cityInput;
                     if (cityData != null) {
                         cityData.setValue(text);
                     }
@@ -99,7 +99,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
             if (model != null) {
                 AddressFormState form = model.addressForm;
                 if (form != null) {
-                    MutableLiveData<String> zipData = form.zip;
+                    MutableLiveData<String> zipData = form.countryInput;
                     if (zipData != null) {
                         zipData.setValue(text);
                     }
@@ -116,7 +116,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
             if (model != null) {
                 AddressFormState form = model.addressForm;
                 if (form != null) {
-                    MutableLiveData<String> streetData = form.street;
+                    MutableLiveData<String> streetData = form.addressInput;
                     if (streetData != null) {
                         streetData.setValue(text);
                     }
@@ -133,7 +133,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
             if (model != null) {
                 AddressFormState form = model.addressForm;
                 if (form != null) {
-                    MutableLiveData stateData = form.state;
+                    MutableLiveData stateData = form.postalCodeInput;
                     if (stateData != null) {
                         stateData.setValue(text);
                     }
@@ -150,7 +150,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
             if (model != null) {
                 AddressFormState form = model.addressForm;
                 if (form != null) {
-                    MutableLiveData countryData = form.country;
+                    MutableLiveData countryData = form.streetNumberInput;
                     if (countryData != null) {
                         countryData.setValue(text);
                     }
@@ -271,7 +271,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                         // click handler returns normally.
                         model.placeOrderUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(model), model.buildOrderRequest(), model.orderCallback);
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        Logger.error(e);
                     }
                 }
                 break;
@@ -467,7 +467,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                 if ((dirtyFlags & 0x30001L) != 0) {
                     LiveData cityData;
                     if (form != null) {
-                        cityData = form.city;
+                        cityData = form.cityInput;
                     } else {
                         cityData = null;
                     }
@@ -487,7 +487,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                 if ((dirtyFlags & 0x30004L) != 0) {
                     LiveData stateData;
                     if (form != null) {
-                        stateData = form.state;
+                        stateData = form.postalCodeInput;
                     } else {
                         stateData = null;
                     }
@@ -504,7 +504,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                 if ((dirtyFlags & 0x30008L) != 0) {
                     LiveData<Integer> streetErrorData;
                     if (form != null) {
-                        streetErrorData = form.streetError;
+                        streetErrorData = form.addressError;
                     } else {
                         streetErrorData = null;
                     }
@@ -521,7 +521,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                 if ((dirtyFlags & 0x30020L) != 0) {
                     LiveData validData;
                     if (form != null) {
-                        validData = form.valid;
+                        validData = form.formValid;
                     } else {
                         validData = null;
                     }
@@ -536,7 +536,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                 if ((dirtyFlags & 0x30100L) != 0) {
                     LiveData streetData;
                     if (form != null) {
-                        streetData = form.street;
+                        streetData = form.addressInput;
                     } else {
                         streetData = null;
                     }
@@ -553,7 +553,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                 if ((dirtyFlags & 0x30200L) != 0) {
                     LiveData countryData;
                     if (form != null) {
-                        countryData = form.country;
+                        countryData = form.streetNumberInput;
                     } else {
                         countryData = null;
                     }
@@ -570,7 +570,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                 if ((dirtyFlags & 0x30400L) != 0) {
                     LiveData phoneCountryData;
                     if (form != null) {
-                        phoneCountryData = form.phoneCountry;
+                        phoneCountryData = form.selectedCountry;
                     } else {
                         phoneCountryData = null;
                     }
@@ -594,7 +594,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                 if ((dirtyFlags & 0x30800L) != 0) {
                     LiveData<Integer> countryErrorData;
                     if (form != null) {
-                        countryErrorData = form.countryError;
+                        countryErrorData = form.streetNumberError;
                     } else {
                         countryErrorData = null;
                     }
@@ -628,7 +628,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                 if ((dirtyFlags & 0x32000L) != 0) {
                     LiveData phoneData;
                     if (form != null) {
-                        phoneData = form.phone;
+                        phoneData = form.phoneInput;
                     } else {
                         phoneData = null;
                     }
@@ -645,7 +645,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                 if ((dirtyFlags & 0x34000L) != 0) {
                     LiveData zipData;
                     if (form != null) {
-                        zipData = form.zip;
+                        zipData = form.countryInput;
                     } else {
                         zipData = null;
                     }
@@ -662,7 +662,7 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
                 if ((dirtyFlags & 0x38000L) != 0) {
                     LiveData<Integer> stateErrorData;
                     if (form != null) {
-                        stateErrorData = form.stateError;
+                        stateErrorData = form.postalCodeError;
                     } else {
                         stateErrorData = null;
                     }
@@ -904,5 +904,14 @@ public class CheckoutBinding extends ProfileFormBinding implements ItemClickList
 
             ViewBindings.bindTextInputError(emailLayout, countryError);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((app.address.ui.CheckoutViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

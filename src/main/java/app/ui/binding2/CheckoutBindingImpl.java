@@ -167,4 +167,13 @@ public class CheckoutBindingImpl extends ProgressContainerBinding implements Ite
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 14) {
+      setViewModel((CheckoutViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

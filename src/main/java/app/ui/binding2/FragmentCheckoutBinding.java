@@ -32,7 +32,7 @@ import java.util.Set;
 import app.domain.core.Event;
 import app.ui.click.ItemClickListener;
 import app.ui.medication.CheckoutViewModel;
-import support.Outline;
+import app.util.Preconditions;
 
 /**
  * Binds the checkout screen to CheckoutViewModel. Three derived states drive it: the confirm
@@ -97,7 +97,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
                     androidx.lifecycle.MutableLiveData<Boolean> termsAccepted = viewModel.termsAccepted;
                     boolean viewModelTermsAcceptedJavaLangObjectNull = (termsAccepted) != null;
                     if (viewModelTermsAcceptedJavaLangObjectNull) {
-                        termsAccepted.l(checkedChangeListenerGetValueTermsCheckBoxIsChecked);
+                        termsAccepted.setValue(checkedChangeListenerGetValueTermsCheckBoxIsChecked);
                     }
                 }
             }
@@ -111,7 +111,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
         androidx.databinding.ViewDataBinding ViewDataBindingIncludedSocialMedia = includedSocialMedia;
         if (ViewDataBindingIncludedSocialMedia != null) {
             // Linking back routes the included binding's rebind requests through this one.
-            ViewDataBindingIncludedSocialMedia.mContainingBinding = this;
+            setContainedBinding(ViewDataBindingIncludedSocialMedia);
         }
         this.logoIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -160,7 +160,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
                 CheckoutViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.checkoutActions.l(new Event<>(CheckoutViewModel.CheckoutAction.BACK));
+                    viewModel.checkoutResult.setValue(new Event<>(CheckoutViewModel.CheckoutAction.BACK));
                 }
                 break;
             }
@@ -168,7 +168,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
                 CheckoutViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.paymentActions.l(new Event<>(CheckoutViewModel.PaymentAction.ATTEMPT_CONFIRM_PAYMENT));
+                    viewModel.paymentActions.setValue(new Event<>(CheckoutViewModel.PaymentAction.ATTEMPT_CONFIRM_PAYMENT));
                 }
                 break;
             }
@@ -176,7 +176,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
                 CheckoutViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.checkoutActions.l(new Event<>(CheckoutViewModel.CheckoutAction.NEW_PAYMENT_METHOD));
+                    viewModel.checkoutResult.setValue(new Event<>(CheckoutViewModel.CheckoutAction.NEW_PAYMENT_METHOD));
                 }
                 break;
             }
@@ -349,7 +349,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
                 }
                 // Card line: the brand's display name, then the dotted mask, then last4. Brand and
                 // last4 are null when no payment method or card is present.
-                cardText = Outline.concat(Outline.concat(viewModelPaymentMethodCardBrand != null ? viewModelPaymentMethodCardBrand.getDisplayName() : null, " ........"), viewModelPaymentMethodCardLast4);
+                cardText = Preconditions.concat(Preconditions.concat(viewModelPaymentMethodCardBrand != null ? viewModelPaymentMethodCardBrand.getDisplayName() : null, " ........"), viewModelPaymentMethodCardLast4);
             } else {
                 cardText = null;
                 viewModelPaymentMethod = null;
@@ -557,7 +557,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
             if (checkedChangeListener == null) {
                 termsCheckBox.setOnCheckedChangeListener(null);
             } else {
-                termsCheckBox.setOnCheckedChangeListener(new o.k.l.a_2(null, checkedChangeListener));
+                termsCheckBox.setOnCheckedChangeListener((button, isChecked) -> checkedChangeListener.onChange());
             }
             this.logoIcon.setOnClickListener(this.backListener);
         }
@@ -570,7 +570,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, termsAccepted);
         }
         if ((dirtyFlags & 0x320) != 0) {
-            this.includedSocialMedia.mRoot.setVisibility(includedLayoutVisibility);
+            this.includedSocialMedia.getRoot().setVisibility(includedLayoutVisibility);
             this.scrollView.setVisibility(scrollViewVisibility);
         }
         if ((dirtyFlags & 0x300) != 0) {
@@ -589,7 +589,7 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, totalText);
         }
         // This runs on every pass, whichever bits were dirty.
-        includedSocialMedia.h();
+        executeBindingsOn(includedSocialMedia);
     }
 
     @Override
@@ -721,6 +721,15 @@ public class FragmentCheckoutBinding extends FormScreenBinding implements ItemCl
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((CheckoutViewModel) variable);
             return true;
         }
         return false;

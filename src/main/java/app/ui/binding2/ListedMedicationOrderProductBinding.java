@@ -15,7 +15,7 @@ public abstract class ListedMedicationOrderProductBinding extends ViewDataBindin
     public final MaterialTextView nameText;
     public final MaterialTextView priceText;
     public final MaterialTextView quantityText;
-    public ListedMedicationOrderProduct product;
+    public ListedMedicationOrderProduct mProduct;
 
     public ListedMedicationOrderProductBinding(Object obj, View root, int i, MaterialTextView nameText, MaterialTextView priceText, MaterialTextView quantityText) {
         super(obj, root, i);

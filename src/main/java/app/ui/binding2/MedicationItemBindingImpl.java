@@ -30,7 +30,7 @@ public class MedicationItemBindingImpl extends MedicationItemBinding {
     }
 
     public MedicationItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.q(dataBindingComponent, view, 6, null, amountPicker));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, amountPicker));
     }
 
     // The layout's views are mapped once and handed to the superclass from that single array.
@@ -46,7 +46,7 @@ public class MedicationItemBindingImpl extends MedicationItemBinding {
         this.priceText.setTag(null);
         this.detailText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -55,12 +55,12 @@ public class MedicationItemBindingImpl extends MedicationItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(7);
-        x();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void executeBindings() {
         long j;
         String obj;
         int i;
@@ -75,8 +75,8 @@ public class MedicationItemBindingImpl extends MedicationItemBinding {
         if ((j & 3) != 0) {
             Medication medication = null;
             if (listedMedication != null) {
-                medication = listedMedication.c();
-                z = listedMedication.b();
+                medication = listedMedication.getMedication();
+                z = listedMedication.isEnabled();
             }
             int i2;
             int i4;
@@ -84,11 +84,11 @@ public class MedicationItemBindingImpl extends MedicationItemBinding {
             // Without a medication the counts are 0 and the price 0.0. Both texts are still
             // formatted, and the stock text is hidden.
             if (medication != null) {
-                i2 = medication.d();
-                obj = medication.c();
-                d = medication.e();
-                obj3 = medication.b();
-                i4 = medication.f();
+                i2 = medication.getMaxAmount();
+                obj = medication.getName();
+                d = medication.getPrice();
+                obj3 = medication.getCurrency();
+                i4 = medication.getStock();
             } else {
                 obj = null;
                 i2 = 0;
@@ -128,7 +128,7 @@ public class MedicationItemBindingImpl extends MedicationItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -138,16 +138,25 @@ public class MedicationItemBindingImpl extends MedicationItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Always false: nothing is observed, so the row changes only through setMedication().
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setMedication((ListedMedication) variable);
+            return true;
+        }
         return false;
     }
 }

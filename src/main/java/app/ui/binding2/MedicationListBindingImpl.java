@@ -114,14 +114,14 @@ public class MedicationListBindingImpl extends TreatmentListBinding implements I
                 MedicationListViewModel viewModel = this.viewModel;
 
                 if (viewModel != null)
-                    viewModel.listEvent.l(new Event<>(MedicationListViewModel.MedicationListEvent.BACK));
+                    viewModel.medicationListEvent.setValue(new Event<>(MedicationListViewModel.MedicationListEvent.BACK));
 
                 break;
             case 2:
                 MedicationListViewModel viewModel1 = this.viewModel;
 
                 if (viewModel1 != null)
-                    viewModel1.listEvent.l( new Event<>(MedicationListViewModel.MedicationListEvent.SHOW_PAYMENTS));
+                    viewModel1.medicationListEvent.setValue( new Event<>(MedicationListViewModel.MedicationListEvent.SHOW_PAYMENTS));
         }
     }
 
@@ -298,5 +298,14 @@ public class MedicationListBindingImpl extends TreatmentListBinding implements I
             this.mDirtyFlags = 8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((MedicationListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -67,7 +67,7 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
         // Attach the included error layout to this binding
         ViewDataBinding includedBinding = this.errorRetryLayout;
         if (includedBinding != null) {
-            includedBinding.b2 = this;
+            setContainedBinding(includedBinding);
         }
         this.logoView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -89,13 +89,13 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
         // onItemClick never checks the id, so any other callback created here would also send
         // BACK.
         this.mCallback = new ItemClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void B(LifecycleOwner lifecycleOwner) {
-        super.B(lifecycleOwner);
-        this.errorRetryLayout.B(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.errorRetryLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        e(14);
-        x();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -113,12 +113,12 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
         MedicationOrderDetailViewModel medicationOrderDetailViewModel = this.viewModel;
         boolean hasViewModel = medicationOrderDetailViewModel != null;
         if (hasViewModel) {
-            medicationOrderDetailViewModel.orderDetailEvent.l(new Event<>(MedicationOrderDetailViewModel.DetailEvent.BACK));
+            medicationOrderDetailViewModel.orderDetailEvent.setValue(new Event<>(MedicationOrderDetailViewModel.DetailEvent.BACK));
         }
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Bits 0x1-0x8 mark changed observed sources, 0x10 the view model, 0x20 the initial bind
         long dirtyFlags;
         synchronized (this) {
@@ -144,10 +144,10 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
         if ((dirtyFlags & 0x3dL) != 0) {
             long loadingFlags = dirtyFlags & 0x31L;
             if (loadingFlags != 0) {
-                LiveData isLoading = medicationOrderDetailViewModel != null ? medicationOrderDetailViewModel.isLoading : null;
+                LiveData isLoading = medicationOrderDetailViewModel != null ? medicationOrderDetailViewModel.loading : null;
                 updateLiveDataRegistration(0, isLoading);
                 // safeUnbox turns a null value into false, so the progress bar is then GONE (8).
-                boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.d() : null);
+                boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
                 if (loadingFlags != 0) {
                     // Branch bits set from here on live only in the local copy. They are never
                     // written back to mDirtyFlags.
@@ -158,9 +158,9 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
                 progressVisibility = 0;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                orderDetailData = medicationOrderDetailViewModel != null ? medicationOrderDetailViewModel.orderDetail : null;
+                orderDetailData = medicationOrderDetailViewModel != null ? medicationOrderDetailViewModel.medicationOrderDetail : null;
                 updateLiveDataRegistration(2, orderDetailData);
-                orderDetail = orderDetailData != null ? orderDetailData.d() : null;
+                orderDetail = orderDetailData != null ? orderDetailData.getValue() : null;
                 PaymentMethod paymentMethod;
                 MedicationOrderAddress address;
                 double total;
@@ -183,8 +183,8 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
                 String paymentDetail;
                 String paymentName;
                 if (paymentMethod != null) {
-                    paymentDetail = paymentMethod.getDetail();
-                    paymentName = paymentMethod.getName();
+                    paymentDetail = paymentMethod.getLastDigits();
+                    paymentName = paymentMethod.getBrand();
                 } else {
                     paymentName = null;
                     paymentDetail = null;
@@ -219,10 +219,10 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
                 addressText = null;
             }
             if ((dirtyFlags & 0x3cL) != 0) {
-                LiveData selectedProductsData = medicationOrderDetailViewModel != null ? medicationOrderDetailViewModel.selectedProducts : null;
+                LiveData selectedProductsData = medicationOrderDetailViewModel != null ? medicationOrderDetailViewModel.errors : null;
                 updateLiveDataRegistration(3, selectedProductsData);
                 if (selectedProductsData != null) {
-                    selectedProducts = (Set) selectedProductsData.d();
+                    selectedProducts = (Set) selectedProductsData.getValue();
                 }
                 long selectionFlags = dirtyFlags & 0x38L;
                 if (selectionFlags != 0) {
@@ -282,10 +282,10 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
         boolean hasStoreAddress;
         boolean hasStoreName;
         if ((dirtyFlags & 0x82880L) != 0) {
-            LiveData orderDetailLiveData = medicationOrderDetailViewModel != null ? medicationOrderDetailViewModel.orderDetail : orderDetailData;
+            LiveData orderDetailLiveData = medicationOrderDetailViewModel != null ? medicationOrderDetailViewModel.medicationOrderDetail : orderDetailData;
             updateLiveDataRegistration(2, orderDetailLiveData);
             if (orderDetailLiveData != null) {
-                orderDetail = (MedicationOrderDetail) orderDetailLiveData.d();
+                orderDetail = (MedicationOrderDetail) orderDetailLiveData.getValue();
             }
             // 0x800 is set only on the empty-selection branch, so hasOrderNumber stays false
             // otherwise.
@@ -421,30 +421,30 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
             this.descriptionView.setVisibility(storeAddressVisibility);
             this.noteView.setVisibility(orderNumberVisibility);
         }
-        this.errorRetryLayout.h();
+        executeBindingsOn(this.errorRetryLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.errorRetryLayout.k();
+        return this.errorRetryLayout.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        this.errorRetryLayout.m();
-        x();
+        this.errorRetryLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeIsLoading((LiveData) object, fieldId);
         }
@@ -499,5 +499,14 @@ public class MedicationOrderDetailBinding extends DetailScreenBinding implements
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((MedicationOrderDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -86,7 +86,7 @@ public class MedicationOrderItemBindingImpl extends ListedMedicationOrderProduct
         // String.format without a Locale uses the default one.
         if (product != null) {
           // read product.product.productName
-          ProductProductName = product.getProductName();
+          ProductProductName = product.getName();
           // read product.product.quantity
           productQuantity1 = product.getQuantity();
         }
@@ -120,6 +120,15 @@ public class MedicationOrderItemBindingImpl extends ListedMedicationOrderProduct
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 6) {
+      setProduct((ListedMedicationOrderProduct) variable);
+      return true;
+    }
     return false;
   }
 }

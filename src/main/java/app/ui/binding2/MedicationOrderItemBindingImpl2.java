@@ -120,5 +120,12 @@ public class MedicationOrderItemBindingImpl2 extends MedicationProductBinding {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setProduct((MedicationOrderIntentProduct) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class MedicationOrderListBinding extends ViewDataBinding {
     public final ErrorRetryBinding errorLayout;
     public final AppCompatImageView statusIcon;
     public final ContentLoadingProgressBar progressBar;
-    public AddressPickerViewModel viewModel;
+    public AddressPickerViewModel mViewModel;
 
     public MedicationOrderListBinding(Object obj, View root, int i, TextInputLayout textInputLayout, Space space, View bottom, View top, ErrorRetryBinding errorLayout, AppCompatImageView statusIcon, AppCompatImageView logoView, ContentLoadingProgressBar progressBar, RecyclerView recyclerView, TextInputEditText searchInput, MaterialTextView titleText, MaterialTextView emptyText, MaterialTextView subtitleText) {
         super(obj, root, i);

@@ -13,11 +13,11 @@ import com.beldemex.docademic.domain.entities.ListedMedicationProvider;
  * setMedication.
  */
 public abstract class MedicationProviderBinding extends ViewDataBinding {
-    public ListedMedicationProvider medication;
+    public ListedMedicationProvider mMedication;
     public final MaterialTextView nameText;
-    public final MaterialTextView secondText;
-    public final MaterialTextView thirdText;
-    public final MaterialTextView fourthText;
+    public final MaterialTextView dosageText;
+    public final MaterialTextView priceText;
+    public final MaterialTextView noteText;
 
     /**
      * otherView and imageView are accepted but not stored.
@@ -25,9 +25,9 @@ public abstract class MedicationProviderBinding extends ViewDataBinding {
     public MedicationProviderBinding(Object bindingComponent, View root, int localFieldCount, View otherView, AppCompatImageView imageView, MaterialTextView nameText, MaterialTextView secondText, MaterialTextView thirdText, MaterialTextView fourthText) {
         super(bindingComponent, root, localFieldCount);
         this.nameText = nameText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.dosageText = secondText;
+        this.priceText = thirdText;
+        this.noteText = fourthText;
     }
 
     public abstract void setMedication(ListedMedicationProvider listedMedicationProvider);

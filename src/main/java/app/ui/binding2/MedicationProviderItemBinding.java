@@ -164,4 +164,13 @@ public class MedicationProviderItemBinding extends MedicationProviderBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, formattedPrice);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 11) {
+            setMedication((ListedMedicationProvider) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -263,7 +263,7 @@ public class OrderAddressBindingImpl extends MedicationOrderListBinding implemen
     if ((dirtyFlags & 0x1000L) != 0) {
         if (viewModelSelectedAddressGetValue != null) {
           // read viewModel.selectedAddress.getValue().postal
-          viewModelSelectedAddressPostal = viewModelSelectedAddressGetValue.getPostal();
+          viewModelSelectedAddressPostal = viewModelSelectedAddressGetValue.getFormattedAddress();
         }
     }
     // A null address shows @string/address_list_empty; a non-null address with a null postal shows
@@ -370,6 +370,15 @@ public class OrderAddressBindingImpl extends MedicationOrderListBinding implemen
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 14) {
+      setViewModel((AddressPickerViewModel) variable);
       return true;
     }
     return false;

@@ -21,7 +21,7 @@ public class PrescriptionItemBinding extends PrescriptionItemBaseBinding {
   public final ConstraintLayout rootLayout;
 
   public PrescriptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   private PrescriptionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,7 +32,7 @@ public class PrescriptionItemBinding extends PrescriptionItemBaseBinding {
     this.dosageView.setTag(null);
     this.quantityView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m();
+    invalidateAll();
   }
 
   @Override
@@ -41,12 +41,12 @@ public class PrescriptionItemBinding extends PrescriptionItemBaseBinding {
     synchronized(this) {
       dirtyFlags |= 1L;
     }
-    e(6);
-    x();
+    notifyPropertyChanged(6);
+    requestRebind();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -62,10 +62,10 @@ public class PrescriptionItemBinding extends PrescriptionItemBaseBinding {
       int completed;
       int quantityPerCase;
       if (item != null) {
-        completed = item.getCompleted();
-        quantity = item.getQuantity();
-        quantityPerCase = item.getQuantityPerCase();
-        dosage = item.getDosage();
+        completed = item.getOrderedQuantity();
+        quantity = item.getName();
+        quantityPerCase = item.getPrescribedQuantity();
+        dosage = item.getDescription();
       } else {
         quantity = null;
         dosage = null;
@@ -90,7 +90,7 @@ public class PrescriptionItemBinding extends PrescriptionItemBaseBinding {
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -100,17 +100,26 @@ public class PrescriptionItemBinding extends PrescriptionItemBaseBinding {
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean r(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The super call declares no observed fields, so no change notification ever marks this
     // binding dirty.
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 6) {
+      setPrescriptionItem((PrescriptionItem) variable);
+      return true;
+    }
     return false;
   }
 }

@@ -15,7 +15,7 @@ import com.beldemex.docademic.domain.entities.PrescriptionOrder;
  * fills them.
  */
 public abstract class PrescriptionOrderBinding extends ViewDataBinding {
-    public PrescriptionOrder mPrescriptionOrder;
+    public PrescriptionOrder prescriptionOrder;
     @NonNull
     public final MaterialTextView labelView;
     @NonNull

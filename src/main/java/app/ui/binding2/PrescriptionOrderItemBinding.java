@@ -42,21 +42,21 @@ public class PrescriptionOrderItemBinding extends PrescriptionOrderBinding {
         constraintLayout.setTag(null);
         this.valueView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void setOrder(PrescriptionOrder prescriptionOrder) {
+    public void setPrescriptionOrder(PrescriptionOrder prescriptionOrder) {
         this.prescriptionOrder = prescriptionOrder;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(6);
-        x();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         String totalText;
         float total;
@@ -70,7 +70,7 @@ public class PrescriptionOrderItemBinding extends PrescriptionOrderBinding {
             String currency;
             if (prescriptionOrder != null) {
                 currency = prescriptionOrder.getCurrency();
-                total = prescriptionOrder.getTotal();
+                total = (float) prescriptionOrder.getTotal();
             } else {
                 currency = null;
                 total = 0.0f;
@@ -88,7 +88,7 @@ public class PrescriptionOrderItemBinding extends PrescriptionOrderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -98,15 +98,24 @@ public class PrescriptionOrderItemBinding extends PrescriptionOrderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setPrescriptionOrder((PrescriptionOrder) variable);
+            return true;
+        }
         return false;
     }
 }

@@ -16,13 +16,13 @@ import app.address.ui.CheckoutViewModel;
  * starts null and is left for implementations of setViewModel.
  */
 public abstract class ProgressContainerBinding extends ViewDataBinding {
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView actionIcon;
     public final ContentLoadingProgressBar progressBar;
-    public CheckoutViewModel viewModel;
+    public CheckoutViewModel mViewModel;
 
     public ProgressContainerBinding(Object obj, View root, int i, FragmentContainerView container, View top, AppCompatImageView statusIcon, ContentLoadingProgressBar progressBar, MaterialTextView materialTextView) {
         super(obj, root, i);
-        this.statusIcon = statusIcon;
+        this.actionIcon = statusIcon;
         this.progressBar = progressBar;
     }
 

@@ -21,7 +21,7 @@ import java.util.Set;
 import app.domain.core.Event;
 import app.ui.medication.MedicationOrderViewModel;
 import app.ui.click.ItemClickListener;
-import o.h.b.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwner;
  * selectedItems (field 2), 8 a new view model and 16 a full rebind. Bit 2 is in no mask in g(), so
  * a change in the include only causes a pass.
  */
-public class ProviderSelectionBinding extends ProfileHeaderBinding implements ItemClickListener.Listener {
+public class ProviderSelectionBinding extends ProfileHeaderBinding implements ItemClickListener.ItemClickCallback {
 
   public final View.OnClickListener closeClickListener;
 
@@ -38,13 +38,13 @@ public class ProviderSelectionBinding extends ProfileHeaderBinding implements It
 
   public final ConstraintLayout rootLayout;
 
-  public static final ViewDataBinding.f includedLayouts = new ViewDataBinding.f(13);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
 
   public static final SparseIntArray viewIdsMap;
 
   static {
     // The root, slot 0, holds one include: error_retry_layout in slot 4, which becomes toolbar.
-    includedLayouts.a(0, new String[] { "error_retry_layout" }, new int[] { 4 }, new int[] { R.layout.error_retry_layout });
+    includedLayouts.setIncludes(0, new String[] { "error_retry_layout" }, new int[] { 4 }, new int[] { R.layout.error_retry_layout });
     viewIdsMap = new SparseIntArray();
     viewIdsMap.put(R.id.bgGrey, 5);
     viewIdsMap.put(R.id.ivMeds, 6);
@@ -57,7 +57,7 @@ public class ProviderSelectionBinding extends ProfileHeaderBinding implements It
   }
 
   public ProviderSelectionBinding(DataBindingComponent c, View root) {
-    this(c, root, ViewDataBinding.q(c, root, 13, includedLayouts, viewIdsMap));
+    this(c, root, ViewDataBinding.mapBindings(c, root, 13, includedLayouts, viewIdsMap));
   }
 
   private ProviderSelectionBinding(DataBindingComponent c, View root, Object[] b) {
@@ -70,24 +70,24 @@ public class ProviderSelectionBinding extends ProfileHeaderBinding implements It
 
     includedBinding = this.toolbar;
     if (includedBinding != null) {
-      includedBinding.b2 = this;
+      setContainedBinding(includedBinding);
     }
 
-    this.avatarImage.setTag(null);
+    this.firstImage.setTag(null);
     this.rootLayout = (ConstraintLayout)b[0];
     this.rootLayout.setTag(null);
-    this.titleText.setTag(null);
-    this.detailText.setTag(null);
+    this.firstText.setTag(null);
+    this.thirdText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.closeClickListener = new ItemClickListener(this, 1);
-    m();
+    invalidateAll();
   }
 
   @Override
-  public void B(LifecycleOwner owner) {
+  public void setLifecycleOwner(LifecycleOwner owner) {
     // The included binding gets the same owner as this one.
-    super.B(owner);
-    this.toolbar.B(owner);
+    super.setLifecycleOwner(owner);
+    this.toolbar.setLifecycleOwner(owner);
   }
 
   @Override
@@ -96,8 +96,8 @@ public class ProviderSelectionBinding extends ProfileHeaderBinding implements It
     synchronized (this) {
       dirtyFlags |= 8L;
     }
-    e(14);
-    x();
+    notifyPropertyChanged(14);
+    requestRebind();
   }
 
   @Override
@@ -107,12 +107,12 @@ public class ProviderSelectionBinding extends ProfileHeaderBinding implements It
     // is null.
     if (this.viewModel != null) {
       MedicationOrderViewModel viewModel = this.viewModel;
-      viewModel.events.l(new Event(MedicationOrderViewModel.Action.CLOSE));
+      viewModel.events.setValue(new Event(MedicationOrderViewModel.Action.CLOSE));
     }
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
@@ -133,11 +133,11 @@ public class ProviderSelectionBinding extends ProfileHeaderBinding implements It
           providerData = null;
         }
 
-        this.C(0, providerData);
+        this.updateLiveDataRegistration(0, providerData);
         MedicationProvider provider = null;
         ListedMedicationProvider listedMedicationProvider;
         if (providerData != null) {
-          listedMedicationProvider = (ListedMedicationProvider) providerData.d();
+          listedMedicationProvider = (ListedMedicationProvider) providerData.getValue();
         } else {
           listedMedicationProvider = null;
         }
@@ -148,7 +148,7 @@ public class ProviderSelectionBinding extends ProfileHeaderBinding implements It
         }
         if (provider != null) {
           provName = provider.getName();
-          provDetail = provider.getDetail();
+          provDetail = provider.getAddress();
         }
       }
 
@@ -160,10 +160,10 @@ public class ProviderSelectionBinding extends ProfileHeaderBinding implements It
           selectedData = null;
         }
 
-        this.C(2, selectedData);
+        this.updateLiveDataRegistration(2, selectedData);
         Set setItems;
         if (selectedData != null) {
-          setItems = (Set) selectedData.d();
+          setItems = (Set) selectedData.getValue();
         } else {
           setItems = null;
         }
@@ -187,7 +187,7 @@ public class ProviderSelectionBinding extends ProfileHeaderBinding implements It
     }
 
     if ((flags & 28L) != 0) {
-      this.toolbar.errorLayout.setVisibility(error);
+      this.toolbar.getRoot().setVisibility(error);
     }
 
     if ((flags & 24L) != 0) {
@@ -196,42 +196,42 @@ public class ProviderSelectionBinding extends ProfileHeaderBinding implements It
     }
 
     if ((flags & 16L) != 0) {
-      this.avatarImage.setOnClickListener(this.closeClickListener);
+      this.firstImage.setOnClickListener(this.closeClickListener);
     }
 
     if ((flags & 25L) != 0) {
-      e_2.e0(this.titleText, provName);
-      e_2.e0(this.detailText, provDetail);
+      TextViewBindingAdapter.setText(this.firstText, provName);
+      TextViewBindingAdapter.setText(this.thirdText, provDetail);
     }
 
     // Called on every pass, after this binding has set its own views, even when no own flag was
     // set.
-    this.toolbar.h();
+    executeBindingsOn(this.toolbar);
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Changes are pending if either this binding or its include has some.
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
-    return this.toolbar.k();
+    return this.toolbar.hasPendingBindings();
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 16L;
     }
     // The include is reset as well, so a full rebind covers it too.
-    this.toolbar.m();
-    x();
+    this.toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean r(int localFieldId, Object obj, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch (localFieldId) {
       case 0:
         LiveData providerData = (LiveData)obj;
@@ -269,5 +269,14 @@ public class ProviderSelectionBinding extends ProfileHeaderBinding implements It
       default:
         return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 14) {
+      setViewModel((MedicationOrderViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

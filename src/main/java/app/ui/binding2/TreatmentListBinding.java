@@ -18,8 +18,8 @@ import app.ui.medication.MedicationListViewModel;
  */
 public abstract class TreatmentListBinding extends ViewDataBinding {
     public final MaterialButton backButton;
-    public final MaterialTextView emptyText;
-    public final MaterialTextView headerText;
+    public final MaterialTextView tvTotal;
+    public final MaterialTextView tvMedications;
     public final AppCompatImageView iconView;
     public final ContentLoadingProgressBar progressBar;
     public final RecyclerView treatmentRecycler;
@@ -35,8 +35,8 @@ public abstract class TreatmentListBinding extends ViewDataBinding {
         this.iconView = appCompatImageView;
         this.treatmentRecycler = recyclerView;
         this.progressBar = contentLoadingProgressBar;
-        this.headerText = materialTextView;
-        this.emptyText = materialTextView3;
+        this.tvMedications = materialTextView;
+        this.tvTotal = materialTextView3;
     }
 
     public abstract void setViewModel(MedicationListViewModel medicationListViewModel);

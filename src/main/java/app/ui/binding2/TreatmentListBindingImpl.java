@@ -29,7 +29,7 @@ import java.util.Set;
  * way each boolean went.
  */
 public class TreatmentListBindingImpl extends ListScreenBinding2 implements ItemClickListener.ItemClickCallback {
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewsWithIds;
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener backListener;
@@ -39,9 +39,9 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
 
     static {
         // Thirteen view slots. Slot 8 is filled from the included error_retry_layout.
-        ViewDataBinding.f fVar = new ViewDataBinding.f(13);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(13);
         sIncludes = fVar;
-        fVar.a(0, new String[]{"error_retry_layout"}, new int[]{8}, new int[]{R.layout.error_retry_layout});
+        fVar.setIncludes(0, new String[]{"error_retry_layout"}, new int[]{8}, new int[]{R.layout.error_retry_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Slots 9 to 12 are found by view id, not by tag.
@@ -52,7 +52,7 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
     }
 
     public TreatmentListBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.q(dataBindingComponent, view, 13, sIncludes, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, sIncludes, viewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the superclass from that single array.
@@ -65,7 +65,7 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
         this.dividerView.setTag(null);
         ViewDataBinding viewDataBinding = this.includedToolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.b2 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.leadingIcon.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -81,14 +81,14 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
         // Ids 1 and 2 are the values onItemClick() branches on.
         this.goToProviderListListener = new ItemClickListener(this, 2);
         this.backListener = new ItemClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void B(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.B(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same lifecycle owner as this binding.
-        this.includedToolbar.B(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -99,8 +99,8 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        e(14);
-        x();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override // app.ui.click.ItemClickListener.ItemClickCallback
@@ -111,18 +111,18 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
             if (!(listViewModel != null)) {
                 return;
             }
-            listViewModel.events.l(new Event<>(ListViewModel.ListAction.BACK));
+            listViewModel.events.setValue(new Event<>(ListViewModel.ListAction.BACK));
         } else if (i == 2) {
             ListViewModel listViewModel2 = this.viewModel;
             if (!(listViewModel2 != null)) {
                 return;
             }
-            listViewModel2.events.l(new Event<>(ListViewModel.ListAction.GO_TO_PROVIDER_LIST));
+            listViewModel2.events.setValue(new Event<>(ListViewModel.ListAction.GO_TO_PROVIDER_LIST));
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void g() {
+    public void executeBindings() {
         long j;
         boolean z = false;
         boolean z5 = false;
@@ -145,8 +145,8 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
             long j3 = j & 209;
             if (j3 != 0) {
                 LiveData liveData = listViewModel != null ? listViewModel.canGoBack : null;
-                C(0, liveData);
-                boolean z8 = ViewDataBinding.z(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(0, liveData);
+                boolean z8 = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (j3 != 0) {
                     j = z8 ? j | 131072 : j | 65536;
                 }
@@ -155,8 +155,8 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
             long j4 = j & 194;
             if (j4 != 0) {
                 LiveData liveData2 = listViewModel != null ? listViewModel.items : null;
-                C(1, liveData2);
-                List d = liveData2 != null ? (List) liveData2.d() : null;
+                updateLiveDataRegistration(1, liveData2);
+                List d = liveData2 != null ? (List) liveData2.getValue() : null;
                 // A null list counts as not empty, so the list and the empty text stay visible
                 // (0). An empty list hides both (8).
                 boolean z2 = d != null ? d.isEmpty() : false;
@@ -168,8 +168,8 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
             long j5 = j & 196;
             if (j5 != 0) {
                 LiveData liveData3 = listViewModel != null ? listViewModel.loading : null;
-                C(2, liveData3);
-                boolean z9 = ViewDataBinding.z(liveData3 != null ? (Boolean) liveData3.d() : null);
+                updateLiveDataRegistration(2, liveData3);
+                boolean z9 = ViewDataBinding.safeUnbox(liveData3 != null ? (Boolean) liveData3.getValue() : null);
                 if (j5 != 0) {
                     j = z9 ? j | 2048 : j | 1024;
                 }
@@ -178,8 +178,8 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
             long j6 = j & 224;
             if (j6 != 0) {
                 LiveData liveData4 = listViewModel != null ? listViewModel.selectedItems : null;
-                C(5, liveData4);
-                Set d2 = liveData4 != null ? (Set) liveData4.d() : null;
+                updateLiveDataRegistration(5, liveData4);
+                Set d2 = liveData4 != null ? (Set) liveData4.getValue() : null;
                 boolean z4;
                 boolean z7;
                 // With a null set both flags stay false, which hides the button, divider, scroll
@@ -206,8 +206,8 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
         // The back button ends up enabled only when both are true.
         if ((131072 & j) != 0) {
             LiveData liveData5 = listViewModel != null ? listViewModel.submitEnabled : null;
-            C(4, liveData5);
-            z6 = (z6 ? ViewDataBinding.z(liveData5 != null ? (Boolean) liveData5.d() : null) : false) & z6;
+            updateLiveDataRegistration(4, liveData5);
+            z6 = (z6 ? ViewDataBinding.safeUnbox(liveData5 != null ? (Boolean) liveData5.getValue() : null) : false) & z6;
         }
         long j7 = j & 209;
         boolean z10 = (j7 == 0 || !z6) ? false : true;
@@ -223,7 +223,7 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
         if ((j & 224) != 0) {
             this.backButton.setVisibility(i2);
             this.dividerView.setVisibility(i2);
-            this.includedToolbar.errorRetryLayout.setVisibility(z5 ? 0 : 8);
+            this.includedToolbar.getRoot().setVisibility(z5 ? 0 : 8);
             this.scrollView.setVisibility(i2);
         }
         // The included layout gets the view model on a full rebind or when the view model changes.
@@ -238,33 +238,33 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
             this.loadingIndicator.setVisibility(z ? 0 : 8);
         }
         // This runs on every pass, whatever bits were dirty.
-        this.includedToolbar.h();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout also counts as pending here.
-        return this.includedToolbar.k();
+        return this.includedToolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 is set alone, replacing any pending bits. It is in every mask in g(), so the
             // next pass refreshes every view and attaches the click listeners.
             this.dirtyFlags = 128;
         }
-        this.includedToolbar.m();
-        x();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Slot ids map to bits: 0 canGoBack to 1, 1 items to 2, 2 loading to 4, 3 included binding
         // to 8, 4 submitEnabled to 16, 5 selectedItems to 32. Only a change with i2 of 0 sets a
@@ -330,5 +330,14 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
             }
         }
         return z;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setViewModel((ListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

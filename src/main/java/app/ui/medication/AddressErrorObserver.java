@@ -16,9 +16,9 @@ public final class AddressErrorObserver<T> implements androidx.lifecycle.Observe
     public final void onChanged(Object value) {
         Set it = (Set) value;
         if (it.contains(AddressListViewModel.AddressListError.GET_ADDRESS_LIST_ERROR)) {
-            this.viewModel.addError(AddressListViewModel.AddressListError.GET_ADDRESS_LIST_ERROR);
+            this.viewModel.showError(AddressListViewModel.AddressListError.GET_ADDRESS_LIST_ERROR);
         } else {
-            this.viewModel.removeError(AddressListViewModel.AddressListError.GET_ADDRESS_LIST_ERROR);
+            this.viewModel.hideError(AddressListViewModel.AddressListError.GET_ADDRESS_LIST_ERROR);
         }
     }
 

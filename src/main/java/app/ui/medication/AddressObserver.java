@@ -13,7 +13,7 @@ public final class AddressObserver<T> implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object value) {
         Address it = (Address) value;
-        this.viewModel.selectedAddress.l(it);
+        this.viewModel.selectedAddress.setValue(it);
         AddressPickerViewModel addressPickerViewModel = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         addressPickerViewModel.onAddressSelected(it);

@@ -2,6 +2,7 @@ package app.ui.medication
 
 import app.domain.core.Event
 import kotlinx.coroutines.delay
+import app.ui.medication.CheckoutViewModel as MedicationCheckoutViewModel
 
 /**
  * Waits briefly, then reports a successful payment to the checkout screen.

@@ -28,7 +28,7 @@ public final class ListedMedicationAdapter extends BaseListAdapter {
                 ListedMedicationOrderProduct listedMedicationOrderProduct2 = (ListedMedicationOrderProduct) newObject;
                 Intrinsics.checkNotNullParameter(listedMedicationOrderProduct, "oldItem");
                 Intrinsics.checkNotNullParameter(listedMedicationOrderProduct2, "newItem");
-                return Intrinsics.areEqual(listedMedicationOrderProduct.getProduct().getId(), listedMedicationOrderProduct2.getProduct().getId());
+                return Intrinsics.areEqual(listedMedicationOrderProduct.getProduct().getName(), listedMedicationOrderProduct2.getProduct().getName());
             }
 
             @Override

@@ -24,7 +24,7 @@ public final class MedicationAmountAdapter extends BaseListAdapter {
     public final Typeface mediumTypeface;
 
     @Override
-    public void bind(ViewDataBinding binding, Object item) {
+    public void bindItem(ViewDataBinding binding, Object item) {
 
         MedicationItemBinding itemBinding = (MedicationItemBinding) binding;
         ListedMedication medicationProvider = (ListedMedication) item;
@@ -33,10 +33,10 @@ public final class MedicationAmountAdapter extends BaseListAdapter {
 
         // The picker's maximum is the smaller of stock and max amount. For example, stock 3 with a
         // max amount of 5 gives a maximum of 3.
-        itemBinding.amountPicker.setMax(Math.min(medicationProvider.getMedication().getStock(), medicationProvider.getMedication().getMaxAmount()));
-        itemBinding.amountPicker.setNumber(medicationProvider.getAmount());
+        itemBinding.quantityPicker.setMax(Math.min(medicationProvider.getMedication().getStock(), medicationProvider.getMedication().getMaxAmount()));
+        itemBinding.quantityPicker.setNumber(medicationProvider.getAmount());
 
-        itemBinding.cbxEnabled.setChecked(medicationProvider.isEnabled());
+        itemBinding.selectCheckBox.setChecked(medicationProvider.isEnabled());
 
         // Enabled items are shown in bold with their amount picker visible
         Typeface typeface;
@@ -50,17 +50,17 @@ public final class MedicationAmountAdapter extends BaseListAdapter {
             // shift its layout.
             pickerVisibility = View.INVISIBLE;
         }
-        itemBinding.amountPicker.setVisibility(pickerVisibility);
+        itemBinding.quantityPicker.setVisibility(pickerVisibility);
 
         if (typeface != null) {
-            itemBinding.tvName.setTypeface(typeface);
-            itemBinding.tvPrice.setTypeface(typeface);
+            itemBinding.priceText.setTypeface(typeface);
+            itemBinding.detailText.setTypeface(typeface);
         }
 
         // Listeners are replaced on every bind because row views are reused. Each one captures the
         // item bound now, so it reports that row's current item.
-        itemBinding.cbxEnabled.setOnClickListener(new MedicationAmountCheckListener(this, medicationProvider));
-        itemBinding.amountPicker.setOnNumberChangedListener(new MedicationAmountChangeListener(this, medicationProvider));
+        itemBinding.selectCheckBox.setOnClickListener(new MedicationAmountCheckListener(this, medicationProvider));
+        itemBinding.quantityPicker.setOnNumberChangedListener(new MedicationAmountChangeListener(this, medicationProvider));
 
     }
 

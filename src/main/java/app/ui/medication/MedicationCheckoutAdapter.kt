@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import com.beldemex.docademic.R
-import com.beldemex.docademic.databinding.MedicationCheckoutListItemBinding
+import app.ui.binding2.MedicationProductBinding as MedicationCheckoutListItemBinding
 import com.beldemex.docademic.domain.entities.MedicationOrderIntentProduct
 import app.ui.base.BaseListAdapter
 import java.util.Locale
@@ -43,7 +43,7 @@ class MedicationCheckoutAdapter: BaseListAdapter<MedicationOrderIntentProduct, M
             this.product = item
             // The placeholder receives the price first and then the currency label upper-cased in
             // the default locale.
-            tvPrice.text = String.format(
+            dosageText.text = String.format(
                 binding.root.context.getString(R.string.medication_total_placeholder),
                 item.price,
                 currencyLabel.toUpperCase(Locale.getDefault()))

@@ -64,9 +64,9 @@ public final class MedicationOrderDetailViewModel extends BaseViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         // Retry only when the first pending error is the failed detail fetch
-        Set<HasMessage> set = errors.d();
+        Set<HasMessage> set = errors.getValue();
         // A null error set means there is nothing to retry.
-        if ((set != null ? (HasMessage) j.r.f.j(set, 0) : null) == DetailErrorType.FETCH_DETAIL_ERROR) {
+        if ((set != null ? (HasMessage) kotlin.collections.CollectionsKt.elementAtOrNull(set, 0) : null) == DetailErrorType.FETCH_DETAIL_ERROR) {
             retryFetchDetail();
         }
 
@@ -77,16 +77,16 @@ public final class MedicationOrderDetailViewModel extends BaseViewModel {
 
         // Nothing is fetched until both the order id and the user id are known. If either is
         // missing, this returns without adding an error.
-        String fetchId = medicationBridgeViewModel.orderId.d();
+        String fetchId = medicationBridgeViewModel.orderId.getValue();
         if (fetchId != null) {
-            String userId = medicationBridgeViewModel.userId.d();
+            String userId = medicationBridgeViewModel.prescriptionId.getValue();
             if (userId != null) {
                 // The pair is (userId, orderId) in that order. The result lands in
                 // fetchOrderDetailResult, which the constructor observes.
                 fetchOrderDetailUseCase.execute(
                         androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                         new kotlin.Pair<>(userId, fetchId),
-                        fetchOrderDetailResult
+                        (androidx.lifecycle.MutableLiveData) fetchOrderDetailResult
                 );
             }
         }
@@ -112,19 +112,19 @@ public final class MedicationOrderDetailViewModel extends BaseViewModel {
         // Success clears the fetch error, hides loading and publishes the detail. Error records
         // FETCH_DETAIL_ERROR so onContextAvailable can retry, and Loading only shows loading. Any
         // other result is ignored.
-        this.medicationOrderDetail.m(this.fetchOrderDetailResult, new androidx.lifecycle.Observer() {
+        this.medicationOrderDetail.addSource(this.fetchOrderDetailResult, new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object value) {
                 Result result = (Result) value;
                 HasMessage errorType = DetailErrorType.FETCH_DETAIL_ERROR;
                 if (result instanceof Result.Success) {
-                    MedicationOrderDetailViewModel.this.removeError(errorType);
+                    MedicationOrderDetailViewModel.this.hideError(errorType);
                     MedicationOrderDetailViewModel.this.hideLoading();
-                    MedicationOrderDetailViewModel.this.medicationOrderDetail.l(((Result.Success<MedicationOrderDetail>) result).data);
+                    MedicationOrderDetailViewModel.this.medicationOrderDetail.setValue(((Result.Success<MedicationOrderDetail>) result).data);
                 } else if (result instanceof Result.Error) {
-                    MedicationOrderDetailViewModel.this.addError(errorType);
+                    MedicationOrderDetailViewModel.this.showError(errorType);
                     MedicationOrderDetailViewModel.this.hideLoading();
-                    MedicationOrderDetailViewModel.this.handleException(((Result.Error) result).exception);
+                    MedicationOrderDetailViewModel.this.postError(((Result.Error) result).exception);
                 } else if (result instanceof Result.Loading) {
                     MedicationOrderDetailViewModel.this.showLoading();
                 }

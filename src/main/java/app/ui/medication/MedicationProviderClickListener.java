@@ -17,7 +17,7 @@ public final class MedicationProviderClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ListedMedicationProvider medication = binding.getMedication();
+        ListedMedicationProvider medication = binding.mMedication;
         if (medication != null) {
             kotlin.jvm.functions.Function1 callback = adapter.itemCallback;
             if (callback != null) {

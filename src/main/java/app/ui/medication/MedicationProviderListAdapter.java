@@ -19,7 +19,7 @@ import com.beldemex.docademic.domain.entities.ListedMedicationProvider;
 public final class MedicationProviderListAdapter extends BaseListAdapter {
 
     @Override
-    public void bind(ViewDataBinding binding, Object item) {
+    public void bindItem(ViewDataBinding binding, Object item) {
 
         MedicationProviderBinding providerBinding = (MedicationProviderBinding) binding;
         ListedMedicationProvider medicationProvider = (ListedMedicationProvider) item;
@@ -28,7 +28,7 @@ public final class MedicationProviderListAdapter extends BaseListAdapter {
 
         // The dosage text turns the primary color only when every medication is available, for
         // example 4 of 4 but not 3 of 4.
-        if (medicationProvider.getAvailableCount() == medicationProvider.getMedications().size()) {
+        if (medicationProvider.getAvailableCount() == medicationProvider.getProvider().getMedications().size()) {
             View root = providerBinding.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             providerBinding.dosageText.setTextColor(androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.colorPrimary));

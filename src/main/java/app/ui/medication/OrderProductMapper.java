@@ -7,7 +7,7 @@ import com.beldemex.docademic.domain.entities.MedicationOrderProduct;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import q.a.g1.s2;
+import kotlin.collections.CollectionsKt;
 
 // Wraps every product of an order detail into a list item
 public final class OrderProductMapper<I, O> implements androidx.arch.core.util.Function {
@@ -16,10 +16,10 @@ public final class OrderProductMapper<I, O> implements androidx.arch.core.util.F
     public final Object apply(Object input) {
         MedicationOrderDetail detail = (MedicationOrderDetail) input;
         Iterable medicationOrderProds = detail.getProducts();
-        Collection arrayList = new ArrayList(s2.C(medicationOrderProds, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(medicationOrderProds, 10));
         for (Object medicationOrderProd : medicationOrderProds) {
             arrayList.add(
-                new ListedMedicationOrderProduct((MedicationOrderProduct) medicationOrderProd, detail.getStatus())
+                new ListedMedicationOrderProduct((MedicationOrderProduct) medicationOrderProd, detail.getCurrency())
             );
         }
         // An order with no products gives an empty list.

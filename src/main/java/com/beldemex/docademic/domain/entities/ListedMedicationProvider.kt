@@ -16,4 +16,16 @@ data class ListedMedicationProvider(
 
     val cartSize: Int
         get() = medications?.count { it.isEnabled } ?: 0
+
+    /** How many of the quoted medications the provider has in the full amount still to order. */
+    val availableCount: Int
+        get() = provider.medications.count { it.stock >= it.maxAmount }
+
+    /** Whether the provider has every quoted medication in the full amount. */
+    val isCompleted: Boolean
+        get() = availableCount == provider.medications.size
+
+    /** The provider's quoted price: its total with shipping. */
+    val price: Double
+        get() = provider.total
 }

@@ -12,14 +12,14 @@ import com.beldemex.docademic.R;
 import com.beldemex.docademic.domain.entities.Address;
 import com.beldemex.docademic.ui.commons.customViews.PhonePicker;
 
-import com.beldemex.docademic.presentation.address.AddressBridgeViewModel;
+import app.address.ui.AddressListViewModel;
 import app.address.ui.AddressEditViewModel;
 import app.address.ui.AddressFormState;
 import app.address.ui.CountryObserver;
 import app.ui.base.BaseFragment;
 import app.ui.countries.CountrySearchViewModel;
 import app.analytics.AnalyticsListener;
-import com.beldemex.docademic.databinding.FragmentAddressEditDetailsBinding;
+import app.ui.binding2.AddressFormBinding;
 import app.viewmodel.factory.ViewModelFactory;
 import app.domain.core.EventObserver;
 
@@ -34,21 +34,20 @@ import kotlin.jvm.internal.Lambda;
 import javax.inject.Inject;
 
 import androidx.databinding.DataBindingUtil;
-import o.q.KeyedFactory;
 import androidx.lifecycle.MutableLiveData;
-import o.q.OnRequeryFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import q.a.g1.s2;
+import kotlin.LazyKt;
 
 @Metadata(d1 = {"\u0000h\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\b\u0007\u0012\u0006\u0010.\u001a\u00020-\u0012\u0006\u00100\u001a\u00020/\u00a2\u0006\u0004\b1\u00102J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J-\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\t\u001a\u00020\b2\b\u0010\u000b\u001a\u0004\u0018\u00010\n2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J!\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0011\u001a\u00020\u000e2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0014R\u001d\u0010\u001a\u001a\u00020\u00158T@\u0014X\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019R\u001d\u0010\u001f\u001a\u00020\u001b8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001c\u0010\u0017\u001a\u0004\b\u001d\u0010\u001eR\u001d\u0010$\u001a\u00020 8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b!\u0010\u0017\u001a\u0004\b\"\u0010#R\"\u0010,\u001a\u00020%8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b&\u0010'\u001a\u0004\b(\u0010)\"\u0004\b*\u0010+\u00a8\u00063"}, d2 = {"Lcom/beldemex/docademic/ui/address/AddressEditFragment;", "Le/a/a/a/h/c;", "", "i", "()I", "", "j", "()Ljava/lang/String;", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "view", "Lj/p;", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Le/a/a/a/c/i;", "a", "Lj/f;", "k", "()Le/a/a/a/c/i;", "viewModel", "Le/a/a/a/i/b;", "b", "getCountriesViewModel", "()Le/a/a/a/i/b;", "countriesViewModel", "Le/a/a/a/c/c;", "c", "getAddressBridgeViewModel", "()Le/a/a/a/c/c;", "addressBridgeViewModel", "Le/a/a/o/a0;", "d", "Le/a/a/o/a0;", "getBinding", "()Le/a/a/o/a0;", "setBinding", "(Le/a/a/o/a0;)V", "binding", "Le/a/a/l/a;", "analyticsHelper", "Le/a/a/p/d/b/a;", "viewModelFactory", "<init>", "(Le/a/a/l/a;Le/a/a/p/d/b/a;)V", "app_release"}, mv = {1, 4, 1})
 public final class AddressEditFragment extends BaseFragment {
     public final Lazy viewModel;
     public final Lazy countriesViewModel;
     public final Lazy addressBridgeViewModel;
-    public FragmentAddressEditDetailsBinding binding;
+    public AddressFormBinding binding;
 
     @Inject
     public AddressEditFragment(AnalyticsListener analyticsHelper, ViewModelFactory viewModelFactory) {
@@ -67,29 +66,14 @@ public final class AddressEditFragment extends BaseFragment {
                 }
                 Class<AddressEditViewModel> modelClass = AddressEditViewModel.class;
                 String key = app.util.Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModel model = viewModelStore.mMap.get(key);
-                if (modelClass.isInstance(model)) {
-                    if ((Object) factory instanceof OnRequeryFactory) {
-                        ((OnRequeryFactory) (Object) factory).onRequery(model);
-                    }
-                } else {
-                    model = (Object) factory instanceof KeyedFactory
-                            ? ((KeyedFactory) (Object) factory).create(key, AddressEditViewModel.class)
-                            : factory.create(AddressEditViewModel.class);
-                    ViewModel previous = viewModelStore.mMap.put(key, model);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                }
-                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
-                return (AddressEditViewModel) model;
+                return (AddressEditViewModel) new ViewModelProvider(viewModelStore, factory).get(key, AddressEditViewModel.class);
             }
 
             public ViewModelInitializer() {
                 super(0);
             }
         }
-        this.viewModel = s2.G1(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         final class CountriesViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -102,64 +86,34 @@ public final class AddressEditFragment extends BaseFragment {
                 }
                 Class<CountrySearchViewModel> modelClass = CountrySearchViewModel.class;
                 String key = app.util.Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModel model = viewModelStore.mMap.get(key);
-                if (modelClass.isInstance(model)) {
-                    if ((Object) factory instanceof OnRequeryFactory) {
-                        ((OnRequeryFactory) (Object) factory).onRequery(model);
-                    }
-                } else {
-                    model = (Object) factory instanceof KeyedFactory
-                            ? ((KeyedFactory) (Object) factory).create(key, CountrySearchViewModel.class)
-                            : factory.create(CountrySearchViewModel.class);
-                    ViewModel previous = viewModelStore.mMap.put(key, model);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                }
-                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
-                return (CountrySearchViewModel) model;
+                return (CountrySearchViewModel) new ViewModelProvider(viewModelStore, factory).get(key, CountrySearchViewModel.class);
             }
 
             public CountriesViewModelInitializer() {
                 super(0);
             }
         }
-        this.countriesViewModel = s2.G1(new CountriesViewModelInitializer());
+        this.countriesViewModel = LazyKt.lazy(new CountriesViewModelInitializer());
         final class AddressBridgeViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 Fragment fragment = AddressEditFragment.this;
                 ViewModelFactory factory = viewModelFactory;
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                String canonicalName = AddressBridgeViewModel.class.getCanonicalName();
+                String canonicalName = AddressListViewModel.class.getCanonicalName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 }
-                Class<AddressBridgeViewModel> modelClass = AddressBridgeViewModel.class;
+                Class<AddressListViewModel> modelClass = AddressListViewModel.class;
                 String key = app.util.Preconditions.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                ViewModel model = viewModelStore.mMap.get(key);
-                if (modelClass.isInstance(model)) {
-                    if ((Object) factory instanceof OnRequeryFactory) {
-                        ((OnRequeryFactory) (Object) factory).onRequery(model);
-                    }
-                } else {
-                    model = (Object) factory instanceof KeyedFactory
-                            ? ((KeyedFactory) (Object) factory).create(key, AddressBridgeViewModel.class)
-                            : factory.create(AddressBridgeViewModel.class);
-                    ViewModel previous = viewModelStore.mMap.put(key, model);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                }
-                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
-                return (AddressBridgeViewModel) model;
+                return (AddressListViewModel) new ViewModelProvider(viewModelStore, factory).get(key, AddressListViewModel.class);
             }
 
             public AddressBridgeViewModelInitializer() {
                 super(0);
             }
         }
-        this.addressBridgeViewModel = s2.G1(new AddressBridgeViewModelInitializer());
+        this.addressBridgeViewModel = LazyKt.lazy(new AddressBridgeViewModelInitializer());
     }
 
     @Override
@@ -169,44 +123,44 @@ public final class AddressEditFragment extends BaseFragment {
         CountrySearchViewModel countriesViewModel = (CountrySearchViewModel) this.countriesViewModel.getValue();
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(countriesViewModel, "countriesViewModel");
-        AddressFormState formState = viewModel.formState;
+        AddressFormState formState = viewModel.addressForm;
         MutableLiveData mutableLiveData = countriesViewModel.selectedCountry;
         formState.getClass();
         Intrinsics.checkNotNullParameter(mutableLiveData, "liveData");
-        formState.country.removeSource(mutableLiveData);
-        formState.country.addSource(mutableLiveData, new CountryObserver<>(formState));
-        AddressBridgeViewModel logic = (AddressBridgeViewModel) this.addressBridgeViewModel.getValue();
+        formState.selectedCountry.removeSource(mutableLiveData);
+        formState.selectedCountry.addSource(mutableLiveData, new CountryObserver<>(formState));
+        AddressListViewModel logic = (AddressListViewModel) this.addressBridgeViewModel.getValue();
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(logic, "addressBridgeViewModel");
-        viewModel.address.setValue(logic.selectedAddress.getValue());
-        MutableLiveData<String> mutableLiveData2 = viewModel.formState.street;
-        Address value = viewModel.address.getValue();
-        mutableLiveData2.setValue(value != null ? value.getStreet() : null);
-        MutableLiveData<String> mutableLiveData3 = viewModel.formState.city;
-        Address value2 = viewModel.address.getValue();
-        mutableLiveData3.setValue(value2 != null ? value2.getCity() : null);
-        MutableLiveData<String> mutableLiveData4 = viewModel.formState.zipCode;
-        Address value3 = viewModel.address.getValue();
-        mutableLiveData4.setValue(value3 != null ? value3.getZipCode() : null);
-        MutableLiveData mutableLiveData5 = viewModel.formState.country;
-        Address value4 = viewModel.address.getValue();
+        viewModel.addressLiveData.setValue(logic._editAddress.getValue());
+        MutableLiveData<String> mutableLiveData2 = viewModel.addressForm.addressInput;
+        Address value = viewModel.addressLiveData.getValue();
+        mutableLiveData2.setValue(value != null ? value.getLabel() : null);
+        MutableLiveData<String> mutableLiveData3 = viewModel.addressForm.cityInput;
+        Address value2 = viewModel.addressLiveData.getValue();
+        mutableLiveData3.setValue(value2 != null ? value2.getInterior() : null);
+        MutableLiveData<String> mutableLiveData4 = viewModel.addressForm.countryInput;
+        Address value3 = viewModel.addressLiveData.getValue();
+        mutableLiveData4.setValue(value3 != null ? value3.getInstructions() : null);
+        MutableLiveData mutableLiveData5 = viewModel.addressForm.selectedCountry;
+        Address value4 = viewModel.addressLiveData.getValue();
         mutableLiveData5.setValue(value4 != null ? value4.getCountry() : null);
-        MutableLiveData<String> mutableLiveData6 = viewModel.formState.state;
-        Address value5 = viewModel.address.getValue();
-        mutableLiveData6.setValue(value5 != null ? value5.getState() : null);
+        MutableLiveData<String> mutableLiveData6 = viewModel.addressForm.phoneInput;
+        Address value5 = viewModel.addressLiveData.getValue();
+        mutableLiveData6.setValue(value5 != null ? value5.getPhone() : null);
         // Every event emitted by the view model closes this screen.
         final class EventHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {
-                AddressEditViewModel.Event event = (AddressEditViewModel.Event) o1;
+                AddressEditViewModel.AddressEditEvent event = (AddressEditViewModel.AddressEditEvent) o1;
                 Intrinsics.checkNotNullParameter(event, "it");
                 int ordinal = event.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(AddressEditFragment.this).f();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(AddressEditFragment.this).navigateUp();
                     }
                 } else {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(AddressEditFragment.this).f();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(AddressEditFragment.this).navigateUp();
                 }
                 return Unit.INSTANCE;
             }
@@ -215,10 +169,10 @@ public final class AddressEditFragment extends BaseFragment {
                 super(1);
             }
         }
-        getViewModel().events.observe(getViewLifecycleOwner(), new EventObserver<>(new EventHandler()));
+        getViewModel().addressEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new EventHandler()));
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_address_edit_details, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil\n        \u2026      false\n            )");
-        FragmentAddressEditDetailsBinding inflatedBinding = (FragmentAddressEditDetailsBinding) inflate;
+        AddressFormBinding inflatedBinding = (AddressFormBinding) inflate;
         this.binding = inflatedBinding;
         if (inflatedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,7 +183,7 @@ public final class AddressEditFragment extends BaseFragment {
             public void onCountryPickerClick() {
                 try {
                     androidx.navigation.fragment.NavHostFragment.findNavController(AddressEditFragment.this)
-                            .d(R.id.action_addressDetailsFragment_to_countriesFragment2, null, null);
+                            .navigate(R.id.action_addressDetailsFragment_to_countriesFragment2, null, null);
                 } catch (Exception e1) {
                     com.bugsnag.android.Bugsnag.notify(e1);
                 }
@@ -256,7 +210,7 @@ public final class AddressEditFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentAddressEditDetailsBinding detailsBinding = this.binding;
+        AddressFormBinding detailsBinding = this.binding;
         if (detailsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -271,7 +225,6 @@ public final class AddressEditFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
     }
 
-    @Override
     public void clearViewCache() {}
 
     @Override
@@ -280,7 +233,7 @@ public final class AddressEditFragment extends BaseFragment {
     }
 
     @Override
-    public String getScreenName() {
+    public String getAnalyticsScreenName() {
         return "address_edit";
     }
 }

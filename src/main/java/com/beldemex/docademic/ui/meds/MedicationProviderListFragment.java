@@ -42,12 +42,11 @@ import javax.inject.Inject;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import o.q.r0;
-import o.q.t0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import q.a.g1.s2;
+import kotlin.LazyKt;
 
 @Metadata(d1 = "\u0000h\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0019\b\u0007\u0012\u0006\u0010.\u001a\u00020-\u0012\u0006\u00100\u001a\u00020/\u00a2\u0006\u0004\b1\u00102J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0014\u00a2\u0006\u0004\b\u0006\u0010\u0007J-\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\t\u001a\u00020\b2\b\u0010\u000b\u001a\u0004\u0018\u00010\n2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u0010J!\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0011\u001a\u00020\u000e2\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0014R\u001d\u0010\u001a\u001a\u00020\u00158F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019R\u001d\u0010\u001f\u001a\u00020\u001b8T@\u0014X\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001c\u0010\u0017\u001a\u0004\b\u001d\u0010\u001eR\"\u0010\'\u001a\u00020 8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b!\u0010\"\u001a\u0004\b#\u0010$\"\u0004\b%\u0010&R\u001d\u0010,\u001a\u00020(8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b)\u0010\u0017\u001a\u0004\b*\u0010+\u00a8\u00063", d2 = {"Lcom/beldemex/docademic/ui/meds/MedicationProviderListFragment;", "Le/a/a/a/h/c;", "", "i", "()I", "", "j", "()Ljava/lang/String;", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView", "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "view", "Lj/p;", "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "Le/a/a/a/k/a;", "b", "Lj/f;", "getMedicationBridgeViewModel", "()Le/a/a/a/k/a;", "medicationBridgeViewModel", "Le/a/a/a/k/x;", "a", "l", "()Le/a/a/a/k/x;", "viewModel", "Le/a/a/o/e1;", "d", "Le/a/a/o/e1;", "getBinding", "()Le/a/a/o/e1;", "setBinding", "(Le/a/a/o/e1;)V", "binding", "Le/a/a/a/c/c;", "c", "getAddressBridgeViewModel", "()Le/a/a/a/c/c;", "addressBridgeViewModel", "Le/a/a/l/a;", "analyticsHelper", "Le/a/a/p/d/b/a;", "viewModelFactory", "<init>", "(Le/a/a/l/a;Le/a/a/p/d/b/a;)V", "app_release"}, mv = {1, 4, 1})
 public final class MedicationProviderListFragment extends BaseFragment {
@@ -79,28 +78,14 @@ public final class MedicationProviderListFragment extends BaseFragment {
                 }
                 Class<AddressPickerViewModel> viewModelClass = AddressPickerViewModel.class;
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                ViewModel model = viewModelStore.a.get(key);
-                if (viewModelClass.isInstance(model)) {
-                    if ((Object) factory instanceof t0) {
-                        ((t0) (Object) factory).onRequery(model);
-                    }
-                } else {
-                    model = (Object) factory instanceof r0 ? ((r0) (Object) factory).create(key, AddressPickerViewModel.class)
-                            : factory.create(AddressPickerViewModel.class);
-                    ViewModel previous = viewModelStore.a.put(key, model);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                }
-                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ider).get(VM::class.java)");
-                return (AddressPickerViewModel) model;
+                return (AddressPickerViewModel) new ViewModelProvider(viewModelStore, factory).get(key, AddressPickerViewModel.class);
             }
 
             public ViewModelProducer() {
                 super(0);
             }
         }
-        this.viewModel = s2.G1(new ViewModelProducer());
+        this.viewModel = LazyKt.lazy(new ViewModelProducer());
 
         // View model shared through the activity
         final class MedicationBridgeViewModelProducer extends Lambda implements Function0 {
@@ -115,28 +100,14 @@ public final class MedicationProviderListFragment extends BaseFragment {
                 }
                 Class<MedicationBridgeViewModel2> viewModelClass = MedicationBridgeViewModel2.class;
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                ViewModel model = viewModelStore.a.get(key);
-                if (viewModelClass.isInstance(model)) {
-                    if ((Object) factory instanceof t0) {
-                        ((t0) (Object) factory).onRequery(model);
-                    }
-                } else {
-                    model = (Object) factory instanceof r0 ? ((r0) (Object) factory).create(key, MedicationBridgeViewModel2.class)
-                            : factory.create(MedicationBridgeViewModel2.class);
-                    ViewModel previous = viewModelStore.a.put(key, model);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                }
-                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
-                return (MedicationBridgeViewModel2) model;
+                return (MedicationBridgeViewModel2) new ViewModelProvider(viewModelStore, factory).get(key, MedicationBridgeViewModel2.class);
             }
 
             public MedicationBridgeViewModelProducer() {
                 super(0);
             }
         }
-        this.medicationBridgeViewModel = s2.G1(new MedicationBridgeViewModelProducer());
+        this.medicationBridgeViewModel = LazyKt.lazy(new MedicationBridgeViewModelProducer());
 
         // View model shared through the activity
         final class AddressBridgeViewModelProducer extends Lambda implements Function0 {
@@ -151,28 +122,14 @@ public final class MedicationProviderListFragment extends BaseFragment {
                 }
                 Class<AddressListViewModel> viewModelClass = AddressListViewModel.class;
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                ViewModel model = viewModelStore.a.get(key);
-                if (viewModelClass.isInstance(model)) {
-                    if ((Object) factory instanceof t0) {
-                        ((t0) (Object) factory).onRequery(model);
-                    }
-                } else {
-                    model = (Object) factory instanceof r0 ? ((r0) (Object) factory).create(key, AddressListViewModel.class)
-                            : factory.create(AddressListViewModel.class);
-                    ViewModel previous = viewModelStore.a.put(key, model);
-                    if (previous != null) {
-                        previous.onCleared();
-                    }
-                }
-                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026ider).get(VM::class.java)");
-                return (AddressListViewModel) model;
+                return (AddressListViewModel) new ViewModelProvider(viewModelStore, factory).get(key, AddressListViewModel.class);
             }
 
             public AddressBridgeViewModelProducer() {
                 super(0);
             }
         }
-        this.addressBridgeViewModel = s2.G1(new AddressBridgeViewModelProducer());
+        this.addressBridgeViewModel = LazyKt.lazy(new AddressBridgeViewModelProducer());
     }
 
     public static final void showNoProviders(MedicationProviderListFragment fragment) {
@@ -181,7 +138,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = medicationOrderListBinding.tvMedsTitle;
+        TextView textView = medicationOrderListBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMedsTitle");
         textView.setVisibility(8);
         MedicationOrderListBinding medicationOrderListBinding2 = fragment.binding;
@@ -189,7 +146,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewGroup viewGroup = medicationOrderListBinding2.providerList;
+        ViewGroup viewGroup = medicationOrderListBinding2.recyclerView;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.providerList");
         viewGroup.setVisibility(8);
         MedicationOrderListBinding medicationOrderListBinding3 = fragment.binding;
@@ -197,7 +154,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView2 = medicationOrderListBinding3.tvNoProviders;
+        TextView textView2 = medicationOrderListBinding3.emptyText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvNoProviders");
         textView2.setVisibility(0);
     }
@@ -217,7 +174,6 @@ public final class MedicationProviderListFragment extends BaseFragment {
         return (AddressPickerViewModel) this.viewModel.getValue();
     }
 
-    @Override
     public void clearFindViewByIdCache() {}
 
     @Override
@@ -239,25 +195,25 @@ public final class MedicationProviderListFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(medicationBridgeViewModel2, "medicationBridgeViewModel");
         Intrinsics.checkNotNullParameter(addressListViewModel, "addressBridgeViewModel");
         viewModel2.medicationBridge = medicationBridgeViewModel2;
-        String prescriptionId = medicationBridgeViewModel2.prescriptionId.d();
+        String prescriptionId = medicationBridgeViewModel2.prescriptionId.getValue();
         if (prescriptionId != null) {
-            Address address = medicationBridgeViewModel2.address.d();
+            Address address = medicationBridgeViewModel2.address.getValue();
             if (address != null) {
                 Intrinsics.checkNotNullExpressionValue(prescriptionId, "prescriptionId");
                 Intrinsics.checkNotNullParameter(prescriptionId, "prescriptionId");
-                viewModel2.prescriptionId.l(prescriptionId);
+                viewModel2.prescriptionId.setValue(prescriptionId);
                 Intrinsics.checkNotNullExpressionValue(address, "it");
                 viewModel2.selectAddress(address);
             }
         }
         viewModel2.addressBridge = addressListViewModel;
-        viewModel2.addressSource.n(addressListViewModel.selectedAddress);
-        viewModel2.addressSource.m(addressListViewModel.selectedAddress, new AddressObserver<>(viewModel2));
-        viewModel2.errorSource.n(addressListViewModel.addressError);
-        viewModel2.errorSource.m(addressListViewModel.addressError, new AddressErrorObserver<>(viewModel2));
+        viewModel2.selectedAddress.removeSource(addressListViewModel._selectedAddress);
+        viewModel2.selectedAddress.addSource(addressListViewModel._selectedAddress, new AddressObserver<>(viewModel2));
+        viewModel2.errors.removeSource(addressListViewModel.errors);
+        viewModel2.errors.addSource(addressListViewModel.errors, new AddressErrorObserver<>(viewModel2));
         MedicationProviderListAdapter medicationProviderListAdapter = new MedicationProviderListAdapter();
 
-        final class ProviderClickListener extends Lambda implements Function1<ListedMedicationProvider, Unit> {
+        final class ProviderClickListener extends Lambda<Unit> implements Function1<ListedMedicationProvider, Unit> {
             public ProviderClickListener() {
                 super(1);
             }
@@ -269,28 +225,28 @@ public final class MedicationProviderListFragment extends BaseFragment {
                 AddressPickerViewModel pickerViewModel = MedicationProviderListFragment.this.getViewModel();
                 Objects.requireNonNull(pickerViewModel);
                 Intrinsics.checkNotNullParameter(listedMedicationProvider, "provider");
-                pickerViewModel.selectedProviderId.p(listedMedicationProvider.getId());
+                pickerViewModel.selectedProviderId.setValue(listedMedicationProvider.getProvider().getId());
                 MedicationBridgeViewModel2 medicationBridge = pickerViewModel.medicationBridge;
                 if (medicationBridge == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("medicationBridgeViewModel");
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(listedMedicationProvider, "provider");
-                medicationBridge.selectedProvider.l(listedMedicationProvider);
-                pickerViewModel.events.l(new Event<>(AddressPickerViewModel.AddressPickerAction.NavigateToMedicationList.INSTANCE));
+                medicationBridge.selectedProvider.setValue(listedMedicationProvider);
+                pickerViewModel.events.setValue(new Event<>(AddressPickerViewModel.AddressPickerAction.NavigateToMedicationList.INSTANCE));
                 return Unit.INSTANCE;
             }
         }
-        medicationProviderListAdapter.setOnItemClickListener(new ProviderClickListener());
+        medicationProviderListAdapter.setItemCallback(new ProviderClickListener());
         MedicationOrderListBinding medicationOrderListBinding = this.binding;
         if (medicationOrderListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = medicationOrderListBinding.providerList;
+        RecyclerView recyclerView = medicationOrderListBinding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.providerList");
         recyclerView.setAdapter(medicationProviderListAdapter);
-        ((MedicationBridgeViewModel2) this.medicationBridgeViewModel.getValue()).prescriptionId.f(getViewLifecycleOwner(), new Observer() {
+        ((MedicationBridgeViewModel2) this.medicationBridgeViewModel.getValue()).prescriptionId.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 String str = (String) obj;
@@ -298,10 +254,10 @@ public final class MedicationProviderListFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(str, "it");
                 Objects.requireNonNull(pickerViewModel);
                 Intrinsics.checkNotNullParameter(str, "prescriptionId");
-                pickerViewModel.prescriptionId.l(str);
+                pickerViewModel.prescriptionId.setValue(str);
             }
         });
-        getViewModel().providers.f(getViewLifecycleOwner(), new Observer() {
+        getViewModel().providers.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 List list = (List) obj;
@@ -313,7 +269,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView = medicationOrderListBinding.tvMedsTitle;
+                    TextView textView = medicationOrderListBinding.titleText;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMedsTitle");
                     textView.setVisibility(0);
                     MedicationOrderListBinding medicationOrderListBinding2 = fragment.binding;
@@ -321,7 +277,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewGroup viewGroup = medicationOrderListBinding2.providerList;
+                    ViewGroup viewGroup = medicationOrderListBinding2.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.providerList");
                     viewGroup.setVisibility(0);
                     MedicationOrderListBinding medicationOrderListBinding3 = fragment.binding;
@@ -329,7 +285,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView2 = medicationOrderListBinding3.tvNoProviders;
+                    TextView textView2 = medicationOrderListBinding3.emptyText;
                     Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvNoProviders");
                     textView2.setVisibility(8);
                 }
@@ -337,7 +293,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
             }
         });
 
-        final class ProviderEventObserver extends Lambda implements Function1<AddressPickerViewModel.AddressPickerAction, Unit> {
+        final class ProviderEventObserver extends Lambda<Unit> implements Function1<AddressPickerViewModel.AddressPickerAction, Unit> {
             public ProviderEventObserver() {
                 super(1);
             }
@@ -348,10 +304,10 @@ public final class MedicationProviderListFragment extends BaseFragment {
                 timber.log.Timber.d("PROVIDER LIST EVENT - " + addressPickerAction);
                 try {
                     if (Intrinsics.areEqual(addressPickerAction, AddressPickerViewModel.AddressPickerAction.AddAddressAction.INSTANCE)) {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(MedicationProviderListFragment.this).f();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(MedicationProviderListFragment.this).navigateUp();
                     } else if (Intrinsics.areEqual(addressPickerAction, AddressPickerViewModel.AddressPickerAction.NavigateToMedicationList.INSTANCE)) {
                         androidx.navigation.fragment.NavHostFragment.findNavController(MedicationProviderListFragment.this)
-                                .d(com.beldemex.docademic.R.id.action_medicationProviderListFragment_to_medicationListFragment,
+                                .navigate(com.beldemex.docademic.R.id.action_medicationProviderListFragment_to_medicationListFragment,
                                 null, null);
                     } else if (Intrinsics.areEqual(addressPickerAction, AddressPickerViewModel.AddressPickerAction.ShowNoProviders.INSTANCE)) {
                         MedicationProviderListFragment.showNoProviders(MedicationProviderListFragment.this);
@@ -361,7 +317,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
                         pairs[0] = new Pair<>("isEdit", isEdit);
                         Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
                         androidx.navigation.fragment.NavHostFragment.findNavController(MedicationProviderListFragment.this)
-                                .d(com.beldemex.docademic.R.id.action_medicationProviderListFragment_to_address, bundle,
+                                .navigate(com.beldemex.docademic.R.id.action_medicationProviderListFragment_to_address, bundle,
                                 null);
                     }
                 } catch (Exception e2) {
@@ -370,7 +326,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        getViewModel().events.f(getViewLifecycleOwner(), new EventObserver<>(new ProviderEventObserver()));
+        getViewModel().events.observe(getViewLifecycleOwner(), new EventObserver<>(new ProviderEventObserver()));
         MedicationOrderListBinding medicationOrderListBinding2 = this.binding;
         if (medicationOrderListBinding2 != null) {
             return medicationOrderListBinding2.getRoot();
@@ -387,7 +343,7 @@ public final class MedicationProviderListFragment extends BaseFragment {
             medicationOrderListBinding.setViewModel(getViewModel());
             ViewDataBinding viewDataBinding = this.binding;
             if (viewDataBinding != null) {
-                viewDataBinding.B(getViewLifecycleOwner());
+                viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
                 super.onViewCreated(view, bundle);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
