@@ -25,11 +25,11 @@ public final class MedicationOrderClickListener implements View.OnClickListener 
                 throw null;
             } else {
                 MedicationOrderViewModel viewModel = ((MedicationOrderFragment) this.owner).getViewModel();
-                viewModel.navigation.l(new Event<>(MedicationOrderViewModel.Destination.GO_TO_PROVIDERS));
+                viewModel.events.setValue(new Event<>(MedicationOrderViewModel.Action.CLOSE));
             }
         } else {
             MedicationOrderViewModel viewModel = ((MedicationOrderFragment) this.owner).getViewModel();
-            viewModel.navigation.l(new Event<>(MedicationOrderViewModel.Destination.GO_TO_DETAIL));
+            viewModel.events.setValue(new Event<>(MedicationOrderViewModel.Action.SHOW_DETAIL));
         }
     }
 

@@ -18,6 +18,6 @@ public final class PatientProfileUseCaseFactory implements Provider {
     @Override
     public Object get() {
         PatientRepository patientRepository = this.patientRepositoryProvider.get();
-        return new PatientProfileUseCase(patientRepository);
+        return new app.assist.usecase.PatientUseCase(patientRepository);
     }
 }

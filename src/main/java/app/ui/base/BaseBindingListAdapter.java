@@ -22,7 +22,7 @@ import kotlin.Unit;
  * @param <T> The recyclerview entity
  * @param <V> The view binding
  */
-public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> extends o.v.k {
+public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> extends androidx.paging.PagedListAdapter<T, RecyclerView.ViewHolder> {
 
     public kotlin.jvm.functions.Function1<? super T, Unit> onItemClick;
 
@@ -35,27 +35,21 @@ public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> exten
         // The cast holds because onCreateViewHolder always returns a BindingViewHolder.
         BindingViewHolder<?> holder = (BindingViewHolder<?>) viewHolder;
         // Item lookup through the paged list differ, falling back to its snapshot
-        o.v.a_2<T> differ = a;
-        androidx.paging.PagedList<T> pagedList = differ.e;
+        androidx.paging.PagedListAdapter<T, RecyclerView.ViewHolder> differ = this;
+        androidx.paging.PagedList<T> pagedList = differ.getCurrentList();
         T item;
         // The snapshot is read only when there is no current list. If neither list exists, binding
         // throws, so this must not be called while the adapter holds no items.
         if (pagedList == null) {
-            androidx.paging.PagedList<T> snapshot = differ.f;
+            androidx.paging.PagedList<T> snapshot = differ.getCurrentList();
             if (snapshot == null) {
                 throw new IndexOutOfBoundsException("Item count is zero, getItem() call is invalid");
             }
-            item = snapshot.e_4.get(position);
-            if (item != null) {
-                snapshot.g = item;
-            }
+            item = snapshot.get(position);
         } else {
-            pagedList.w(position);
-            androidx.paging.PagedList<T> currentList = differ.e;
-            item = currentList.e_4.get(position);
-            if (item != null) {
-                currentList.g = item;
-            }
+            pagedList.loadAround(position);
+            androidx.paging.PagedList<T> currentList = differ.getCurrentList();
+            item = currentList.get(position);
         }
         // A null entry sets no variables, so the holder keeps whatever it was last bound to.
         if (item != null) {
@@ -65,11 +59,11 @@ public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> exten
             RecommendationDetailBinding binding = (RecommendationDetailBinding) holder.binding;
             Recommendation recommendation = (Recommendation) item;
             binding.setRecommendation(recommendation);
-            RecommendationViewModel viewModel = adapter.viewModel;
-            binding.setViewModel(viewModel);
-            binding.setLayoutOptions(adapter.layoutOptions);
-            binding.setDisplayMode(adapter.displayMode);
-            holder.binding.i();
+            RecommendationViewModel viewModel = adapter.loader;
+            binding.setRecommendationViewModel(viewModel);
+            binding.setRecommendationItem(adapter.stringResolver);
+            binding.setCategoryItem(adapter.recommendationTextFormatter);
+            holder.binding.executePendingBindings();
         }
     }
 
