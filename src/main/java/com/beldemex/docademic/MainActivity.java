@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.beldemex.docademic.domain.entities.EthWallet;
 import com.google.gson.Gson;
@@ -43,6 +44,7 @@ import app.ui.ScreenStateObserver;
 import app.ui.SnackbarMessageHandler;
 import app.ui.WalletLogObserver;
 import app.ui.binding2.MainDrawerBinding;
+import app.ui.binding2.MainDrawerBindingImpl;
 import app.util.NetworkUtils;
 import app.viewmodel.factory.ViewModelFactory;
 import kotlin.Lazy;
@@ -92,8 +94,10 @@ public final class MainActivity extends BaseActivity {
                 NetworkUtils.updateAuthToken(interceptorProvider, token);
             }
         }
+        // The content view is already set; the app's binding mapper cannot look a layout up by its
+        // root tag (getLayoutId(tag) answers 0), so the drawer binding is made on the root directly.
         View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-        binding = DataBindingUtil.bind(root);
+        binding = new MainDrawerBindingImpl(DataBindingUtil.getDefaultComponent(), root);
 
         PatientBridgeViewModel patientViewModel = getPatientViewModel();
         AssistBridgeViewModel assistViewModel = getAssistBridgeViewModel();
@@ -136,7 +140,9 @@ public final class MainActivity extends BaseActivity {
             if (recommendationId != null) {
                 Bundle args = new Bundle();
                 args.putString("recommendationId", recommendationId);
-                navController().navigate(R.id.recommendationDetailFragment, args, null);
+                // The nav host's view does not exist yet: its controller is taken from the fragment.
+                NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+                host.getNavController().navigate(R.id.recommendationDetailFragment, args, null);
             }
         }
     }
