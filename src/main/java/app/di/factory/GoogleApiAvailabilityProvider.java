@@ -19,8 +19,7 @@ public final class GoogleApiAvailabilityProvider implements Provider {
     @Override
     public Object get() {
         Objects.requireNonNull(module);
-        Object lock = e.e.a.d.e.d.c;
-        e.e.a.d.e.d availability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        com.google.android.gms.common.GoogleApiAvailability availability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(availability, "GoogleApiAvailability.getInstance()");
         return availability;
     }

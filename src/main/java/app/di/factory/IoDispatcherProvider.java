@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import l.a.l0;
+import kotlinx.coroutines.Dispatchers;
 
 public final class IoDispatcherProvider implements Provider {
 
@@ -21,7 +21,7 @@ public final class IoDispatcherProvider implements Provider {
     @Override
     public Object get() {
         Objects.requireNonNull(module);
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = l0.b_4;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }

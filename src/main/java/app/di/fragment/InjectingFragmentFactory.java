@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import androidx.fragment.app.FragmentFactory;
 
-import logging.a_2;
+import logging.Logger;
 
 /**
  {@link FragmentFactory} that creates fragments through their injected providers and falls back to the default constructor
@@ -59,12 +59,12 @@ public final class InjectingFragmentFactory
     } else {
       String message = "No creator found for class: " + className + ". Using default constructor";
       Object[] args = new Object[0];
-      Objects.requireNonNull((a_2.a) a_2.d);
-      a_2.b[] trees = a_2.c;
-      // Every entry in a_2.c receives the same message with an empty argument array. An empty
+      Objects.requireNonNull(Logger.forwarder);
+      Logger.Sink[] trees = Logger.sinks;
+      // Every entry in Logger.sinks receives the same message with an empty argument array. An empty
       // array skips this step.
-      for (a_2.b tree : trees) {
-        tree.e(message, args);
+      for (Logger.Sink tree : trees) {
+        tree.info(message, args);
       }
 
       Fragment fragment = super.instantiate(classLoader,
