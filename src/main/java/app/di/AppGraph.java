@@ -160,6 +160,7 @@ import app.factory.prime.CancelPrimeDialogFactory;
 import app.factory.prime.CancelPrimeViewModel;
 import app.factory.prime.CheckoutFragmentFactory;
 import app.factory.prime.DashboardViewModel;
+import app.factory.prime.PrimeBannerFragmentFactory;
 import app.factory.prime.PrimeBenefitsFactory;
 import app.factory.prime.PrimeBenefitsViewModel;
 import app.factory.prime.PrimeCheckoutFactory;
@@ -222,6 +223,8 @@ import app.preferences.PreferenceStorage;
 import app.presentation.AssistBridgeViewModel;
 import app.presentation.AssistViewModel;
 import app.presentation.AssistViewModel2;
+import app.presentation.BalanceErrorPresenter;
+import app.presentation.BalanceErrorPresenterFactory;
 import app.presentation.DocServiceViewModel;
 import app.presentation.DocServiceViewModelFactory;
 import app.presentation.DrawerViewModel;
@@ -229,6 +232,7 @@ import app.presentation.FetchAssistViewModelFactory;
 import app.presentation.HomeFragmentFactory;
 import app.presentation.LocationAssistViewModelFactory;
 import app.presentation.LocationUseCaseFactory;
+import app.presentation.MtcFragmentFactory;
 import app.presentation.MtcViewModelFactory;
 import app.presentation.NoServicesFragmentFactory;
 import app.presentation.PatientBridgeViewModel;
@@ -342,6 +346,7 @@ import com.beldemex.docademic.ui.call.chat.OnlyChatFragment;
 import com.beldemex.docademic.ui.commons.InjectingNavHostFragment;
 import com.beldemex.docademic.ui.countries.CountriesFragment;
 import com.beldemex.docademic.ui.home.HomeFragment;
+import com.beldemex.docademic.ui.home.MTCFragment;
 import com.beldemex.docademic.ui.home.NoServicesFragment;
 import com.beldemex.docademic.ui.home.QueueFragment;
 import com.beldemex.docademic.ui.home.RateFragment;
@@ -364,6 +369,7 @@ import com.beldemex.docademic.ui.payments.NewPaymentMethodDialog;
 import com.beldemex.docademic.ui.payments.PaymentMethodFragment;
 import com.beldemex.docademic.ui.prime.CancelPrimeDialog;
 import com.beldemex.docademic.ui.prime.CheckoutFragment;
+import com.beldemex.docademic.ui.prime.PrimeBannerFragment;
 import com.beldemex.docademic.ui.prime.PrimeProductListFragment;
 import com.beldemex.docademic.ui.prime.PrimeProfileFragment;
 import com.beldemex.docademic.ui.prime.PrimePromotionalFragment;
@@ -593,6 +599,7 @@ public final class AppGraph {
         vm(app.presentation.ProductViewModel.class, new StatusViewModelFactory(cancelAssist, stringResolver, analyticsListener));
         vm(DocServiceViewModel.class, new DocServiceViewModelFactory(stringResolver, new RequestAssistFactory(assistRepository,
                 new SetAssistFinishedUseCaseFactory(assistRepository)), new SetAssistFinishedUseCaseFactory(assistRepository), analyticsListener));
+        vm(BalanceErrorPresenter.class, new BalanceErrorPresenterFactory(stringResolver, analyticsListener));
         vm(SocialLinksViewModel.class, new SocialLinksViewModelFactory(stringResolver, config, analyticsListener));
         vm(RecommendationViewModel.class, new RecommendationLoaderFactory(stringResolver, recommendationRepository, config));
         vm(app.factory.recommendation.ProductViewModel.class, new RecommendationListViewModelFactory(stringResolver, textFormatter,
@@ -640,6 +647,8 @@ public final class AppGraph {
         fragment(LoginCodeFragment.class, new LoginCodeFragmentProvider(viewModelFactory, analyticsListener));
         fragment(HomeFragment.class, new HomeFragmentFactory(analyticsListener, viewModelFactory,
                 of(new StringResolverProvider(serviceModule, stringResolver))));
+        fragment(MTCFragment.class, new MtcFragmentFactory(analyticsListener, viewModelFactory));
+        fragment(PrimeBannerFragment.class, new PrimeBannerFragmentFactory(viewModelFactory, analyticsListener));
         fragment(NoServicesFragment.class, new NoServicesFragmentFactory(viewModelFactory, analyticsListener));
         fragment(QueueFragment.class, new QueueFragmentFactory(analyticsListener, viewModelFactory));
         fragment(ReadyFragment.class, new ReadyFragmentFactory(analyticsListener, viewModelFactory));
