@@ -18,7 +18,7 @@ public final class LoginFormViewModel {
       @Override
       public void onChanged(Object value) {
         boolean canSubmitValue = false;
-        if (phone.getValue() == null) {
+        if (phoneError.getValue() == null) {
           CharSequence text = phone.getValue();
           if (text != null && text.length() != 0) {
             canSubmitValue = true;
@@ -31,7 +31,7 @@ public final class LoginFormViewModel {
     phoneError.addSource(phone, new androidx.lifecycle.Observer() {
       @Override
       public void onChanged(Object value) {
-        PhoneValidator.isNotEmpty(phone);
+        phoneError.setValue(PhoneValidator.isNotEmpty(phone) ? null : com.beldemex.docademic.R.string.error_phone_empty);
       }
     });
   }

@@ -53,7 +53,8 @@ public class DatePicker extends FrameLayout {
                 showDialog();
             }
         });
-        textInputLayout.addView(dateText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // TextInputLayout gives these parameters to its input frame, a child of its own (vertical) LinearLayout.
+        textInputLayout.addView(dateText, new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(textInputLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
