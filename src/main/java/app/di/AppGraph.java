@@ -156,6 +156,7 @@ import app.domain.login.VerifyPatientExistenceUseCaseFactory;
 import app.domain.login.VerifyPatientExistenceV2UseCase;
 import app.domain.login.VerifyPatientExistenceV2UseCaseFactory;
 import app.eligibility.EligibilityChecker;
+import app.factory.prime.AssistItem;
 import app.factory.prime.CancelPrimeDialogFactory;
 import app.factory.prime.CancelPrimeViewModel;
 import app.factory.prime.CheckoutFragmentFactory;
@@ -166,6 +167,7 @@ import app.factory.prime.PrimeBenefitsViewModel;
 import app.factory.prime.PrimeCheckoutFactory;
 import app.factory.prime.PrimeDetailsFactory;
 import app.factory.prime.PrimeDetailsViewModel;
+import app.factory.prime.PrimeFlowViewModelFactory;
 import app.factory.prime.PrimeOptionsFactory;
 import app.factory.prime.PrimeProductListFragmentFactory;
 import app.factory.prime.PrimeProfileFragmentFactory;
@@ -314,6 +316,7 @@ import app.usecase.phonerecovery.PhoneRecoveryConfirmUseCaseFactory;
 import app.usecase.phonerecovery.PhoneVerifyUseCaseFactory;
 import app.usecase.prime.CancelPrimeSubscriptionUseCaseFactory;
 import app.usecase.prime.GetPrimeProfileUseCaseFactory;
+import app.usecase.prime.PrimeStatusUseCaseFactory;
 import app.usecase.prime.SubscribeToPrimePlanUseCaseFactory;
 import app.usecase.prime.UpdateSubscriptionPaymentMethodUseCaseFactory;
 import app.usecase.settings.FetchSettingsUseCaseFactory;
@@ -613,6 +616,8 @@ public final class AppGraph {
                 stripe, priceCards, analyticsListener));
         vm(DashboardViewModel.class, new PrimeViewModelFactory(stringResolver, new GetPrimeProfileUseCaseFactory(primeRepository), config,
                 analyticsListener, linkHighlighter));
+        vm(AssistItem.class, new PrimeFlowViewModelFactory(stringResolver, locationTracker, config,
+                new PrimeStatusUseCaseFactory(primeRepository, patientRepository, config), analyticsListener, linkHighlighter));
         vm(PrimeBenefitsViewModel.class, new PrimeBenefitsFactory(stringResolver, analyticsListener));
         vm(PrimeDetailsViewModel.class, new PrimeDetailsFactory(stringResolver, analyticsListener));
         vm(PrimePromotionViewModel.class, new PrimeSubscriptionFactory(stringResolver, config, analyticsListener));

@@ -8,6 +8,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jakewharton.threetenabp.AndroidThreeTen;
+import com.squareup.picasso.PicassoProvider;
 
 import app.config.AppConfigDefaults;
 import app.config.ConfigFactory;
@@ -31,6 +32,8 @@ public class DocApplication extends Application implements HasAndroidInjector, C
     public void onCreate() {
         super.onCreate();
         AndroidThreeTen.init(this);
+        // Picasso takes the app from its start-up provider, which the manifest does not declare.
+        new PicassoProvider().attachInfo(this, null);
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                     .setApplicationId("1:0:android:0").setProjectId(getPackageName()).setApiKey("local").build());
