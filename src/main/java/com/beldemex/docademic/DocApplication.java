@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.work.Configuration;
 
+import com.bugsnag.android.Bugsnag;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -20,8 +21,9 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 /**
- * The app: it loads the time zones, gives Remote Config its defaults, builds the object graph and
- * takes from it the injector of its activities and service and the factory of its workers.
+ * The app: it loads the time zones, starts the error reporter, gives Remote Config its defaults,
+ * builds the object graph and takes from it the injector of its activities and service and the
+ * factory of its workers.
  */
 public class DocApplication extends Application implements HasAndroidInjector, Configuration.Provider {
     public DispatchingAndroidInjector<Object> androidInjector;
@@ -32,6 +34,7 @@ public class DocApplication extends Application implements HasAndroidInjector, C
     public void onCreate() {
         super.onCreate();
         AndroidThreeTen.init(this);
+        Bugsnag.start(this);
         // Picasso takes the app from its start-up provider, which the manifest does not declare.
         new PicassoProvider().attachInfo(this, null);
         if (FirebaseApp.getApps(this).isEmpty()) {
