@@ -22,7 +22,7 @@ public final class PartnersLoginViewModel {
             @Override
             public void onChanged(Object value) {
                 boolean canSubmitValue = false;
-                if (PartnersLoginViewModel.this.code.getValue() == null) {
+                if (PartnersLoginViewModel.this.codeError.getValue() == null) {
                     CharSequence text = PartnersLoginViewModel.this.code.getValue();
                     if (text != null && text.length() != 0) {
                         canSubmitValue = true;
@@ -34,7 +34,7 @@ public final class PartnersLoginViewModel {
         this.codeError.addSource(this.code, new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object value) {
-                PhoneValidator.isNotEmpty(PartnersLoginViewModel.this.code);
+                PartnersLoginViewModel.this.codeError.setValue(PhoneValidator.isNotEmpty(PartnersLoginViewModel.this.code) ? null : com.beldemex.docademic.R.string.error_phone_empty);
             }
         });
     }

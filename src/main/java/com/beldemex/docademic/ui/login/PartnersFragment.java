@@ -147,7 +147,7 @@ public final class PartnersFragment extends BaseFragment {
                 MutableLiveData code = viewModel2.partnersViewModel.code;
                 ProfileViewModel profileViewModel3 = viewModel2.profileViewModel;
                 if (profileViewModel3 != null) {
-                    code.setValue(profileViewModel3.phone.getValue());
+                    if (profileViewModel3.phone.getValue() != null) code.setValue(profileViewModel3.phone.getValue());
                     ProfileViewModel profileViewModel4 = this.loginBridgeViewModel;
                     if (profileViewModel4 != null) {
                         // Observed before the binding is assigned. LiveData delivers only once the

@@ -1,0 +1,65 @@
+package com.beldemex.docademic.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.beldemex.docademic.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.ui.binding2.TextInputFormBinding;
+import backend.AppGraph;
+import backend.Backend;
+
+/** Job 6 driven through the login activity's screens, against the backend stand-in. */
+@RunWith(AndroidJUnit4.class)
+public class PartnerLoginTest {
+    private Backend backend;
+    private AppGraph graph;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppGraph.startBackend();
+        graph = new AppGraph(backend);
+    }
+
+    @After
+    public void stopBackend() {
+        graph.close();
+        backend.stop();
+    }
+
+    /** Job 6: the partner list shows the companies; the staff e-mail given for the one picked gets the code screen, and stays in the form on coming back. */
+    @Test
+    public void aPartnersStaffEmailGetsTheCodeScreen() throws Exception {
+        graph.preferences.setAnalyticsEnabled(true);
+        Backend.Account ana = LoginScreens.patient(backend, "ana@aurora-seguros.example");
+        LoginScreens screens = new LoginScreens(AppGraph.DEVICE_ID);
+        screens.screen().getView().findViewById(R.id.tvMessage).performClick();
+        PartnersListFragment partners = screens.waitFor(R.id.partnersListFragment);
+        RecyclerView list = partners.binding.recyclerView;
+        LoginScreens.until(() -> list.getAdapter().getItemCount() == 3);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        PartnersFragment login = screens.waitFor(R.id.partnersFragment);
+        assertEquals("Seguros Aurora", login.getViewModel().partnersViewModel.selectedPartner.getValue().getName());
+        TextInputFormBinding form = login.binding;
+        form.inputEdit.setText("ana@aurora-seguros.example");
+        LoginScreens.until(() -> form.container.getVisibility() == View.VISIBLE);
+        form.container.performClick();
+        screens.waitFor(R.id.loginCodeFragment);
+        assertNotNull(ana.code);
+
+        screens.activity.onBackPressed();
+        screens.waitFor(R.id.partnersFragment);
+        assertEquals("ana@aurora-seguros.example", form.inputEdit.getText().toString());
+    }
+}
