@@ -23,7 +23,7 @@ import app.ui.binding2.LoginBinding;
 import backend.Backend;
 
 /** The login activity as the app shows it, and waiting for its screens while their work runs off the main thread. */
-final class LoginScreens {
+public final class LoginScreens {
     final LoginActivity activity;
 
     /** Opens the login on a device whose id is {@code deviceId}, as a device has one. */
@@ -73,7 +73,7 @@ final class LoginScreens {
     }
 
     /** Waits, turning the main looper, until the view models' work has brought this about. */
-    static void until(BooleanSupplier condition) throws InterruptedException {
+    public static void until(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(5)) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return;
@@ -82,7 +82,7 @@ final class LoginScreens {
     }
 
     /** A patient the backend knows, not yet signed in on any device. */
-    static Backend.Account patient(Backend backend, String email) {
+    public static Backend.Account patient(Backend backend, String email) {
         Backend.Account account = new Backend.Account();
         account.name = "Ana López";
         account.birthDate = "1990-04-12";
