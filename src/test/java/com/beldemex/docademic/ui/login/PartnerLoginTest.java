@@ -3,23 +3,29 @@ package com.beldemex.docademic.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
+import com.beldemex.docademic.LauncherActivity;
+import com.beldemex.docademic.LoginActivity;
 import com.beldemex.docademic.R;
+import com.beldemex.docademic.StartTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 import app.ui.binding2.TextInputFormBinding;
 import backend.AppGraph;
 import backend.Backend;
 
-/** Job 6 driven through the login activity's screens, against the backend stand-in. */
+/** Jobs 6 and 59 driven through the login activity's screens, against the backend stand-in. */
 @RunWith(AndroidJUnit4.class)
 public class PartnerLoginTest {
     private Backend backend;
@@ -61,5 +67,19 @@ public class PartnerLoginTest {
         screens.activity.onBackPressed();
         screens.waitFor(R.id.partnersFragment);
         assertEquals("ana@aurora-seguros.example", form.inputEdit.getText().toString());
+    }
+
+    /** Job 59: a partner-login link opens the app on the partners' login, the partner picked and the login filled in. */
+    @Test
+    public void aPartnerLoginLinkOpensThePartnersLoginFilledIn() throws Exception {
+        graph.preferences.setAnalyticsEnabled(true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "com.beldemex.docademic://login?action=partnerLogin&login=ana@aurora-seguros.example&partnerId=partner-aurora"));
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, link).setup().get();
+        assertEquals(LoginActivity.class.getName(), StartTest.nextScreen(launcher).getComponent().getClassName());
+
+        PartnersFragment login = new LoginScreens(AppGraph.DEVICE_ID).waitFor(R.id.partnersFragment);
+        assertEquals("Seguros Aurora", login.getViewModel().partnersViewModel.selectedPartner.getValue().getName());
+        assertEquals("ana@aurora-seguros.example", login.binding.inputEdit.getText().toString());
     }
 }
