@@ -18,7 +18,7 @@ class UpdateAssistCoroutine(
         NetworkUtils.updateAuthToken(owner.interceptorManager, authInfo.token)
         try {
 
-            owner.checkAssistStatusUseCase.executeAsLiveData(scope, Unit)
+            owner.checkAssistStatusUseCase.executeNow(Unit)
 
             // Only a push that carries "assistanceId" goes on to the fetch and the notification.
             if(params.containsKey("assistanceId")){
