@@ -22,6 +22,8 @@ import app.address.usecases.ObserveAddressListUseCaseFactory;
 import app.address.usecases.SaveAddressUseCaseFactory;
 import app.address.usecases.UpdateAddressUseCaseFactory;
 import app.analytics.AnalyticsListener;
+import app.analytics.AnalyticsPreferenceListener;
+import app.analytics.FirebaseAnalyticsTracker;
 import app.assist.chat.EnableChatUseCaseFactory;
 import app.assist.chat.GetChatStatusUseCaseFactory;
 import app.assist.chat.ObserveChatUseCaseFactory;
@@ -745,6 +747,7 @@ public final class AppGraph {
     public void inject(DocApplication app) {
         app.androidInjector = androidInjector;
         app.remoteConfigManager = new ConfigFactory();
+        app.analyticsPreferenceListener = new AnalyticsPreferenceListener((FirebaseAnalyticsTracker) analytics.get());
         app.workerFactory = new DelegatingWorkerFactory(Collections.singletonMap(SyncAssistWorker.class, workerFactory));
     }
 }

@@ -11,6 +11,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.squareup.picasso.PicassoProvider;
 
+import app.analytics.AnalyticsPreferenceListener;
 import app.config.AppConfigDefaults;
 import app.config.ConfigFactory;
 import app.di.AppGraph;
@@ -22,13 +23,15 @@ import dagger.android.HasAndroidInjector;
 
 /**
  * The app: it loads the time zones, starts the error reporter, gives Remote Config its defaults,
- * builds the object graph and takes from it the injector of its activities and service and the
- * factory of its workers.
+ * builds the object graph and takes from it the injector of its activities and service, the
+ * factory of its workers and the listener that applies the analytics consent.
  */
 public class DocApplication extends Application implements HasAndroidInjector, Configuration.Provider {
     public DispatchingAndroidInjector<Object> androidInjector;
     public DelegatingWorkerFactory workerFactory;
     public ConfigFactory remoteConfigManager;
+    /** Held here: the preferences keep their change listeners only weakly. */
+    public AnalyticsPreferenceListener analyticsPreferenceListener;
 
     @Override
     public void onCreate() {
@@ -43,6 +46,7 @@ public class DocApplication extends Application implements HasAndroidInjector, C
         }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(AppConfigDefaults.defaults);
         new AppGraph(this).inject(this);
+        getSharedPreferences("doc_app", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(analyticsPreferenceListener);
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
     }
 

@@ -1,6 +1,7 @@
 package com.beldemex.docademic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.adjust.sdk.Adjust;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,5 +92,16 @@ public class StartTest {
         Intent store = nextScreen(update);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("details?id=" + update.getPackageName()));
+    }
+
+    /** Job 55: the analytics consent stored in the preferences switches the attribution SDK on and off. */
+    @Test
+    public void theAnalyticsConsentSwitchesAttribution() {
+        graph.preferences.setAnalyticsEnabled(false);
+        ShadowLooper.idleMainLooper();
+        assertFalse(Adjust.isEnabled());
+        graph.preferences.setAnalyticsEnabled(true);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Adjust.isEnabled());
     }
 }
