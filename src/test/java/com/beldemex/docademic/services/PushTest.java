@@ -66,15 +66,20 @@ public class PushTest {
         return (NotificationManager) graph.context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    /** Job 56: when the doctor takes the assist, the push stores it as ready and shows the ready notice. */
-    @Test
-    public void aStatusPushStoresTheReadyAssistAndNotifies() throws Exception {
+    /** Asks for a general-medicine assist from Mexico City, as the home screen does. */
+    private void requestDoctor() throws Exception {
         Location here = new Location("fused");
         here.setLatitude(19.4326);
         here.setLongitude(-99.1332);
         DocService doctors = AppGraph.<List<DocService>>success(AppGraph.run(new LocationUseCase(graph.docServices.get()), here)).get(0);
         AppGraph.success(AppGraph.run(new AssistPairFactory(graph.assists, graph.assistMappers).get(), new RequestAssistDto(doctors,
                 new AssistRequest(doctors.getId(), doctors.getType(), new AssistLocation(19.4326, -99.1332), new Device(AppGraph.DEVICE_ID, "push-token", 1)))));
+    }
+
+    /** Job 56: when the doctor takes the assist, the push stores it as ready and shows the ready notice. */
+    @Test
+    public void aStatusPushStoresTheReadyAssistAndNotifies() throws Exception {
+        requestDoctor();
         graph.stub("POST", "/stub/assistances/" + graph.db.locationDao().getLocation().assistId + "/take", null);
 
         push();
