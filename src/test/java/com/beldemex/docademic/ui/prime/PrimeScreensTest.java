@@ -130,7 +130,7 @@ public class PrimeScreensTest {
         waitFor(activity, R.id.primeSuccessFragment).requireView().findViewById(R.id.llNext).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ana.prime);
-        assertTrue(graph.db.walletSource().getWalletInfo().prime);
+        LoginScreens.until(() -> graph.db.walletSource().getWalletInfo().prime);
     }
 
     /** The drawer shows the subscription with its card; it is cancelled there. */
