@@ -17,8 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PrescriptionItemAdapter extends BaseListAdapter {
     public PrescriptionItemAdapter() {
-        // Items are matched by id. Only name and description count as content, so a change in
-        // ordered quantity alone does not rebind the row.
+        // Items are matched by id; a change in ordered quantity rebinds the row too.
         super(new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
             @Override
             public boolean areItemsTheSame(Object oldObject, Object newObject) {
@@ -35,7 +34,7 @@ public final class PrescriptionItemAdapter extends BaseListAdapter {
                 PrescriptionItem prescriptionItem2 = (PrescriptionItem) newObject;
                 Intrinsics.checkNotNullParameter(prescriptionItem, "oldItem");
                 Intrinsics.checkNotNullParameter(prescriptionItem2, "newItem");
-                return Intrinsics.areEqual(prescriptionItem.getName(), prescriptionItem2.getName()) && Intrinsics.areEqual(prescriptionItem.getDescription(), prescriptionItem2.getDescription());
+                return Intrinsics.areEqual(prescriptionItem, prescriptionItem2);
             }
         });
     }

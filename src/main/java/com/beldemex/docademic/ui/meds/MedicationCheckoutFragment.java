@@ -95,6 +95,8 @@ public final class MedicationCheckoutFragment extends BaseFragment {
                 adapter.submitList(order.getCheckout().getProducts());
             }
         });
+        // Observed so that the payment intent follows its request; the confirmation reads it.
+        viewModel.paymentIntent.observe(getViewLifecycleOwner(), paymentIntent -> { });
 
         viewModel.paymentActions.observe(getViewLifecycleOwner(), new EventObserver<>(action -> {
             if (action == CheckoutViewModel.PaymentAction.ATTEMPT_CONFIRM_PAYMENT) {
