@@ -11,7 +11,6 @@ import com.beldemex.docademic.data.network.entities.PatientSignUp;
 import com.beldemex.docademic.data.network.entities.SendCodeRequest;
 import com.beldemex.docademic.data.network.entities.VerifyOTPParams;
 import com.beldemex.docademic.domain.entities.Patient;
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jakewharton.threetenabp.AndroidThreeTen;
@@ -177,9 +176,6 @@ public final class AppGraph {
         this.backend = backend;
         context = ApplicationProvider.getApplicationContext();
         AndroidThreeTen.init(context);
-        // Play services reads its version from the manifest once per JVM and keeps it: read it here,
-        // while this test's app is up, before a thread of an ended test's app can.
-        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         AppModule appModule = new AppModule();
         Provider<Context> contextProvider = () -> context;
 

@@ -106,6 +106,7 @@ public class AddressScreensTest {
         details.binding.phonePicker.getTextInputEditTextPhone().setText("5587654321");
         form.findViewById(R.id.fragment_address_details_v7).performClick();
 
+        LoginScreens.until(() -> screen(main) instanceof AddressListFragment);
         assertEquals("Office / Insurgentes Sur 1000, CDMX", row(addresses(main, 2), 1));
     }
 

@@ -199,7 +199,7 @@ public class MedicationScreensTest {
         order.binding.firstImage.performClick();
         PrescriptionFragment prescription = waitFor(R.id.prescriptionFragment);
         until(() -> prescription.binding.secondaryList.getAdapter().getItemCount() == 1);
-        assertTrue(texts(prescription.binding.itemsList).contains("2 of 2 ordered|Tablets, box of 20|Paracetamol 500 mg|1 of 1 ordered|"));
+        until(() -> texts(prescription.binding.itemsList).contains("2 of 2 ordered|Tablets, box of 20|Paracetamol 500 mg|1 of 1 ordered|"));
 
         tap(prescription.binding.secondaryList, 0);
         MedicationOrderDetailFragment detail = waitFor(R.id.medicationOrderDetailFragment);
