@@ -58,6 +58,7 @@ final class AssistApi {
         final int openHour;
         final int closeHour;
         final String color;
+        /** Keys of the texts the app shows for the service (it looks them up among its strings). */
         final String listTitle;
         final String listAction;
         final String listImage;
@@ -217,15 +218,15 @@ final class AssistApi {
         List<Area> all = Arrays.asList(mexicoCity, guadalajara, monterrey);
         services.add(new Service("doctors", "General medicine", "Doctors",
                 "A video consultation with a general practitioner.", true, 2, true, 0, 0, "#2E86DE",
-                "Talk to a doctor", "Call a doctor", "Looking for a doctor", "Your doctor is ready", all));
+                "doctors_list_title", "doctors_list_action", "doctors_wait_title", "doctors_ready_title", all));
         services.add(new Service("psychologists", "Psychology", "Psychologists",
                 "A video session with a psychologist.", true, 1, true, 0, 0, "#8E44AD",
-                "Talk to a psychologist", "Call a psychologist", "Looking for a psychologist",
-                "Your psychologist is ready", all));
+                "psychologists_list_title", "psychologists_list_action", "psychologists_wait_title",
+                "psychologists_ready_title", all));
         services.add(new Service("home-visit", "Home visit", "HomeVisit",
                 "A doctor visits you at home.", false, 1, false, 7, 22, "#27AE60",
-                "A doctor at home", "Ask for a visit", "Looking for a doctor near you",
-                "Your doctor is on the way", Arrays.asList(mexicoCity)));
+                "home_visit_list_title", "home_visit_list_action", "home_visit_wait_title",
+                "home_visit_ready_title", Arrays.asList(mexicoCity)));
         doctors.put("doctors", Arrays.asList(
                 new Doctor("Ana López", "f", "General practitioner", "4821937"),
                 new Doctor("Carlos Méndez", "m", "General practitioner", "5310284")));

@@ -13,10 +13,10 @@ class FinishAssistUseCase @Inject constructor(
 
     suspend fun finishAssistFlow() {
         val activeAssist = assistRepository.getActiveAssist()
-        // Only CALL becomes FINISHED. Any other state is written back unchanged, so repeat calls
+        // CALL and RATING become FINISHED. Any other state is written back unchanged, so repeat calls
         // change nothing.
         val newAssist = when (activeAssist.state) {
-            Assist.State.CALL -> Assist.withState(activeAssist, Assist.State.FINISHED)
+            Assist.State.CALL, Assist.State.RATING -> Assist.withState(activeAssist, Assist.State.FINISHED)
             else -> activeAssist
         }
         assistRepository.updateAssist(newAssist)

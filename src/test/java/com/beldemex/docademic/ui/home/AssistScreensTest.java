@@ -1,0 +1,236 @@
+package com.beldemex.docademic.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import com.beldemex.docademic.CallActivity;
+import com.beldemex.docademic.LauncherActivity;
+import com.beldemex.docademic.MainActivity;
+import com.beldemex.docademic.R;
+import com.beldemex.docademic.StartTest;
+import com.beldemex.docademic.ui.call.CallFragment;
+import com.beldemex.docademic.ui.login.LoginScreens;
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.base.BindingViewHolder;
+import app.ui.binding2.CallLayoutBinding;
+import app.ui.binding2.DetailBinding;
+import app.ui.binding2.DoctorDetailBinding;
+import app.ui.binding2.HomeBindingBase;
+import app.ui.binding2.MenuScreenBinding;
+import app.ui.binding2.PartnerDetailBinding;
+import app.ui.binding2.ProductDetailBinding;
+import app.ui.binding2.ReviewBaseBinding;
+import app.ui.binding2.SearchBaseBinding;
+import backend.AppGraph;
+import backend.Backend;
+
+/** The home, assist, call and rating jobs driven through the main and call activities' screens, against the backend stand-in. */
+@RunWith(AndroidJUnit4.class)
+public class AssistScreensTest {
+    private static final double[] MEXICO_CITY = {19.4326, -99.1332};
+    private static final double[] MADRID = {40.4168, -3.7038};
+    private Backend backend;
+    private AppGraph graph;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppGraph.startBackend();
+        graph = new AppGraph(backend);
+    }
+
+    @After
+    public void stopBackend() {
+        graph.close();
+        backend.stop();
+    }
+
+    /** Opens the main screen on a device whose location service knows it is at this place. */
+    private MainActivity openAt(double[] place) {
+        shadowOf(graph.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) graph.context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(place[0]);
+        here.setLongitude(place[1]);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        return main.get();
+    }
+
+    /** The screen the activity's nav host shows once it is on this destination. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T waitFor(FragmentActivity activity, int hostId, int destinationId) throws InterruptedException {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(hostId);
+        LoginScreens.until(() -> host.getNavController().getCurrentDestination().getId() == destinationId);
+        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static <T extends Fragment> T waitFor(FragmentActivity activity, int destinationId) throws InterruptedException {
+        return waitFor(activity, R.id.fragmentContainer, destinationId);
+    }
+
+    private static <T extends ViewDataBinding> T binding(Fragment screen) {
+        return DataBindingUtil.getBinding(screen.getView());
+    }
+
+    /** The home list's first row, once the list holds this many services. */
+    private static DoctorDetailBinding firstService(HomeFragment home, int count) throws InterruptedException {
+        RecyclerView list = ((HomeBindingBase) binding(home)).rvHomeList;
+        LoginScreens.until(() -> list.getAdapter().getItemCount() == count && list.getChildCount() > 0);
+        return (DoctorDetailBinding) ((BindingViewHolder<?>) list.findViewHolderForAdapterPosition(0)).binding;
+    }
+
+    private static void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The assist's state on the backend as the doctors' side lists it; null once withdrawn or rated. */
+    private String backendState(String id) throws Exception {
+        for (JsonElement assist : graph.stub("GET", "/stub/assistances", null).getAsJsonArray("data")) {
+            if (assist.getAsJsonObject().get("id").getAsString().equals(id)) return assist.getAsJsonObject().get("state").getAsString();
+        }
+        return null;
+    }
+
+    /** Asks for general medicine from Mexico City's home screen; the queue screen it leads to. */
+    private QueueFragment requestDoctor() throws Exception {
+        graph.signIn("ana@example.com");
+        MainActivity activity = openAt(MEXICO_CITY);
+        firstService(waitFor(activity, R.id.homeFragment), 3).bookButton.performClick();
+        return waitFor(activity, R.id.queueFragment);
+    }
+
+    /** A doctor takes the queued assist; the app, back in front, finds it on the ready screen. */
+    private DetailBinding doctorReady() throws Exception {
+        requestDoctor();
+        graph.stub("POST", "/stub/assistances/" + graph.db.locationDao().getLocation().assistId + "/take", null);
+        main.pause().stop().start().resume();
+        DetailBinding ready = ((ReadyFragment) waitFor(main.get(), R.id.readyFragment)).binding;
+        LoginScreens.until(() -> ready.primaryButton.isEnabled());
+        return ready;
+    }
+
+    /** Job 11: at the patient's location the services offered there are listed with their texts. */
+    @Test
+    public void theServicesOfferedWhereThePatientIsAreListed() throws Exception {
+        graph.signIn("ana@example.com");
+        HomeFragment home = waitFor(openAt(MEXICO_CITY), R.id.homeFragment);
+        DoctorDetailBinding doctors = firstService(home, 3);
+        assertEquals("General medicine", doctors.doctor.getName());
+        assertEquals(View.VISIBLE, doctors.bookButton.getVisibility());
+        assertEquals("Talk to a doctor", doctors.ratingText.getText().toString());
+        assertEquals("2 consults left", doctors.nameText.getText().toString());
+        assertEquals("Call a doctor", doctors.bookButton.getText().toString());
+    }
+
+    /** Job 21: where no service is offered the no-services screen shows, and its links open the social networks. */
+    @Test
+    public void withNoServiceHereTheComingSoonScreenLinksTheSocialNetworks() throws Exception {
+        graph.signIn("ana@example.com");
+        MainActivity activity = openAt(MADRID);
+        NoServicesFragment noServices = waitFor(activity, R.id.noServicesFragment);
+        ((PartnerDetailBinding) binding(noServices)).socialMedia.secondIcon.performClick();
+        Intent twitter = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, twitter.getAction());
+        assertEquals("twitter://user?screen_name=sampleclinic_official", twitter.getDataString());
+    }
+
+    /** Jobs 12, 13: a service tapped is requested and waits in the queue; the request cancelled returns home. */
+    @Test
+    public void aRequestWaitsInTheQueueUntilCancelled() throws Exception {
+        ProductDetailBinding queue = binding(requestDoctor());
+        String id = graph.db.locationDao().getLocation().assistId;
+        LoginScreens.until(() -> "1".equals(queue.numberText.getText().toString()));
+        assertEquals("Looking for a doctor", queue.messageText.getText().toString());
+        assertEquals("QUEUE", backendState(id));
+
+        queue.cancelButton.performClick();
+        confirmDialog();
+        waitFor(main.get(), R.id.homeFragment);
+        assertNull(backendState(id));
+    }
+
+    /** Jobs 14, 15: the doctor who took the assist shows on the ready screen; cancelling there withdraws it. */
+    @Test
+    public void theReadyScreenShowsTheDoctorAndCanCancel() throws Exception {
+        DetailBinding ready = doctorReady();
+        String id = graph.db.locationDao().getLocation().assistId;
+        assertEquals("Ana López", ready.subtitleText.getText().toString());
+        assertEquals("Your doctor is ready", ready.footerText.getText().toString());
+
+        ready.titleText.performClick();
+        confirmDialog();
+        waitFor(main.get(), R.id.homeFragment);
+        assertNull(backendState(id));
+    }
+
+    /** Jobs 15, 16, 19: the video consult starts, the call joins and ends, and the consult is rated. */
+    @Test
+    public void aVideoConsultIsHeldThenRated() throws Exception {
+        doctorReady().primaryButton.performClick();
+        String id = graph.db.locationDao().getLocation().assistId;
+        Intent callIntent = StartTest.nextScreen(main.get());
+        assertEquals("video", callIntent.getStringExtra("call_mode"));
+        assertEquals("CALL", backendState(id));
+
+        shadowOf(graph.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, callIntent).setup().get();
+        CallLayoutBinding callScreen = binding(waitFor(call, R.id.callContainer, R.id.callFragment));
+        LoginScreens.until(() -> callScreen.publisherView.getChildCount() == 1);
+        assertEquals("Ana López", callScreen.doctorNameText.getText().toString());
+        callScreen.endCallButton.performClick();
+        Intent start = StartTest.nextScreen(call);
+        assertEquals(LauncherActivity.class.getName(), start.getComponent().getClassName());
+
+        Intent mainIntent = StartTest.nextScreen(Robolectric.buildActivity(LauncherActivity.class, start).setup().get());
+        main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
+        ReviewBaseBinding rate = binding(waitFor(main.get(), R.id.rateFragment));
+        rate.ratingBar.setRating(4);
+        rate.commentInput.setText("Very kind");
+        rate.submitButton.performClick();
+        DetailBinding finished = ((ReadyFragment) waitFor(main.get(), R.id.readyFragment)).binding;
+        LoginScreens.until(() -> "Your consult has finished.".equals(finished.footerText.getText().toString()));
+        assertNull(backendState(id));
+    }
+
+    /** Job 20: the drawer shows the patient's profile as the backend has it. */
+    @Test
+    public void theDrawerShowsTheProfile() throws Exception {
+        Backend.Account ana = graph.signIn("ana@example.com");
+        ana.phone = "5598765432";
+        ana.mtcBalance = 12.5;
+        MenuScreenBinding drawer = (MenuScreenBinding) openAt(MEXICO_CITY).binding.drawerContents;
+        LoginScreens.until(() -> "5598765432".equals(drawer.phoneText.getText().toString()));
+        assertEquals("ana@example.com", drawer.emailText.getText().toString());
+        assertEquals("12.50 MTC (0.00 USD)", drawer.balanceLabel.getText().toString());
+    }
+}
