@@ -2,6 +2,7 @@ package com.beldemex.docademic.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,8 +27,10 @@ import com.beldemex.docademic.LauncherActivity;
 import com.beldemex.docademic.MainActivity;
 import com.beldemex.docademic.R;
 import com.beldemex.docademic.StartTest;
-import com.beldemex.docademic.ui.call.CallFragment;
+import com.beldemex.docademic.domain.entities.ChatMessage;
 import com.beldemex.docademic.ui.login.LoginScreens;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonElement;
 
 import org.junit.After;
@@ -38,6 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
+import app.domain.core.Result;
 import app.ui.base.BindingViewHolder;
 import app.ui.binding2.CallLayoutBinding;
 import app.ui.binding2.DetailBinding;
@@ -48,6 +54,7 @@ import app.ui.binding2.PartnerDetailBinding;
 import app.ui.binding2.ProductDetailBinding;
 import app.ui.binding2.ReviewBaseBinding;
 import app.ui.binding2.SearchBaseBinding;
+import app.ui.call.chat.ChatMessageAdapter;
 import backend.AppGraph;
 import backend.Backend;
 
@@ -126,7 +133,10 @@ public class AssistScreensTest {
         graph.signIn("ana@example.com");
         MainActivity activity = openAt(MEXICO_CITY);
         firstService(waitFor(activity, R.id.homeFragment), 3).bookButton.performClick();
-        return waitFor(activity, R.id.queueFragment);
+        QueueFragment queue = waitFor(activity, R.id.queueFragment);
+        // The queue screen checks the status as it shows; that check is over before anything else happens.
+        LoginScreens.until(() -> activity.getAssistBridgeViewModel().checkStatusResult.getValue() instanceof Result.Success);
+        return queue;
     }
 
     /** A doctor takes the queued assist; the app, back in front, finds it on the ready screen. */
@@ -220,6 +230,30 @@ public class AssistScreensTest {
         DetailBinding finished = ((ReadyFragment) waitFor(main.get(), R.id.readyFragment)).binding;
         LoginScreens.until(() -> "Your consult has finished.".equals(finished.footerText.getText().toString()));
         assertNull(backendState(id));
+    }
+
+    /** Jobs 15, 17: the consult started by chat only opens the chat, where the patient and the doctor write. */
+    @Test
+    public void aChatConsultCarriesTheMessagesBothWays() throws Exception {
+        doctorReady().secondaryButton.performClick();
+        String id = graph.db.locationDao().getLocation().assistId;
+        Intent callIntent = StartTest.nextScreen(main.get());
+        assertEquals("chat", callIntent.getStringExtra("call_mode"));
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, callIntent).setup().get();
+        SearchBaseBinding chat = binding(waitFor(call, R.id.callContainer, R.id.onlyChatFragment));
+        LoginScreens.until(() -> "Ana López, licence 4821937".equals(chat.titleView.getText().toString()));
+
+        chat.queryInput.setText("Hello, I have a headache");
+        chat.sendButton.performClick();
+        ChatMessageAdapter messages = (ChatMessageAdapter) chat.resultsList.getAdapter();
+        LoginScreens.until(() -> messages.getItemCount() == 2);
+        ChatMessage sent = messages.getCurrentList().get(0);
+        assertEquals("Hello, I have a headache", sent.getMessage());
+        assertEquals(graph.db.walletSource().getWalletInfo().patientId, sent.getPatient());
+        FirebaseFirestore.getInstance().collection("chat_" + id).add(Map.of("doctor", "Ana López",
+                "message", "How long have you had it?", "date", Timestamp.now(), "seen", false));
+        LoginScreens.until(() -> messages.getItemCount() == 3);
+        assertTrue(messages.getCurrentList().stream().anyMatch(m -> m.isFromDoctor() && "How long have you had it?".equals(m.getMessage())));
     }
 
     /** Job 20: the drawer shows the patient's profile as the backend has it. */
