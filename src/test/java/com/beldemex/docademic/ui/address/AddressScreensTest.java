@@ -96,6 +96,8 @@ public class AddressScreensTest {
         AddressDetailsFragment details = screen(main);
         details.binding.phonePicker.findViewById(R.id.countryCodeButton).performClick();
         CountriesFragment countries = screen(main);
+        // Typed once the list has come: a list that comes later is shown whole.
+        LoginScreens.until(() -> countries.binding.recyclerView.getAdapter().getItemCount() > 1);
         countries.binding.searchView.setQuery("mex", false);
         LoginScreens.until(() -> countries.binding.recyclerView.getAdapter().getItemCount() == 1);
         countries.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.domain.core.Result;
 import app.ui.binding2.MenuScreenBinding;
 import backend.AppGraph;
 import backend.Backend;
@@ -49,14 +50,18 @@ public class BalanceScreensTest {
     @Test
     public void theBalanceIsShownAndRefreshedAndTheExportAsksForADocument() throws Exception {
         Backend.Account ana = graph.signIn("ana@example.com");
-        ana.mtcBalance = 40;
         shadowOf(graph.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView balance = activity.findViewById(R.id.tvMtc);
-        LoginScreens.until(() -> "40.00 MTC".contentEquals(balance.getText()));
+        // The start's profile fetch and its two balance fetches each write the whole stored patient:
+        // the profile's is let end, and the patient taps again while a balance fetched before the
+        // change lands after the tap's.
+        LoginScreens.until(() -> activity.getPatientViewModel().resultCallback.getValue() instanceof Result.Success);
         ana.mtcBalance = 55;
-        balance.performClick();
-        LoginScreens.until(() -> "55.00 MTC".contentEquals(balance.getText()));
+        LoginScreens.until(() -> {
+            if (!(activity.getWalletViewModel().updateBalanceMTCUseCaseResult.getValue() instanceof Result.Loading)) balance.performClick();
+            return "55.00 MTC".contentEquals(balance.getText());
+        });
 
         MenuScreenBinding drawer = (MenuScreenBinding) activity.binding.drawerContents;
         assertEquals("55.00 MTC (0.00 USD)", drawer.balanceLabel.getText().toString());

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.db.entity.DBPatient;
 import app.domain.core.Result;
 import app.ui.binding2.MenuScreenBinding;
 import app.ui.binding2.PhoneRecoveryBinding2;
@@ -63,16 +64,25 @@ public class PhoneRecoveryTest {
         old.prime = true;
         old.mtcBalance = 40;
         Backend.Account ana = graph.signIn("ana@example.com");
-        ana.email = null; // a patient by phone: the drawer offers the recovery to these only
+        // A patient by phone, on the backend and on the device: the drawer offers the recovery to these only.
+        ana.email = null;
         ana.phone = "5598765432";
+        DBPatient p = graph.db.walletSource().getWalletInfo();
+        graph.db.walletSource().update(new DBPatient(p.dbId, p.patientId, p.name, p.birthDate, p.gender, ana.phone, null,
+                p.company, p.companyName, p.companyABTestingKey, p.prime, p.pushToken, p.mtcBalance, p.credentials));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MenuScreenBinding drawer = (MenuScreenBinding) activity.binding.drawerContents;
         LoginScreens.until(() -> drawer.recoveryButton.getVisibility() == View.VISIBLE);
+        // The start's profile and balance fetches each write the whole stored patient: both are let end first.
+        LoginScreens.until(() -> activity.getPatientViewModel().resultCallback.getValue() instanceof Result.Success
+                && activity.getWalletViewModel().updateBalanceMTCUseCaseResult.getValue() instanceof Result.Success);
         drawer.recoveryButton.performClick();
 
         PhoneRecoveryVerifyFragment verify = waitFor(activity, R.id.phoneRecoveryVerifyFragment);
         verify.binding.phonePicker.findViewById(R.id.countryCodeButton).performClick();
         CountriesFragment countries = waitFor(activity, R.id.countriesFragment2);
+        // Typed once the list has come: a list that comes later is shown whole.
+        LoginScreens.until(() -> countries.binding.recyclerView.getAdapter().getItemCount() > 1);
         countries.binding.searchView.setQuery("mex", false);
         RecyclerView list = countries.binding.recyclerView;
         LoginScreens.until(() -> list.getAdapter().getItemCount() == 1);
