@@ -76,6 +76,8 @@ public class AssistScreensTest {
 
     @After
     public void stopBackend() {
+        // Closed first, so that its view models' calls end with it rather than fail when the backend stops.
+        if (main != null) main.pause().stop().destroy();
         graph.close();
         backend.stop();
     }
