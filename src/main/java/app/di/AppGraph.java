@@ -747,9 +747,7 @@ public final class AppGraph {
     public void inject(DocApplication app) {
         app.androidInjector = androidInjector;
         app.remoteConfigManager = new ConfigFactory();
-        // The analytics tracker, and with it Firebase Analytics, is made at the first change, not at the start.
-        app.analyticsPreferenceListener = (preferences, key) ->
-                new AnalyticsPreferenceListener((FirebaseAnalyticsTracker) analytics.get()).onSharedPreferenceChanged(preferences, key);
+        app.analyticsPreferenceListener = new AnalyticsPreferenceListener((FirebaseAnalyticsTracker) analytics.get());
         app.workerFactory = new DelegatingWorkerFactory(Collections.singletonMap(SyncAssistWorker.class, workerFactory));
     }
 }

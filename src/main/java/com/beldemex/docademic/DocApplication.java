@@ -1,7 +1,6 @@
 package com.beldemex.docademic;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 
 import androidx.work.Configuration;
 
@@ -12,6 +11,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.squareup.picasso.PicassoProvider;
 
+import app.analytics.AnalyticsPreferenceListener;
 import app.config.AppConfigDefaults;
 import app.config.ConfigFactory;
 import app.di.AppGraph;
@@ -31,7 +31,7 @@ public class DocApplication extends Application implements HasAndroidInjector, C
     public DelegatingWorkerFactory workerFactory;
     public ConfigFactory remoteConfigManager;
     /** Held here: the preferences keep their change listeners only weakly. */
-    public SharedPreferences.OnSharedPreferenceChangeListener analyticsPreferenceListener;
+    public AnalyticsPreferenceListener analyticsPreferenceListener;
 
     @Override
     public void onCreate() {
