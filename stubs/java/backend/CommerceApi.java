@@ -40,6 +40,8 @@ import java.util.UUID;
  *   until its confirmation is reported by {@code POST /stub/payment_intents/{id}/confirm} (body
  *   optional: {@code {"fail": true}} declines it), the call the Stripe stand-in or a test makes in
  *   place of Stripe's own confirmation; then the order is paid or the subscription starts.
+ * - The card Stripe's payment method screen offers is the customer's default card, which the
+ *   Stripe stand-in reads with {@code GET /stub/customers/{customerId}/default_payment_method}.
  *
  * Prescriptions are written by the doctor's side, which the app never calls: a test or a tester
  * creates one with {@code POST /stub/patients/{patientId}/prescriptions} and the body
@@ -316,6 +318,7 @@ final class CommerceApi {
         backend.route("DELETE", "/v1/payment/plans/subscriptions", api.locked(api::cancelSubscription));
 
         backend.route("POST", "/stub/patients/{patientId}/prescriptions", api.locked(api::createPrescription));
+        backend.route("GET", "/stub/customers/{customerId}/default_payment_method", api.locked(api::getDefaultCard));
         backend.route("GET", "/stub/payment_intents/{intentId}", api.locked(api::getIntent));
         backend.route("POST", "/stub/payment_intents/{intentId}/confirm", api.locked(api::confirmIntent));
     }
@@ -457,6 +460,17 @@ final class CommerceApi {
         key.addProperty("livemode", false);
         key.addProperty("secret", "ek_test_" + shortId() + shortId());
         return Backend.ok(key);
+    }
+
+    /** Stripe's side: the customer's default card (null without one), which Stripe's choice screen offers. */
+    private Backend.Reply getDefaultCard(Backend.Call call) {
+        for (Backend.Account account : backend.accounts.values()) {
+            State state = (State) account.data.get(STATE);
+            if (state != null && call.path.get("customerId").equals(state.customerId)) {
+                return Backend.ok(state.defaultCardId == null ? null : state.cards.get(state.defaultCardId).json());
+            }
+        }
+        throw new Backend.Refused(404, "customer_not_found", "No customer " + call.path.get("customerId"));
     }
 
     private static Card card(State state, String id) {

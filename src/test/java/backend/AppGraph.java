@@ -260,6 +260,8 @@ public final class AppGraph {
         success(run(new SendPatientCodeUseCase(patients.get()), new SendCodeRequest(patient.getId())));
         Backend.Account account = backend.accounts.get(patient.getId());
         success(run(validateOtp(), new VerifyOTPParams(account.code, patient.getId(), DEVICE_ID, null, 8)));
+        // As a patient who has seen the Prime promotion at an earlier start: the main screen opens on home.
+        preferences.setShouldShowPromoScreen(false);
         return account;
     }
 

@@ -22,7 +22,7 @@ class DefaultPaymentMethodsRepository @Inject constructor(private val paymentMet
     override suspend fun addPaymentMethod(paymentMethod: PaymentMethod): Boolean {
         // Set by the mapper callback from the HTTP status
         var result = false
-        apiResponseMapper.map(paymentMethodsService.setDefaultPaymentMethod(paymentMethod.id), true) { response, _: Any? -> result = response.isSuccessful }
+        apiResponseMapper.map(paymentMethodsService.setDefaultPaymentMethod(paymentMethod.id), true) { response, _: Void? -> result = response.isSuccessful }
         return result
     }
 
@@ -52,13 +52,13 @@ class DefaultPaymentMethodsRepository @Inject constructor(private val paymentMet
     override suspend fun createPaymentMethod(paymentMethodRequest: CreatePaymentMethodRequest): Boolean {
         // Stays false unless the mapper's callback runs with a successful response.
         var result = false
-        apiResponseMapper.map(paymentMethodsService.createPaymentMethod(paymentMethodRequest), true) { response, _: Any? -> result = response.isSuccessful }
+        apiResponseMapper.map(paymentMethodsService.createPaymentMethod(paymentMethodRequest), true) { response, _: Void? -> result = response.isSuccessful }
         return result
     }
 
     override suspend fun deletePaymentMethod(paymentMethodId: String): Boolean {
         var result = false
-        apiResponseMapper.map(paymentMethodsService.deletePaymentMethod(paymentMethodId), true) { response, _: Any? -> result = response.isSuccessful }
+        apiResponseMapper.map(paymentMethodsService.deletePaymentMethod(paymentMethodId), true) { response, _: Void? -> result = response.isSuccessful }
         return result
     }
 

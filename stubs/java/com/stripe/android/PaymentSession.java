@@ -2,27 +2,44 @@ package com.stripe.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.stripe.android.model.CardBrand;
 import com.stripe.android.model.PaymentMethod;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in for Stripe's Android SDK {@code PaymentSession}: the customer's choice of a payment
- * method for a payment. Stripe's screen for the choice cannot be shown here, so asking for it
- * shows nothing; a choice arrives the way the screen would return it, as an activity result under
- * {@link #PAYMENT_METHOD_REQUEST_CODE} whose intent holds the chosen method under
- * {@link #EXTRA_PAYMENT_METHOD}, handed to {@link #handlePaymentData}.
+ * method for a payment. Stripe's screen for the choice cannot be shown here. Asked to present it,
+ * the session gets an ephemeral key through the {@link CustomerSession}'s provider (the app's own,
+ * which asks the app's backend), then answers the fragment as the screen would: an activity result
+ * under {@link #PAYMENT_METHOD_REQUEST_CODE} holding the customer's default card under
+ * {@link #EXTRA_PAYMENT_METHOD}, as the backend stand-in holds it
+ * ({@code GET /stub/customers/{id}/default_payment_method}), or a cancelled screen when the
+ * customer has no card. The result is handed to {@link #handlePaymentData}.
  */
 public class PaymentSession {
     /** The request code of Stripe's payment method screen. */
     public static final int PAYMENT_METHOD_REQUEST_CODE = 6000;
     public static final String EXTRA_PAYMENT_METHOD = "extra_payment_method";
 
+    private static final String API_VERSION = "2020-03-02";
+
+    private final Fragment fragment;
     private PaymentSessionListener listener;
     private PaymentMethod paymentMethod;
 
     public PaymentSession(Fragment fragment, PaymentSessionConfig config) {
+        this.fragment = fragment;
     }
 
     /** Starts the session; the listener is told the session's data at once. */
@@ -31,8 +48,68 @@ public class PaymentSession {
         listener.onPaymentSessionDataChanged(new PaymentSessionData(paymentMethod));
     }
 
-    /** Asks the customer to choose a payment method; there is no screen for it here. */
+    /** Asks the customer to choose a payment method; the answer comes to the fragment. */
     public void presentPaymentMethodSelection() {
+        Handler main = new Handler(Looper.getMainLooper());
+        communicating(true);
+        CustomerSession.getInstance().getEphemeralKeyProvider().createEphemeralKey(API_VERSION, new EphemeralKeyUpdateListener() {
+            @Override
+            public void onKeyUpdate(String stripeResponseJson) {
+                new Thread(() -> {
+                    PaymentMethod chosen = null;
+                    String error = null;
+                    try {
+                        chosen = defaultCard(new JSONObject(stripeResponseJson).getJSONArray("associated_objects")
+                                .getJSONObject(0).getString("id"));
+                    } catch (Exception e) {
+                        error = String.valueOf(e.getMessage());
+                    }
+                    PaymentMethod answer = chosen;
+                    String failure = error;
+                    main.post(() -> {
+                        communicating(false);
+                        if (failure != null) {
+                            if (listener != null) listener.onError(0, failure);
+                        } else if (fragment.isAdded()) {
+                            fragment.onActivityResult(PAYMENT_METHOD_REQUEST_CODE,
+                                    answer == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                                    answer == null ? null : new Intent().putExtra(EXTRA_PAYMENT_METHOD, answer));
+                        }
+                    });
+                }).start();
+            }
+
+            @Override
+            public void onKeyUpdateFailure(int responseCode, String message) {
+                main.post(() -> {
+                    communicating(false);
+                    if (listener != null) listener.onError(responseCode, message);
+                });
+            }
+        });
+    }
+
+    private void communicating(boolean isCommunicating) {
+        if (listener != null) listener.onCommunicatingStateChanged(isCommunicating);
+    }
+
+    /** The customer's default card as the backend stand-in holds it; null without one or without the backend. */
+    private static PaymentMethod defaultCard(String customerId) throws Exception {
+        String backend = System.getProperty("backend.url");
+        if (backend == null) return null;
+        String base = backend.endsWith("/") ? backend : backend + "/";
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + "stub/customers/" + customerId + "/default_payment_method").openConnection();
+        try (InputStream in = connection.getResponseCode() < 300 ? connection.getInputStream() : connection.getErrorStream()) {
+            JSONObject envelope = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (connection.getResponseCode() >= 300) {
+                throw new IllegalStateException(envelope.optString("message", "No such customer"));
+            }
+            JSONObject card = envelope.optJSONObject("data");
+            return card == null ? null : new PaymentMethod(card.getString("id"),
+                    new PaymentMethod.Card(CardBrand.fromCode(card.getString("brand")), card.getString("lastDigits")));
+        } finally {
+            connection.disconnect();
+        }
     }
 
     /** Takes the chosen payment method from the screen's result; false for any other result. */

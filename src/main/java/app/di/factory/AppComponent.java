@@ -85,7 +85,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import androidx.lifecycle.ViewModel;
+import o.q.n0;
 
 import retrofit2.Retrofit;
 
@@ -500,7 +500,7 @@ import app.work.factory.SyncAssistWorkerFactoryProvider;
  * are public and not final, a subcomponent captures whatever value a field holds when that
  * subcomponent is constructed.
  */
-public final class AppComponent implements dagger.android.AndroidInjector {
+public final class AppComponent implements p.a.a_2 {
     /**
      * networkModule holds the PaymentsModule constructor argument. The payment mapper, repository,
      * config, list adapter and swipe callback bindings all come from it.
@@ -518,11 +518,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     public Provider<Object> fcmServiceInjector;
     public Provider<DocApplication> docApplicationProvider;
     public Provider<Context> contextProvider;
-    public Provider<com.squareup.moshi.Moshi> picassoProvider;
+    public Provider<e.j.a.y> picassoProvider;
     public Provider<PreferenceStorage> cacheManagerProvider;
-    public Provider<okhttp3.Interceptor[]> interceptorArrayProvider;
+    public Provider<r.x[]> interceptorArrayProvider;
     public Provider<InterceptorProvider> apiResponseMapperProvider;
-    public Provider<okhttp3.Call.Factory> httpClientProvider;
+    public Provider<r.i.a_2> httpClientProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Retrofit> retrofitProvider;
     public Provider<RetrofitHolder> retrofitHolderProvider;
@@ -535,7 +535,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     public Provider<WalletSource> docDbSourceProvider;
     public Provider<PatientMapper> userPreferencesProvider;
     public Provider<PatientService> patientServiceProvider;
-    public Provider<kotlinx.coroutines.CoroutineDispatcher> workerFactoryProvider;
+    public Provider<l.a.b0> workerFactoryProvider;
     public Provider<AnalyticsListener> analyticsListenerProvider;
     public Provider<PatientRepository> patientRepositoryProvider;
     public Provider<NotificationHelper> assistViewModelProvider;
@@ -632,7 +632,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         fcmServiceInjector = new FcmServiceInjectorProvider(this);
         // docApplicationProvider is built from the application argument. It must be assigned
         // before contextProvider, docDbProvider and androidIdProvider, which all take it.
-        docApplicationProvider = new dagger.internal.InstanceFactory(application);
+        docApplicationProvider = new p.b.c(application);
         // contextProvider is derived from the application through AppModule. The cache manager,
         // string resolver, analytics listener, location tracker, Stripe and several UI helpers
         // below take it, so it has to come before all of them.
@@ -641,63 +641,63 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         Provider provider = MoshiFactory.InstanceHolder.INSTANCE;
         // picassoProvider holds what MoshiFactory's shared instance provides. It is one of the
         // four inputs to RetrofitFactory, so it must be set before retrofitProvider.
-        picassoProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        picassoProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // cacheManagerProvider (PreferenceStorage) sits at the root of the network chain. The
         // interceptor array, interceptor chain, HTTP client and Retrofit all descend from it, so
         // every Retrofit service below depends on it indirectly.
         provider = new ContextObjectFactory(appModule, contextProvider);
-        cacheManagerProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        cacheManagerProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new InterceptorArrayProvider(cacheManagerProvider);
-        interceptorArrayProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        interceptorArrayProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // The field named apiResponseMapperProvider holds the InterceptorProvider built from the
         // interceptor array, not a response mapper. It feeds HttpClientProvider on the next step.
         // It is also read directly by the sync worker factory, the remote message listener,
         // several login and launch use cases and MainActivity.
         provider = new InterceptorChainProvider(interceptorArrayProvider);
-        apiResponseMapperProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        apiResponseMapperProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new HttpClientProvider(apiResponseMapperProvider);
-        httpClientProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        httpClientProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = GsonFactory.InstanceHolder.INSTANCE;
-        gsonProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        gsonProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // Retrofit needs four inputs already assigned: picassoProvider, httpClientProvider, the
         // shared BaseUrlHolder instance and gsonProvider. Every service factory below takes
         // retrofitProvider, so all services share this one binding and its base URL.
         provider = new RetrofitFactory(picassoProvider, httpClientProvider, BaseUrlHolder.InstanceHolder.INSTANCE,
                 gsonProvider);
-        retrofitProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        retrofitProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // retrofitHolderProvider is built on retrofitProvider, and only responseMapperProvider on
         // the next step reads it.
         provider = new ApiWrapperFactory(retrofitProvider);
-        retrofitHolderProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        retrofitHolderProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // responseMapperProvider is handed to nearly every repository below: assist, patient,
         // country, partner, recommendation, address, wallet, doc service, prime, payment and meds.
         // It has to be assigned before the first of them.
         provider = new ApiResponseMapperProvider(appModule, contextProvider, retrofitHolderProvider);
-        responseMapperProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        responseMapperProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // docDbProvider is the single database binding. The location, patient, address and assist
         // DAOs and the WalletSource all read it, so it must precede them.
         provider = new DocDatabaseFactory(databaseModule, docApplicationProvider);
-        docDbProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        docDbProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new LocationDaoFactory(databaseModule, docDbProvider);
-        locationDaoProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        locationDaoProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new AssistServiceFactory(retrofitProvider);
-        assistServiceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        assistServiceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new AssistMapperProvider(serviceModule);
-        assistMappersProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        assistMappersProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // chatRoomProvider holds the AssistRepository, built from the response mapper, location
         // DAO, assist service and assist mappers. Every assist use case in the activity
         // subcomponents reads this field.
         provider = new AssistRepositoryProvider(serviceModule, responseMapperProvider, locationDaoProvider,
                 assistServiceProvider, assistMappersProvider);
-        chatRoomProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        chatRoomProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new WalletSourceFactory(databaseModule, docDbProvider);
-        docDbSourceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        docDbSourceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // userPreferencesProvider holds the PatientMapper, and docDbSourceProvider above holds the
         // WalletSource. Both go into PatientRepositoryProvider a few steps below.
         provider = new PatientMapperFactory(appModule);
-        userPreferencesProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        userPreferencesProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new PatientServiceFactory(retrofitProvider);
-        patientServiceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        patientServiceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // workerFactoryProvider is not wrapped, so each request goes straight to AppScopeFactory.
         // Only the analytics listener binding on the next step consumes it.
         workerFactoryProvider = new AppScopeFactory(appModule);
@@ -705,13 +705,13 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         // It is the most shared binding in the graph: almost every view model and fragment factory
         // below takes it.
         provider = new ContextBoundProvider(appModule, contextProvider, cacheManagerProvider, workerFactoryProvider);
-        analyticsListenerProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        analyticsListenerProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // The patient repository takes seven inputs, including analyticsListenerProvider, so the
         // analytics binding has to be built first. Login, sign-out, recovery, chat, launch and
         // prime subscription use cases all go through this one binding.
         provider = new PatientRepositoryProvider(appModule, responseMapperProvider, docDbSourceProvider,
                 userPreferencesProvider, patientServiceProvider, cacheManagerProvider, analyticsListenerProvider);
-        patientRepositoryProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        patientRepositoryProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // assistViewModelProvider holds a NotificationHelper built from the context and the
         // patient repository. assistRepositoryProvider on the next line holds
         // NotifyAssistReadyUseCase. Neither is wrapped, and both feed the sync worker factory and
@@ -731,7 +731,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         // both find-by-code use cases.
         countryListHolderProvider = new CountryListHolderProvider(countryModule);
         provider = new CountriesServiceFactory(retrofitProvider);
-        countriesServiceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        countriesServiceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         countryTransformerProvider = new CountryMapperProvider(countryModule);
         countryRepositoryProvider = new CountryRepositoryProvider(countryModule, responseMapperProvider,
                 countryListHolderProvider, countriesServiceProvider, countryTransformerProvider);
@@ -740,24 +740,24 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         provider = new LoggerFactory(analyticsModule);
         // linkHighlighterProvider is built by LoggerFactory from AnalyticsModule. The country
         // search, prime product list, prime profile and terms view models take it.
-        linkHighlighterProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        linkHighlighterProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // countriesViewModelProvider lives at app level because every activity subcomponent
         // registers CountrySearchViewModel in its view model map. It must be non-null before any
         // subcomponent is built, or the requireNonNull checks there throw.
         countriesViewModelProvider = new CountriesViewModelProvider(getCountriesUseCaseProvider,
                 resourceProviderProvider, linkHighlighterProvider);
         provider = new SettingsServiceFactory(retrofitProvider);
-        settingsServiceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        settingsServiceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // eligibilityCheckerProvider is built by SettingsRepositoryFactory over the settings
         // service. Only the launcher's GetSettingsUseCase reads it.
         provider = new SettingsRepositoryFactory(settingsModule, settingsServiceProvider);
-        eligibilityCheckerProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        eligibilityCheckerProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new SessionTrackerFactory(analyticsModule);
         // firebaseTokenHandlerProvider comes from SessionTrackerFactory. The sign-out, login-code
         // request, device validation and startup use cases take it.
-        firebaseTokenHandlerProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        firebaseTokenHandlerProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new PartnersServiceFactory(retrofitProvider);
-        partnersServiceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        partnersServiceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         partnerMapperProvider = new PartnerMapperFactory(partnersModule);
         // The partner chain runs service, mapper, repository, login-link use case, deep link
         // handler, in that order, since each takes the one before. The launcher reads
@@ -766,22 +766,22 @@ public final class AppComponent implements dagger.android.AndroidInjector {
                 partnersServiceProvider, partnerMapperProvider);
         partnerLoginLinkUseCaseProvider = new PartnerLoginLinkUseCaseFactory(partnerRepositoryProvider);
         provider = new PartnerLoginLinkProvider(appModule, partnerLoginLinkUseCaseProvider);
-        deepLinkHandlerProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        deepLinkHandlerProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new GoogleApiAvailabilityProvider(appModule);
-        googleApiAvailabilityProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        googleApiAvailabilityProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new RecommendationServiceFactory(retrofitProvider);
-        recommendationServiceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        recommendationServiceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new PatientDaoFactory(databaseModule, docDbProvider);
-        patientDaoProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        patientDaoProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new RecommendationMapperProvider(serviceModule);
-        pricingMapperProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        pricingMapperProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new RecommendationRepositoryProvider(serviceModule, recommendationServiceProvider,
                 responseMapperProvider, patientDaoProvider, pricingMapperProvider);
-        recommendationRepositoryProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        recommendationRepositoryProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new AddressServiceFactory(retrofitProvider);
-        addressServiceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        addressServiceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new AddressDaoFactory(databaseModule, docDbProvider);
-        addressDaoProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        addressDaoProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // findCountryByCodeUseCaseProvider depends on getCountriesUseCaseProvider, so the country
         // bindings above must already exist. The address mapper is built from it, which ties
         // address mapping to the country list.
@@ -794,57 +794,57 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         // androidIdProvider depends on the application. The login-code request, the login-code
         // view model and the device confirm view model read it.
         provider = new AndroidIdProvider(appModule, docApplicationProvider);
-        androidIdProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        androidIdProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new MtcServiceFactory(retrofitProvider);
-        mtcServiceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        mtcServiceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new AssistDaoFactory(databaseModule, docDbProvider);
-        assistLiveSourceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        assistLiveSourceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new WalletTransformerProvider(appModule);
-        walletTransformerProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        walletTransformerProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // The wallet repository takes the MTC service, response mapper, WalletSource, assist DAO
         // and wallet transformer, all assigned above. The wallet balance and history use cases in
         // MainActivity read it.
         provider = new MtcRepositoryProvider(appModule, mtcServiceProvider, responseMapperProvider,
                 docDbSourceProvider, assistLiveSourceProvider, walletTransformerProvider);
-        walletRepositoryProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        walletRepositoryProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new DocServicesServiceFactory(retrofitProvider);
-        docServicesServiceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        docServicesServiceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new DocServiceProvider(serviceModule);
-        docServiceListTransformerProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        docServiceListTransformerProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // serviceIndexResolverProvider takes analyticsListenerProvider and feeds the doc service
         // repository. It must therefore come after the analytics binding and before the
         // repository.
         provider = new ServiceIndexResolverFactory(analyticsModule, analyticsListenerProvider);
-        serviceIndexResolverProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        serviceIndexResolverProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new DocServiceRepositoryProvider(serviceModule, docServicesServiceProvider,
                 responseMapperProvider, docServiceListTransformerProvider, serviceIndexResolverProvider);
-        docServiceRepositoryProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        docServiceRepositoryProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // locationTrackerProvider is not wrapped. The home and prime profile view models take it.
         locationTrackerProvider = new LocationProvider(appModule, contextProvider);
         provider = new PrimeProductServiceFactory(retrofitProvider);
-        primeProductServiceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        primeProductServiceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // paymentMethodMapperProvider comes from the PaymentsModule held in networkModule and is
         // not wrapped. It feeds both the prime product mapper and the payment methods repository,
         // so it must be set before either.
         paymentMethodMapperProvider = new PaymentMethodMapperFactory(networkModule);
         provider = new PrimeProductMapperFactory(serviceModule, paymentMethodMapperProvider);
-        primeProductMapperProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        primeProductMapperProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new PrimeProductRepositoryProvider(serviceModule, primeProductServiceProvider,
                 primeProductMapperProvider, responseMapperProvider);
-        primeBillingRepositoryProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        primeBillingRepositoryProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // stripeProvider is built from the context. The prime and medication checkout view models
         // and their fragment factories read it.
         provider = new StripeFactory(appModule, contextProvider);
-        stripeProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        stripeProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new PrimeBenefitUtilProvider(serviceModule);
-        primePriceCardBuilderProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        primePriceCardBuilderProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new ResourceUtilProvider(serviceModule, contextProvider, resourceProviderProvider);
-        recommendationTextFormatterProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        recommendationTextFormatterProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // shareSourceProvider is not wrapped, unlike the two formatter bindings above. Only the
         // recommendation detail view model takes it.
         shareSourceProvider = new ContextResourceProvider(serviceModule, contextProvider, resourceProviderProvider);
         provider = new PaymentMethodsServiceFactory(retrofitProvider);
-        paymentMethodsServiceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        paymentMethodsServiceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // paymentMethodRepositoryProvider is not wrapped. MainActivity's payment use cases read
         // it, while MainActivity's own paymentMethodsRepository field is built separately in its
         // injection method.
@@ -853,9 +853,9 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         provider = new PaymentConfigFactory(networkModule);
         // emptyHolderProvider is built by PaymentConfigFactory, and only PaymentConfigViewModel
         // reads it.
-        emptyHolderProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        emptyHolderProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new MedsServiceFactory(retrofitProvider);
-        medsServiceProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        medsServiceProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         medicationMappersProvider = new MedsMapperFactory(medsModule);
         // The medication repository is not wrapped. All six medication use cases in MainActivity
         // read it.
@@ -872,10 +872,10 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         // and the string resolver. CallActivity reads the chat repository both for its messageDao
         // field and for its chat fragments.
         provider = new FirebaseFirestoreFactory(databaseModule);
-        firestoreProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        firestoreProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         provider = new ChatRepositoryFactory(databaseModule, firestoreProvider, locationDaoProvider,
                 resourceProviderProvider);
-        chatRepositoryProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        chatRepositoryProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
         // This app-level FetchRecommendationsUseCaseFactory exists for the remote message
         // listener. MainActivity builds its own instance over the same repository.
         fetchRecommendationUseCaseProvider = new FetchRecommendationsUseCaseFactory(recommendationRepositoryProvider);
@@ -884,7 +884,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         // notification helper, all assigned above.
         provider = new RemoteMessageListenerProvider(appModule, apiResponseMapperProvider, patientRepositoryProvider,
                 assistRepositoryProvider, fetchRecommendationUseCaseProvider, assistViewModelProvider);
-        mainViewModelFactoryProvider = !(provider instanceof dagger.internal.DoubleCheck) ? new dagger.internal.DoubleCheck(provider) : provider;
+        mainViewModelFactoryProvider = !(provider instanceof p.b.b) ? new p.b.b(provider) : provider;
     }
 
     /**
@@ -897,15 +897,15 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         DocApplication application = (DocApplication) object;
         // Six entries follow, one per activity plus the messaging service. The 6 passed here
         // matches that count and should change with it.
-        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.a(6);
+        e.e.b.b.h.a_2 builder = e.e.b.b.h.a(6);
         builder.b(LauncherActivity.class, launcherActivityInjector);
         builder.b(LoginActivity.class, loginActivityInjector);
         builder.b(MainActivity.class, mainActivityInjector);
         builder.b(CallActivity.class, callActivityInjector);
         builder.b(UpdateActivity.class, updateActivityInjector);
         builder.b(DocFirebaseMessagingService.class, fcmServiceInjector);
-        com.google.common.collect.ImmutableMap injectors = builder.a();
-        com.google.common.collect.ImmutableMap emptyInjectors = e.e.b.b.n_2.g;
+        e.e.b.b.h injectors = builder.a();
+        e.e.b.b.h emptyInjectors = e.e.b.b.n_2.g;
         // Only these six classes are dispatched from the application. Fragments inside an activity
         // are dispatched by that activity's own injector, which adds InjectingNavHostFragment.
         application.androidInjector = new DispatchingAndroidInjector<>(injectors, emptyInjectors);
@@ -926,7 +926,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
      * This is the per-service graph for the messaging service. Injection only sets
      * remoteMessageListener from the app-level binding.
      */
-    public final class FcmServiceSubcomponent implements dagger.android.AndroidInjector {
+    public final class FcmServiceSubcomponent implements p.a.a_2 {
         public FcmServiceSubcomponent(DocFirebaseMessagingService fcmService) {}
 
         /**
@@ -940,7 +940,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         }
     }
 
-    public final class FcmServiceSubcomponentBuilder implements dagger.android.AndroidInjector.Factory {
+    public final class FcmServiceSubcomponentBuilder implements p.a.a_2.a_3 {
         public FcmServiceSubcomponentBuilder(LauncherActivityInjectorProvider i) {}
 
         /**
@@ -949,7 +949,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
          * builder in this class follows the same order.
          */
         @Override
-        public dagger.android.AndroidInjector a(Object object) {
+        public p.a.a_2 a(Object object) {
             DocFirebaseMessagingService fcmService = (DocFirebaseMessagingService) object;
             Objects.requireNonNull(fcmService);
             return new FcmServiceSubcomponent(fcmService);
@@ -961,7 +961,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
      * PrescriptionOrderViewModel view models, and its nav host can build only CountriesFragment
      * besides the nav host itself.
      */
-    public final class UpdateActivitySubcomponent implements dagger.android.AndroidInjector {
+    public final class UpdateActivitySubcomponent implements p.a.a_2 {
         /**
          * Field initializers run before the constructor body, so this provider receives this while
          * prescriptionOrderViewModelProvider, viewModelMapProvider and viewModelFactory are still
@@ -969,7 +969,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
          */
         public Provider<Object> injectorProvider = new UpdateNavHostInjectorProvider(this);
         public Provider<PrescriptionOrderViewModel> prescriptionOrderViewModelProvider;
-        public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+        public Provider<Map<Class<? extends n0>, Provider<n0>>> viewModelMapProvider;
         public Provider<ViewModelFactory> viewModelFactory;
 
         public UpdateActivitySubcomponent(UpdateActivity activity, LauncherActivityInjectorProvider i) {
@@ -1002,7 +1002,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             // There are seven entries: the six app-level injectors plus InjectingNavHostFragment
             // mapped to this subcomponent's injectorProvider. That last entry is what routes nav
             // host fragments inside this activity to the nested subcomponent below.
-            com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.a(7);
+            e.e.b.b.h.a_2 builder = e.e.b.b.h.a(7);
             builder.b(LauncherActivity.class, launcherActivityInjector);
             builder.b(LoginActivity.class, loginActivityInjector);
             builder.b(MainActivity.class, mainActivityInjector);
@@ -1010,11 +1010,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             builder.b(UpdateActivity.class, updateActivityInjector);
             builder.b(DocFirebaseMessagingService.class, fcmServiceInjector);
             builder.b(InjectingNavHostFragment.class, injectorProvider);
-            com.google.common.collect.ImmutableMap injectors = builder.a();
-            com.google.common.collect.ImmutableMap emptyInjectors = e.e.b.b.n_2.g;
+            e.e.b.b.h injectors = builder.a();
+            e.e.b.b.h emptyInjectors = e.e.b.b.n_2.g;
             activity.androidInjector = new DispatchingAndroidInjector<>(injectors, emptyInjectors);
             // The two pairs here must match the two entries in viewModelMapProvider.
-            activity.viewModelFactory = new ViewModelFactory(com.google.common.collect.ImmutableMap.g(CountrySearchViewModel.class,
+            activity.viewModelFactory = new ViewModelFactory(e.e.b.b.h.g(CountrySearchViewModel.class,
                     countriesViewModelProvider, PrescriptionOrderViewModel.class, prescriptionOrderViewModelProvider));
         }
 
@@ -1023,7 +1023,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
          * subcomponent's field, so CountriesFragment gets UpdateActivity's two-entry view model
          * map.
          */
-        public final class NavHostFragmentSubcomponent implements dagger.android.AndroidInjector {
+        public final class NavHostFragmentSubcomponent implements p.a.a_2 {
             public Provider<InjectingNavHostFragment> fragmentProvider;
             public Provider<CountriesFragment> countriesFragmentProvider;
 
@@ -1033,7 +1033,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
              * after the outer constructor has finished.
              */
             public NavHostFragmentSubcomponent(InjectingNavHostFragment fragment, LauncherActivityInjectorProvider i) {
-                fragmentProvider = new dagger.internal.InstanceFactory(fragment);
+                fragmentProvider = new p.b.c(fragment);
                 countriesFragmentProvider = new CountriesFragmentProvider(analyticsListenerProvider, viewModelFactory);
             }
 
@@ -1045,16 +1045,16 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             @Override
             public void a(Object object) {
                 ((InjectingNavHostFragment) object).fragmentFactory = new InjectingFragmentFactory(
-                        com.google.common.collect.ImmutableMap.g(InjectingNavHostFragment.class, fragmentProvider,
+                        e.e.b.b.h.g(InjectingNavHostFragment.class, fragmentProvider,
                                 CountriesFragment.class, countriesFragmentProvider));
             }
         }
 
-        public final class NavHostFragmentSubcomponentBuilder implements dagger.android.AndroidInjector.Factory {
+        public final class NavHostFragmentSubcomponentBuilder implements p.a.a_2.a_3 {
             public NavHostFragmentSubcomponentBuilder(LauncherActivityInjectorProvider i) {}
 
             @Override
-            public dagger.android.AndroidInjector a(Object object) {
+            public p.a.a_2 a(Object object) {
                 InjectingNavHostFragment fragment = (InjectingNavHostFragment) object;
                 Objects.requireNonNull(fragment);
                 return new NavHostFragmentSubcomponent(fragment, null);
@@ -1066,11 +1066,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
      * A new UpdateActivitySubcomponent, with its own view model providers, is created for each
      * activity instance passed in.
      */
-    public final class UpdateActivitySubcomponentBuilder implements dagger.android.AndroidInjector.Factory {
+    public final class UpdateActivitySubcomponentBuilder implements p.a.a_2.a_3 {
         public UpdateActivitySubcomponentBuilder(LauncherActivityInjectorProvider i) {}
 
         @Override
-        public dagger.android.AndroidInjector a(Object object) {
+        public p.a.a_2 a(Object object) {
             UpdateActivity activity = (UpdateActivity) object;
             Objects.requireNonNull(activity);
             return new UpdateActivitySubcomponent(activity, null);
@@ -1081,7 +1081,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
      * This is the CallActivity graph: call and chat view models, chat use cases over a
      * per-activity ChatMessageRepository, and a nav host for the call and chat fragments.
      */
-    public final class CallActivitySubcomponent implements dagger.android.AndroidInjector {
+    public final class CallActivitySubcomponent implements p.a.a_2 {
         public Provider<Object> injectorProvider = new CallNavHostInjectorProvider(this);
         public Provider<AssistStatusUseCase> assistStatusUseCaseProvider;
         public Provider<CallAssistUseCase> callAssistUseCaseProvider;
@@ -1099,7 +1099,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         public Provider<ObserveMessagesUseCase> observeMessagesUseCaseProvider;
         public Provider<ChatSettingsUseCase> chatSettingsUseCaseProvider;
         public Provider<ChatViewModel> chatViewModelProvider;
-        public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+        public Provider<Map<Class<? extends n0>, Provider<n0>>> viewModelMapProvider;
         public Provider<ViewModelFactory> viewModelFactory;
         public Provider<ChatMessageAdapter> messageAdapterProvider;
 
@@ -1151,7 +1151,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         @Override
         public void a(Object object) {
             CallActivity activity = (CallActivity) object;
-            com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.a(7);
+            e.e.b.b.h.a_2 builder = e.e.b.b.h.a(7);
             builder.b(LauncherActivity.class, launcherActivityInjector);
             builder.b(LoginActivity.class, loginActivityInjector);
             builder.b(MainActivity.class, mainActivityInjector);
@@ -1159,11 +1159,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             builder.b(UpdateActivity.class, updateActivityInjector);
             builder.b(DocFirebaseMessagingService.class, fcmServiceInjector);
             builder.b(InjectingNavHostFragment.class, injectorProvider);
-            com.google.common.collect.ImmutableMap injectors = builder.a();
-            com.google.common.collect.ImmutableMap emptyInjectors = e.e.b.b.n_2.g;
+            e.e.b.b.h injectors = builder.a();
+            e.e.b.b.h emptyInjectors = e.e.b.b.n_2.g;
             activity.androidInjector = new DispatchingAndroidInjector<>(injectors, emptyInjectors);
             // The three pairs here must match the three entries in viewModelMapProvider.
-            activity.viewModelFactory = new ViewModelFactory(com.google.common.collect.ImmutableMap.h(CountrySearchViewModel.class,
+            activity.viewModelFactory = new ViewModelFactory(e.e.b.b.h.h(CountrySearchViewModel.class,
                     countriesViewModelProvider, CallViewModel.class, callViewModelProvider,
                     ChatViewModel.class, chatViewModelProvider));
             // This reads the app-level chatRepositoryProvider directly, the same binding the chat
@@ -1175,7 +1175,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
          * This is the nav host graph inside CallActivity: four fragment classes plus the nav host
          * itself, all using CallActivity's view model factory.
          */
-        public final class NavHostFragmentSubcomponent implements dagger.android.AndroidInjector {
+        public final class NavHostFragmentSubcomponent implements p.a.a_2 {
             public Provider<InjectingNavHostFragment> fragmentProvider;
             public Provider<CountriesFragment> countriesFragmentProvider;
             public Provider<CallFragment> callFragmentProvider;
@@ -1183,7 +1183,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             public Provider<OnlyChatFragment> onlyChatFragmentProvider;
 
             public NavHostFragmentSubcomponent(InjectingNavHostFragment fragment, LauncherActivityInjectorProvider i) {
-                fragmentProvider = new dagger.internal.InstanceFactory(fragment);
+                fragmentProvider = new p.b.c(fragment);
                 countriesFragmentProvider = new CountriesFragmentProvider(analyticsListenerProvider, viewModelFactory);
                 callFragmentProvider = new CallFragmentFactory(analyticsListenerProvider, viewModelFactory);
                 // ChatFragmentFactory and OnlyChatFragmentFactory take the same four bindings in
@@ -1214,11 +1214,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             }
         }
 
-        public final class NavHostFragmentSubcomponentBuilder implements dagger.android.AndroidInjector.Factory {
+        public final class NavHostFragmentSubcomponentBuilder implements p.a.a_2.a_3 {
             public NavHostFragmentSubcomponentBuilder(LauncherActivityInjectorProvider i) {}
 
             @Override
-            public dagger.android.AndroidInjector a(Object object) {
+            public p.a.a_2 a(Object object) {
                 InjectingNavHostFragment fragment = (InjectingNavHostFragment) object;
                 Objects.requireNonNull(fragment);
                 return new NavHostFragmentSubcomponent(fragment, null);
@@ -1226,11 +1226,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         }
     }
 
-    public final class CallActivitySubcomponentBuilder implements dagger.android.AndroidInjector.Factory {
+    public final class CallActivitySubcomponentBuilder implements p.a.a_2.a_3 {
         public CallActivitySubcomponentBuilder(LauncherActivityInjectorProvider i) {}
 
         @Override
-        public dagger.android.AndroidInjector a(Object object) {
+        public p.a.a_2 a(Object object) {
             CallActivity activity = (CallActivity) object;
             Objects.requireNonNull(activity);
             // A new ChatModule is created per CallActivity instance, so chat bindings are not
@@ -1244,7 +1244,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
      * recommendation, recovery, address, payment and medication flows, and a nav host for 32
      * fragment and dialog classes.
      */
-    public final class MainActivitySubcomponent implements dagger.android.AndroidInjector {
+    public final class MainActivitySubcomponent implements p.a.a_2 {
         /**
          * This provider receives this before the constructor body has assigned any view model
          * field.
@@ -1327,7 +1327,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         public Provider<MedicationCheckoutUseCase> medicationCheckoutUseCaseProvider;
         public Provider<MedicationPaymentUseCase> medicationPaymentUseCaseProvider;
         public Provider<MedicationCheckoutViewModel> medicationCheckoutViewModelProvider;
-        public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+        public Provider<Map<Class<? extends n0>, Provider<n0>>> viewModelMapProvider;
         public Provider<ViewModelFactory> viewModelFactory;
 
         public MainActivitySubcomponent(MainActivity activity, LauncherActivityInjectorProvider i) {
@@ -1591,7 +1591,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         @Override
         public void a(Object object) {
             MainActivity activity = (MainActivity) object;
-            com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.a(7);
+            e.e.b.b.h.a_2 builder = e.e.b.b.h.a(7);
             builder.b(LauncherActivity.class, launcherActivityInjector);
             builder.b(LoginActivity.class, loginActivityInjector);
             builder.b(MainActivity.class, mainActivityInjector);
@@ -1599,12 +1599,12 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             builder.b(UpdateActivity.class, updateActivityInjector);
             builder.b(DocFirebaseMessagingService.class, fcmServiceInjector);
             builder.b(InjectingNavHostFragment.class, injectorProvider);
-            com.google.common.collect.ImmutableMap injectors = builder.a();
-            com.google.common.collect.ImmutableMap emptyInjectors = e.e.b.b.n_2.g;
+            e.e.b.b.h injectors = builder.a();
+            e.e.b.b.h emptyInjectors = e.e.b.b.n_2.g;
             activity.androidInjector = new DispatchingAndroidInjector<>(injectors, emptyInjectors);
             // These are the same 39 view models as viewModelMapProvider, in the same order. Adding
             // a view model means adding it here and in the constructor map.
-            com.google.common.collect.ImmutableMap.Builder viewModels = com.google.common.collect.ImmutableMap.a(39);
+            e.e.b.b.h.a_2 viewModels = e.e.b.b.h.a(39);
             viewModels.b(CountrySearchViewModel.class, countriesViewModelProvider);
             viewModels.b(AssistViewModel.class, homeAssistViewModelProvider);
             viewModels.b(PatientViewModel.class, patientViewModelProvider);
@@ -1644,7 +1644,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             viewModels.b(MedicationListViewModel.class, medicationListViewModelProvider);
             viewModels.b(MedicationCartViewModel.class, medicationCartViewModelProvider);
             viewModels.b(MedicationCheckoutViewModel.class, medicationCheckoutViewModelProvider);
-            com.google.common.collect.ImmutableMap viewModelProviders = viewModels.a();
+            e.e.b.b.h viewModelProviders = viewModels.a();
             activity.viewModelFactory = new ViewModelFactory(viewModelProviders);
             // interceptorProvider on the activity is the InterceptorProvider binding held in
             // apiResponseMapperProvider.
@@ -1665,7 +1665,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
          * This is the nav host graph inside MainActivity. Every fragment and dialog factory here
          * is built with this activity's viewModelFactory.
          */
-        public final class NavHostFragmentSubcomponent implements dagger.android.AndroidInjector {
+        public final class NavHostFragmentSubcomponent implements p.a.a_2 {
             public Provider<InjectingNavHostFragment> fragmentProvider;
             public Provider<CountriesFragment> countriesFragmentProvider;
             public Provider<MTCFragment> mtcFragmentProvider;
@@ -1706,7 +1706,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             public Provider<MedicationCheckoutFragment> medicationCheckoutFragmentProvider;
 
             public NavHostFragmentSubcomponent(InjectingNavHostFragment fragment, LauncherActivityInjectorProvider i) {
-                fragmentProvider = new dagger.internal.InstanceFactory(fragment);
+                fragmentProvider = new p.b.c(fragment);
                 countriesFragmentProvider = new CountriesFragmentProvider(analyticsListenerProvider, viewModelFactory);
                 mtcFragmentProvider = new MtcFragmentFactory(analyticsListenerProvider, viewModelFactory);
                 // HomeFragmentFactory also takes the app-level doc service list adapter.
@@ -1773,7 +1773,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             public void a(Object object) {
                 InjectingNavHostFragment fragment = (InjectingNavHostFragment) object;
                 // 32 entries follow, one per provider field except the recommendation adapter.
-                com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.a(32);
+                e.e.b.b.h.a_2 builder = e.e.b.b.h.a(32);
                 builder.b(InjectingNavHostFragment.class, fragmentProvider);
                 builder.b(CountriesFragment.class, countriesFragmentProvider);
                 builder.b(MTCFragment.class, mtcFragmentProvider);
@@ -1806,7 +1806,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
                 builder.b(MedicationProviderListFragment.class, medicationProviderListFragmentProvider);
                 builder.b(MedicationListFragment.class, medicationListFragmentProvider);
                 builder.b(MedicationCheckoutFragment.class, medicationCheckoutFragmentProvider);
-                com.google.common.collect.ImmutableMap fragmentProviders = builder.a();
+                e.e.b.b.h fragmentProviders = builder.a();
                 // A fragment class gets no provider from this factory unless it has an entry here.
                 // Adding a fragment means a field, its construction above, and an entry in this
                 // list.
@@ -1814,11 +1814,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             }
         }
 
-        public final class NavHostFragmentSubcomponentBuilder implements dagger.android.AndroidInjector.Factory {
+        public final class NavHostFragmentSubcomponentBuilder implements p.a.a_2.a_3 {
             public NavHostFragmentSubcomponentBuilder(LauncherActivityInjectorProvider i) {}
 
             @Override
-            public dagger.android.AndroidInjector a(Object object) {
+            public p.a.a_2 a(Object object) {
                 InjectingNavHostFragment fragment = (InjectingNavHostFragment) object;
                 Objects.requireNonNull(fragment);
                 return new NavHostFragmentSubcomponent(fragment, null);
@@ -1826,11 +1826,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         }
     }
 
-    public final class MainActivitySubcomponentBuilder implements dagger.android.AndroidInjector.Factory {
+    public final class MainActivitySubcomponentBuilder implements p.a.a_2.a_3 {
         public MainActivitySubcomponentBuilder(LauncherActivityInjectorProvider i) {}
 
         @Override
-        public dagger.android.AndroidInjector a(Object object) {
+        public p.a.a_2 a(Object object) {
             MainActivity activity = (MainActivity) object;
             Objects.requireNonNull(activity);
             return new MainActivitySubcomponent(activity, null);
@@ -1841,7 +1841,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
      * This is the LoginActivity graph: nine view models for login, sign-up, partners, login code,
      * device checks and terms, and a nav host for eight fragment and dialog classes.
      */
-    public final class LoginActivitySubcomponent implements dagger.android.AndroidInjector {
+    public final class LoginActivitySubcomponent implements p.a.a_2 {
         public Provider<Object> injectorProvider = new LoginNavHostInjectorProvider(this);
         public Provider<CheckSessionUseCase> checkSessionUseCaseProvider;
         public Provider<GetPatientUseCase> getPatientUseCaseProvider;
@@ -1860,7 +1860,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         public Provider<ValidateDeviceUseCase> validateDeviceUseCaseProvider;
         public Provider<DeviceConfirmViewModel> deviceConfirmViewModelProvider;
         public Provider<TermsViewModel> termsViewModelProvider;
-        public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+        public Provider<Map<Class<? extends n0>, Provider<n0>>> viewModelMapProvider;
         public Provider<ViewModelFactory> viewModelFactory;
 
         public LoginActivitySubcomponent(LoginActivity activity, LauncherActivityInjectorProvider i) {
@@ -1932,7 +1932,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         @Override
         public void a(Object object) {
             LoginActivity activity = (LoginActivity) object;
-            com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.a(7);
+            e.e.b.b.h.a_2 builder = e.e.b.b.h.a(7);
             builder.b(LauncherActivity.class, launcherActivityInjector);
             builder.b(LoginActivity.class, loginActivityInjector);
             builder.b(MainActivity.class, mainActivityInjector);
@@ -1940,11 +1940,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             builder.b(UpdateActivity.class, updateActivityInjector);
             builder.b(DocFirebaseMessagingService.class, fcmServiceInjector);
             builder.b(InjectingNavHostFragment.class, injectorProvider);
-            com.google.common.collect.ImmutableMap injectors = builder.a();
-            com.google.common.collect.ImmutableMap emptyInjectors = e.e.b.b.n_2.g;
+            e.e.b.b.h injectors = builder.a();
+            e.e.b.b.h emptyInjectors = e.e.b.b.n_2.g;
             activity.androidInjector = new DispatchingAndroidInjector<>(injectors, emptyInjectors);
             // These nine pairs must match the classes in viewModelMapProvider.
-            com.google.common.collect.ImmutableMap.Builder viewModels = com.google.common.collect.ImmutableMap.a(9);
+            e.e.b.b.h.a_2 viewModels = e.e.b.b.h.a(9);
             viewModels.b(CountrySearchViewModel.class, countriesViewModelProvider);
             viewModels.b(LoginViewModel.class, loginViewModelProvider);
             viewModels.b(DeviceValidationViewModel.class, deviceValidationViewModelProvider);
@@ -1954,11 +1954,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             viewModels.b(LoginCodeViewModel.class, loginCodeViewModelProvider);
             viewModels.b(DeviceConfirmViewModel.class, deviceConfirmViewModelProvider);
             viewModels.b(TermsViewModel.class, termsViewModelProvider);
-            com.google.common.collect.ImmutableMap viewModelProviders = viewModels.a();
+            e.e.b.b.h viewModelProviders = viewModels.a();
             activity.viewModelFactory = new ViewModelFactory(viewModelProviders);
         }
 
-        public final class NavHostFragmentSubcomponent implements dagger.android.AndroidInjector {
+        public final class NavHostFragmentSubcomponent implements p.a.a_2 {
             public Provider<InjectingNavHostFragment> fragmentProvider;
             public Provider<CountriesFragment> countriesFragmentProvider;
             public Provider<LoginFragment> loginFragmentProvider;
@@ -1970,7 +1970,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             public Provider<TermsAndConditionsDialog> termsAndConditionsDialogProvider;
 
             public NavHostFragmentSubcomponent(InjectingNavHostFragment fragment, LauncherActivityInjectorProvider i) {
-                fragmentProvider = new dagger.internal.InstanceFactory(fragment);
+                fragmentProvider = new p.b.c(fragment);
                 countriesFragmentProvider = new CountriesFragmentProvider(analyticsListenerProvider, viewModelFactory);
                 loginFragmentProvider = new LoginFragmentProvider(analyticsListenerProvider, viewModelFactory);
                 partnersFragmentProvider = new PartnersFragmentProvider(analyticsListenerProvider, viewModelFactory);
@@ -1991,7 +1991,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
                 InjectingNavHostFragment fragment = (InjectingNavHostFragment) object;
                 // There are nine entries: the nav host itself and eight fragment or dialog
                 // classes.
-                com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.a(9);
+                e.e.b.b.h.a_2 builder = e.e.b.b.h.a(9);
                 builder.b(InjectingNavHostFragment.class, fragmentProvider);
                 builder.b(CountriesFragment.class, countriesFragmentProvider);
                 builder.b(LoginFragment.class, loginFragmentProvider);
@@ -2001,16 +2001,16 @@ public final class AppComponent implements dagger.android.AndroidInjector {
                 builder.b(LoginCodeFragment.class, loginCodeFragmentProvider);
                 builder.b(DeviceValidationFragment.class, deviceValidationFragmentProvider);
                 builder.b(TermsAndConditionsDialog.class, termsAndConditionsDialogProvider);
-                com.google.common.collect.ImmutableMap fragmentProviders = builder.a();
+                e.e.b.b.h fragmentProviders = builder.a();
                 fragment.fragmentFactory = new InjectingFragmentFactory(fragmentProviders);
             }
         }
 
-        public final class NavHostFragmentSubcomponentBuilder implements dagger.android.AndroidInjector.Factory {
+        public final class NavHostFragmentSubcomponentBuilder implements p.a.a_2.a_3 {
             public NavHostFragmentSubcomponentBuilder(LauncherActivityInjectorProvider i) {}
 
             @Override
-            public dagger.android.AndroidInjector a(Object object) {
+            public p.a.a_2 a(Object object) {
                 InjectingNavHostFragment fragment = (InjectingNavHostFragment) object;
                 Objects.requireNonNull(fragment);
                 return new NavHostFragmentSubcomponent(fragment, null);
@@ -2018,11 +2018,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         }
     }
 
-    public final class LoginActivitySubcomponentBuilder implements dagger.android.AndroidInjector.Factory {
+    public final class LoginActivitySubcomponentBuilder implements p.a.a_2.a_3 {
         public LoginActivitySubcomponentBuilder(LauncherActivityInjectorProvider i) {}
 
         @Override
-        public dagger.android.AndroidInjector a(Object object) {
+        public p.a.a_2 a(Object object) {
             LoginActivity activity = (LoginActivity) object;
             Objects.requireNonNull(activity);
             return new LoginActivitySubcomponent(activity, null);
@@ -2033,14 +2033,14 @@ public final class AppComponent implements dagger.android.AndroidInjector {
      * This is the LauncherActivity graph. LaunchViewModel is built over the settings, session
      * refresh and startup use cases, and the nav host has only the splash and country screens.
      */
-    public final class LauncherActivitySubcomponent implements dagger.android.AndroidInjector {
+    public final class LauncherActivitySubcomponent implements p.a.a_2 {
         public Provider<Object> injectorProvider = new LauncherNavHostInjectorProvider(this);
         public Provider<GetSettingsUseCase> getSettingsUseCaseProvider;
         public Provider<LaunchConfigUseCase> launchConfigUseCaseProvider;
         public Provider<RefreshSessionUseCase> refreshSessionUseCaseProvider;
         public Provider<StartupUseCase> startupUseCaseProvider;
         public Provider<LaunchViewModel> launchViewModelProvider;
-        public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+        public Provider<Map<Class<? extends n0>, Provider<n0>>> viewModelMapProvider;
         public Provider<ViewModelFactory> viewModelFactory;
 
         public LauncherActivitySubcomponent(LauncherActivity activity, LauncherActivityInjectorProvider i) {
@@ -2076,7 +2076,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         @Override
         public void a(Object object) {
             LauncherActivity activity = (LauncherActivity) object;
-            com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.a(7);
+            e.e.b.b.h.a_2 builder = e.e.b.b.h.a(7);
             builder.b(LauncherActivity.class, launcherActivityInjector);
             builder.b(LoginActivity.class, loginActivityInjector);
             builder.b(MainActivity.class, mainActivityInjector);
@@ -2084,24 +2084,24 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             builder.b(UpdateActivity.class, updateActivityInjector);
             builder.b(DocFirebaseMessagingService.class, fcmServiceInjector);
             builder.b(InjectingNavHostFragment.class, injectorProvider);
-            com.google.common.collect.ImmutableMap injectors = builder.a();
-            com.google.common.collect.ImmutableMap emptyInjectors = e.e.b.b.n_2.g;
+            e.e.b.b.h injectors = builder.a();
+            e.e.b.b.h emptyInjectors = e.e.b.b.n_2.g;
             activity.androidInjector = new DispatchingAndroidInjector<>(injectors, emptyInjectors);
             // The two pairs here must match viewModelMapProvider.
-            activity.viewModelFactory = new ViewModelFactory(com.google.common.collect.ImmutableMap.g(CountrySearchViewModel.class,
+            activity.viewModelFactory = new ViewModelFactory(e.e.b.b.h.g(CountrySearchViewModel.class,
                     countriesViewModelProvider, LaunchViewModel.class, launchViewModelProvider));
             // The deep link handler is the wrapped app binding whose chain runs through the
             // partner login link use case to the partners service and Retrofit.
             activity.deepLinkHandler = deepLinkHandlerProvider.get();
         }
 
-        public final class NavHostFragmentSubcomponent implements dagger.android.AndroidInjector {
+        public final class NavHostFragmentSubcomponent implements p.a.a_2 {
             public Provider<InjectingNavHostFragment> fragmentProvider;
             public Provider<CountriesFragment> countriesFragmentProvider;
             public Provider<SplashFragment> splashFragmentProvider;
 
             public NavHostFragmentSubcomponent(InjectingNavHostFragment fragment, LauncherActivityInjectorProvider i) {
-                fragmentProvider = new dagger.internal.InstanceFactory(fragment);
+                fragmentProvider = new p.b.c(fragment);
                 countriesFragmentProvider = new CountriesFragmentProvider(analyticsListenerProvider, viewModelFactory);
                 // SplashFragment's factory takes only the analytics listener and no view model
                 // factory.
@@ -2114,17 +2114,17 @@ public final class AppComponent implements dagger.android.AndroidInjector {
             @Override
             public void a(Object object) {
                 ((InjectingNavHostFragment) object).fragmentFactory = new InjectingFragmentFactory(
-                        com.google.common.collect.ImmutableMap.h(InjectingNavHostFragment.class, fragmentProvider,
+                        e.e.b.b.h.h(InjectingNavHostFragment.class, fragmentProvider,
                                 CountriesFragment.class, countriesFragmentProvider,
                                 SplashFragment.class, splashFragmentProvider));
             }
         }
 
-        public final class NavHostFragmentSubcomponentBuilder implements dagger.android.AndroidInjector.Factory {
+        public final class NavHostFragmentSubcomponentBuilder implements p.a.a_2.a_3 {
             public NavHostFragmentSubcomponentBuilder(LauncherActivityInjectorProvider i) {}
 
             @Override
-            public dagger.android.AndroidInjector a(Object object) {
+            public p.a.a_2 a(Object object) {
                 InjectingNavHostFragment fragment = (InjectingNavHostFragment) object;
                 Objects.requireNonNull(fragment);
                 return new NavHostFragmentSubcomponent(fragment, null);
@@ -2132,11 +2132,11 @@ public final class AppComponent implements dagger.android.AndroidInjector {
         }
     }
 
-    public final class LauncherActivitySubcomponentBuilder implements dagger.android.AndroidInjector.Factory {
+    public final class LauncherActivitySubcomponentBuilder implements p.a.a_2.a_3 {
         public LauncherActivitySubcomponentBuilder(LauncherActivityInjectorProvider i) {}
 
         @Override
-        public dagger.android.AndroidInjector a(Object object) {
+        public p.a.a_2 a(Object object) {
             LauncherActivity activity = (LauncherActivity) object;
             Objects.requireNonNull(activity);
             return new LauncherActivitySubcomponent(activity, null);

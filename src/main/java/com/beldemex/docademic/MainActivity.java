@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.beldemex.docademic.domain.entities.EthWallet;
 import com.google.gson.Gson;
+import com.stripe.android.CustomerSession;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -94,6 +95,8 @@ public final class MainActivity extends BaseActivity {
                 NetworkUtils.updateAuthToken(interceptorProvider, token);
             }
         }
+        // Stripe's screens ask the customer's ephemeral key of the app's repository.
+        CustomerSession.initCustomerSession(this, paymentMethodsRepository);
         // The content view is already set; the app's binding mapper cannot look a layout up by its
         // root tag (getLayoutId(tag) answers 0), so the drawer binding is made on the root directly.
         View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
@@ -135,6 +138,12 @@ public final class MainActivity extends BaseActivity {
         assistViewModel.snackbarMessage.observe(this, new EventObserver<>(snackbar));
         walletViewModel.snackbarMessage.observe(this, new EventObserver<>(snackbar));
 
+        if (savedInstanceState == null && cacheManager.getShouldShowPromoScreen()) {
+            // The Prime promotion shows once after a sign-in; the logout sets the flag again.
+            cacheManager.setShouldShowPromoScreen(false);
+            ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer))
+                    .getNavController().navigate(R.id.primePromotionalFragment);
+        }
         if (savedInstanceState == null && extras != null && extras.getBoolean("show_recommendation")) {
             String recommendationId = extras.getString("recommendationId");
             if (recommendationId != null) {

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -73,9 +75,13 @@ public final class LoginFragment extends BaseFragment {
                 if (destination == null) {
                     return;
                 }
+                NavController navController = NavHostFragment.findNavController(LoginFragment.this);
+                // Over the terms dialog it waits until the login screen is current again.
+                if (navController.getCurrentDestination() == null || navController.getCurrentDestination().getId() != R.id.loginFragment) {
+                    return;
+                }
                 // Cleared first, so coming back to this screen does not open the same one again.
                 loginViewModel.destination.setValue(null);
-                NavController navController = NavHostFragment.findNavController(LoginFragment.this);
                 switch (destination) {
                     case PARTNERS:
                         navController.navigate(R.id.action_loginFragment_to_partnersListFragment);
@@ -107,6 +113,18 @@ public final class LoginFragment extends BaseFragment {
         binding.setLoginViewModel(getViewModel());
         binding.setLifecycleOwner(getViewLifecycleOwner());
         super.onViewCreated(view, savedInstanceState);
+        final NavController navController = NavHostFragment.findNavController(this);
+        final NavController.OnDestinationChangedListener pending = (controller, current, arguments) -> {
+            if (current.getId() == R.id.loginFragment) {
+                getViewModel().destination.setValue(getViewModel().destination.getValue());
+            }
+        };
+        navController.addOnDestinationChangedListener(pending);
+        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                navController.removeOnDestinationChangedListener(pending);
+            }
+        });
         if (getViewModel().shouldShowTerms()) {
             NavHostFragment.findNavController(this).navigate(R.id.action_loginFragment_to_termsAndConditionsDialog);
         }

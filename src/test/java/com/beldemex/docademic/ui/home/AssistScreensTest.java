@@ -1,6 +1,9 @@
 package com.beldemex.docademic.ui.home;
 
+import static backend.AppGraph.run;
+import static backend.AppGraph.success;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +24,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.beldemex.docademic.CallActivity;
 import com.beldemex.docademic.LauncherActivity;
@@ -29,8 +38,10 @@ import com.beldemex.docademic.R;
 import com.beldemex.docademic.StartTest;
 import com.beldemex.docademic.domain.entities.ChatMessage;
 import com.beldemex.docademic.ui.login.LoginScreens;
+import com.beldemex.docademic.work.SyncAssistWorker;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.JsonElement;
 
 import org.junit.After;
@@ -41,8 +52,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
 
+import app.assist.usecase.AssistRepositoryFactory;
 import app.db.entity.DBPatient;
 import app.domain.core.Result;
 import app.ui.base.BindingViewHolder;
@@ -57,6 +72,7 @@ import app.ui.binding2.ReviewBaseBinding;
 import app.ui.binding2.SearchBaseBinding;
 import app.ui.call.chat.ChatMessageAdapter;
 import backend.AppGraph;
+import kotlin.Unit;
 import backend.Backend;
 
 /** The home, assist, call and rating jobs driven through the main and call activities' screens, against the backend stand-in. */
@@ -273,5 +289,44 @@ public class AssistScreensTest {
         MenuScreenBinding drawer = (MenuScreenBinding) openAt(MEXICO_CITY).binding.drawerContents;
         LoginScreens.until(() -> "5598765432".equals(drawer.phoneText.getText().toString()));
         assertEquals("ana@example.com", drawer.emailText.getText().toString());
+    }
+
+    /** The sync worker for this work, made through the app's own WorkManager configuration and run to its end. */
+    private ListenableWorker.Result runSyncWorker(UUID id) throws Exception {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(graph.context);
+        androidx.work.Data input = Executors.newSingleThreadExecutor().submit(
+                () -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(id.toString()).input).get();
+        Configuration configuration = ((Configuration.Provider) graph.context).getWorkManagerConfiguration();
+        WorkerParameters parameters = new WorkerParameters(id, input, Collections.singletonList("sync_assist"),
+                new WorkerParameters.RuntimeExtras(), 0, configuration.getExecutor(), workManager.getWorkTaskExecutor(),
+                configuration.getWorkerFactory(), null, null);
+        ListenableFuture<ListenableWorker.Result> result = configuration.getWorkerFactory()
+                .createWorkerWithDefaultFallback(graph.context, SyncAssistWorker.class.getName(), parameters).startWork();
+        LoginScreens.until(result::isDone);
+        return result.get();
+    }
+
+    /** The unique work "sync_assist" in this state, if any. */
+    private WorkInfo syncWork(WorkInfo.State state) throws Exception {
+        return WorkManager.getInstance(graph.context).getWorkInfosForUniqueWork("sync_assist").get()
+                .stream().filter(info -> info.getState() == state).findFirst().orElse(null);
+    }
+
+    /** Job 58: the main screen syncs a queued assist in the background; the worker syncs again while it is open and ends the sync once it is not. */
+    @Test
+    public void aQueuedAssistIsSyncedInTheBackgroundUntilItEnds() throws Exception {
+        requestDoctor();
+        WorkInfo scheduled = syncWork(WorkInfo.State.ENQUEUED);
+        main.pause().stop().destroy();
+        main = null;
+
+        assertEquals(ListenableWorker.Result.success(), runSyncWorker(scheduled.getId()));
+        WorkInfo again = syncWork(WorkInfo.State.ENQUEUED);
+        assertNotEquals(scheduled.getId(), again.getId());
+
+        assertEquals(true, success(run(new AssistRepositoryFactory(graph.assists).get(), Unit.INSTANCE)));
+        assertEquals(ListenableWorker.Result.success(), runSyncWorker(again.getId()));
+        assertNull(syncWork(WorkInfo.State.ENQUEUED));
+        assertEquals(again.getId(), syncWork(WorkInfo.State.CANCELLED).getId());
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.binding2.TextInputFormBinding;
 import backend.AppGraph;
@@ -69,17 +70,38 @@ public class PartnerLoginTest {
         assertEquals("ana@aurora-seguros.example", form.inputEdit.getText().toString());
     }
 
-    /** Job 59: a partner-login link opens the app on the partners' login, the partner picked and the login filled in. */
-    @Test
-    public void aPartnerLoginLinkOpensThePartnersLoginFilledIn() throws Exception {
-        graph.preferences.setAnalyticsEnabled(true);
+    /** Opens the app from a partner-login link; the login it leads to. */
+    private static LoginScreens openPartnerLoginLink() throws InterruptedException {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(
                 "com.beldemex.docademic://login?action=partnerLogin&login=ana@aurora-seguros.example&partnerId=partner-aurora"));
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, link).setup().get();
         assertEquals(LoginActivity.class.getName(), StartTest.nextScreen(launcher).getComponent().getClassName());
+        return new LoginScreens(AppGraph.DEVICE_ID);
+    }
 
-        PartnersFragment login = new LoginScreens(AppGraph.DEVICE_ID).waitFor(R.id.partnersFragment);
+    /** Job 59: a partner-login link opens the app on the partners' login, the partner picked and the login filled in. */
+    @Test
+    public void aPartnerLoginLinkOpensThePartnersLoginFilledIn() throws Exception {
+        graph.preferences.setAnalyticsEnabled(true);
+        PartnersFragment login = openPartnerLoginLink().waitFor(R.id.partnersFragment);
         assertEquals("Seguros Aurora", login.getViewModel().partnersViewModel.selectedPartner.getValue().getName());
         assertEquals("ana@aurora-seguros.example", login.binding.inputEdit.getText().toString());
+    }
+
+    /** Job 59 on a first start: the link, resolved while the terms are open, leads to the partners' login once they are accepted. */
+    @Test
+    public void onAFirstStartTheLinkWaitsForTheTerms() throws Exception {
+        LoginScreens screens = openPartnerLoginLink();
+        TermsAndConditionsDialog terms = screens.waitFor(R.id.termsAndConditionsDialog);
+        LoginFragment login = (LoginFragment) screens.host().getChildFragmentManager().getFragments().stream()
+                .filter(screen -> screen instanceof LoginFragment).findFirst().get();
+        LoginScreens.until(() -> login.getViewModel().destination.getValue() != null);
+        assertEquals(R.id.termsAndConditionsDialog, screens.destination());
+
+        terms.getBinding().checkBox.setChecked(true);
+        ShadowLooper.idleMainLooper();
+        terms.getBinding().actionButton.performClick();
+        PartnersFragment partners = screens.waitFor(R.id.partnersFragment);
+        assertEquals("ana@aurora-seguros.example", partners.binding.inputEdit.getText().toString());
     }
 }

@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -28,7 +26,6 @@ import com.beldemex.docademic.MainActivity;
 import com.beldemex.docademic.R;
 import com.beldemex.docademic.domain.entities.PaymentMethod;
 import com.beldemex.docademic.ui.login.LoginScreens;
-import com.stripe.android.PaymentSession;
 import com.stripe.android.model.Card;
 import com.stripe.android.model.PaymentIntent;
 
@@ -45,6 +42,7 @@ import app.ui.binding2.MenuScreenBinding;
 import app.usecase.payment.CreatePaymentMethodUseCase;
 import app.usecase.payment.GetPaymentMethodsUseCase;
 import app.usecase.payment.PaymentSyncUseCaseFactory;
+import app.usecase.payment.SavePaymentMethodUseCase;
 import app.usecase.prime.SubscribeToPrimePlanUseCase;
 import backend.AppGraph;
 import backend.Backend;
@@ -89,24 +87,19 @@ public class PrimeScreensTest {
         return cards.stream().filter(card -> number.endsWith(card.getLastDigits())).findFirst().get();
     }
 
-    /** Stripe's payment method screen returns this card to the screen that opened it. */
-    private static void choose(Fragment screen, PaymentMethod card) {
-        screen.onActivityResult(PaymentSession.PAYMENT_METHOD_REQUEST_CODE, Activity.RESULT_OK, new Intent()
-                .putExtra(PaymentSession.EXTRA_PAYMENT_METHOD, new com.stripe.android.model.PaymentMethod(card.getId(), null)));
-    }
-
     /** The screen draws a frame, which starts its check animation; the animation is then let run. */
     private static void drawCheck(View screen) {
         ((ImageView) screen.findViewById(R.id.ivCheck)).getDrawable().draw(new Canvas(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
     }
 
-    /** The banner opens the plans; one is paid with a card, the unconfirmed payment retried with another card; success. */
+    /** The banner opens the plans; Stripe's choice offers the default card; the payment, unconfirmed, is retried once confirmed; success. */
     @Test
-    public void aPlanIsChosenOnTheBannerAndPaidWithAChangedCard() throws Exception {
+    public void aPlanIsChosenOnTheBannerAndPaidWithTheDefaultCard() throws Exception {
         Backend.Account ana = graph.signIn("ana@example.com");
-        PaymentMethod visa = card("4242424242424242");
+        card("4242424242424242");
         PaymentMethod mastercard = card("5555555555554444");
+        success(run(new SavePaymentMethodUseCase(graph.paymentMethods.get()), mastercard));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.btnPrime).performClick();
 
@@ -114,16 +107,15 @@ public class PrimeScreensTest {
         RecyclerView list = plans.requireView().findViewById(R.id.productList);
         LoginScreens.until(() -> list.getAdapter().getItemCount() == 2);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnBuy).performClick();
-        choose(plans, visa);
         CheckoutFragment checkout = waitFor(activity, R.id.checkoutFragment);
+        assertEquals(mastercard.getId(), checkout.getViewModel().paymentMethod.getValue().id);
         checkout.requireView().findViewById(R.id.btnPay).performClick();
         View retry = checkout.requireView().findViewById(R.id.btnRetryPay);
         LoginScreens.until(() -> retry.getVisibility() == View.VISIBLE);
 
-        // Stripe confirms the payment; the patient retries it with the other card.
+        // Stripe confirms the payment; the patient retries it.
         PaymentIntent intent = checkout.getViewModel().paymentIntent.getValue();
         graph.stub("POST", "/stub/payment_intents/" + intent.getId() + "/confirm", null);
-        choose(checkout, mastercard);
         retry.performClick();
         LoginScreens.until(() -> checkout.getViewModel().paymentState.getValue().content == CheckoutViewModel.PaymentState.SUCCESS);
         drawCheck(checkout.requireView());
@@ -131,6 +123,18 @@ public class PrimeScreensTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ana.prime);
         LoginScreens.until(() -> graph.db.walletSource().getWalletInfo().prime);
+    }
+
+    /** Job 37: the main screen opens on the Prime promotion once after a sign-in (a logout sets it again); it leads to the plans. */
+    @Test
+    public void thePromotionShowsOnceAfterASignIn() throws Exception {
+        graph.signIn("ana@example.com");
+        graph.preferences.setShouldShowPromoScreen(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View promotion = waitFor(activity, R.id.primePromotionalFragment).requireView();
+        assertFalse(graph.preferences.getShouldShowPromoScreen());
+        promotion.findViewById(R.id.btnSubscribe).performClick();
+        waitFor(activity, R.id.productListFragment);
     }
 
     /** The drawer shows the subscription with its card; it is cancelled there. */

@@ -2,8 +2,9 @@ package com.beldemex.docademic.data.network.services;
 
 import com.beldemex.docademic.data.network.entities.CreatePaymentMethodRequest;
 import com.beldemex.docademic.data.network.entities.GetEphemeralKeyResponse;
-import com.beldemex.docademic.data.network.entities.NoDataResponse;
 import com.beldemex.docademic.data.network.entities.PaymentMethodsResponse;
+
+import app.util.VoidApiRequest;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,10 +19,10 @@ import retrofit2.http.Path;
 
 public interface PaymentMethodsService {
     @POST("/v1/payment/methods")
-    Object createPaymentMethod(@Body CreatePaymentMethodRequest createPaymentMethodRequest, Continuation<? super Response<NoDataResponse>> continuation);
+    Object createPaymentMethod(@Body CreatePaymentMethodRequest createPaymentMethodRequest, Continuation<? super Response<VoidApiRequest>> continuation);
 
     @DELETE("/v1/payment/methods/{payment_method_id}")
-    Object deletePaymentMethod(@Path("payment_method_id") String paymentMethodId, Continuation<? super Response<NoDataResponse>> continuation);
+    Object deletePaymentMethod(@Path("payment_method_id") String paymentMethodId, Continuation<? super Response<VoidApiRequest>> continuation);
 
     @POST("/v1/payment/ephemeral_keys")
     Call<GetEphemeralKeyResponse> getEphemeralKey();
@@ -30,5 +31,5 @@ public interface PaymentMethodsService {
     Object getPaymentMethods(Continuation<? super Response<PaymentMethodsResponse>> continuation);
 
     @PATCH("/v1/payment/methods/{payment_method_id}/default")
-    Object setDefaultPaymentMethod(@Path("payment_method_id") String paymentMethodId, Continuation<? super Response<NoDataResponse>> continuation);
+    Object setDefaultPaymentMethod(@Path("payment_method_id") String paymentMethodId, Continuation<? super Response<VoidApiRequest>> continuation);
 }
