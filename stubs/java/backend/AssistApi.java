@@ -493,7 +493,8 @@ final class AssistApi {
     private static Map<String, Object> recommendationJson(Recommendation recommendation) {
         Map<String, Object> service = new LinkedHashMap<>();
         service.put("id", recommendation.service.id);
-        service.put("name", recommendation.service.name);
+        // The service's code: the app builds its text keys from it (<code>_title_prefix_<m|f>, <code>_service_description).
+        service.put("name", recommendation.service.type);
         service.put("color", recommendation.service.color);
         Map<String, Object> date = new LinkedHashMap<>();
         date.put("value", recommendation.date.toString());

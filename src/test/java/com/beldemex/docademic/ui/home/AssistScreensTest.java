@@ -267,6 +267,7 @@ public class AssistScreensTest {
         ChatMessageAdapter messages = (ChatMessageAdapter) chat.resultsList.getAdapter();
         LoginScreens.until(() -> messages.getItemCount() == 2);
         ChatMessage sent = messages.getCurrentList().get(0);
+        assertEquals("Hello! Your doctor will answer you here shortly.", messages.getCurrentList().get(1).getMessage());
         assertEquals("Hello, I have a headache", sent.getMessage());
         assertEquals(graph.db.walletSource().getWalletInfo().patientId, sent.getPatient());
         FirebaseFirestore.getInstance().collection("chat_" + id).add(Map.of("doctor", "Ana López",

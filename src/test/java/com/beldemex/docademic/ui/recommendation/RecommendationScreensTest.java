@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -69,7 +70,10 @@ public class RecommendationScreensTest {
 
         RecyclerView list = waitFor(activity, R.id.recommendationListFragment).requireView().findViewById(R.id.recommendations);
         LoginScreens.until(() -> list.getAdapter().getItemCount() == 2);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Recommendation from Dr. Ana López", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("General medicine consult", ((TextView) row.findViewById(R.id.tvDescription)).getText().toString());
+        row.performClick();
         Fragment detail = waitFor(activity, R.id.recommendationDetailFragment);
         TextView text = detail.requireView().findViewById(R.id.tvRecommendation);
         LoginScreens.until(() -> "1".contentEquals(drawer.recommendationCountText.getText()));
