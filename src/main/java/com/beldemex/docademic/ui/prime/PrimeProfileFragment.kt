@@ -65,7 +65,7 @@ class PrimeProfileFragment @Inject constructor(
             R.color.link_highlight, PrimeTermsClickHandler(viewModel) as (String) -> Unit)
 
         viewModel.currentProduct.observe(viewLifecycleOwner, Observer { product ->
-            val container = binding.loadingIndicator
+            val container = binding.root.findViewById<LinearLayoutCompat>(R.id.benefitContainer)
             container.orientation = LinearLayoutCompat.VERTICAL
             container.removeAllViews()
             val layoutParams = LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)

@@ -106,6 +106,7 @@ public class PrimeScreensTest {
         Fragment plans = waitFor(activity, R.id.productListFragment);
         RecyclerView list = plans.requireView().findViewById(R.id.productList);
         LoginScreens.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Prime Monthly", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnBuy).performClick();
         CheckoutFragment checkout = waitFor(activity, R.id.checkoutFragment);
         assertEquals(mastercard.getId(), checkout.getViewModel().paymentMethod.getValue().id);
@@ -150,6 +151,8 @@ public class PrimeScreensTest {
         View profile = waitFor(activity, R.id.primeProfileFragment).requireView();
         TextView card = profile.findViewById(R.id.tvCard);
         LoginScreens.until(() -> card.getText().toString().endsWith("4444"));
+        assertEquals("Free trial", ((TextView) profile.findViewById(R.id.tvStatus)).getText().toString());
+        assertFalse(profile.findViewById(R.id.pbPrime).isShown());
         profile.findViewById(R.id.tvCancel).performClick();
         View dialog = waitFor(activity, R.id.cancelPrimeDialog).requireView();
         dialog.findViewById(R.id.tvOk).performClick();
