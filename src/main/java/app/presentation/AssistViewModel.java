@@ -21,6 +21,7 @@ import app.domain.core.Event;
 import app.domain.core.Result;
 import app.factory.recommendation.RecommendationBridgeViewModel;
 import app.recommendation.usecase.GetRecommendationsUseCase;
+import app.ui.base.LocationErrorType;
 import app.ui.base.LocationViewModel;
 import app.util.StringResolver;
 import kotlin.Unit;
@@ -96,8 +97,8 @@ public final class AssistViewModel extends LocationViewModel {
     }
 
     /**
-     * Also the retry of the error layout: after a failed lookup the services are asked again for
-     * the last location.
+     * The retry of the error layout: after a failed lookup the services are asked again for the
+     * last location; without the location permission it is asked for again.
      */
     @Override
     public void onContextAvailable(Context context) {
@@ -106,6 +107,8 @@ public final class AssistViewModel extends LocationViewModel {
         if (location != null && errorsShown != null && errorsShown.contains(ServiceListErrorType.SERVICE_LIST_ERROR)) {
             hideError(ServiceListErrorType.SERVICE_LIST_ERROR);
             locationUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(this), location, servicesResult);
+        } else if (errorsShown != null && errorsShown.contains(LocationErrorType.MISSING_PERMISSIONS_ERROR)) {
+            checkPermissions();
         }
     }
 

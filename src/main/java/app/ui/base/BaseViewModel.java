@@ -81,14 +81,13 @@ public abstract class BaseViewModel extends ViewModel {
         return permissionResult;
     }
 
-    /** Called with the screen's context when its fragment attaches. */
+    /** The retry of the shared error layout, called with the screen's context. */
     public void onContextAvailable(Context context) {
     }
 
     /** Takes the screen's fragment, then asks it for the permissions the view model needs. */
     public void attachFragment(BaseFragment fragment) {
         this.fragment = new WeakReference<>(fragment);
-        onContextAvailable(fragment.requireContext());
         checkPermissions();
     }
 

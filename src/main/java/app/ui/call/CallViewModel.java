@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.media.AudioManager;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -17,8 +18,6 @@ import com.opentok.android.Session;
 import com.opentok.android.Stream;
 import com.opentok.android.Subscriber;
 
-import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 import javax.inject.Inject;
@@ -29,6 +28,7 @@ import app.assist.usecase.AssistLiveDataUseCase;
 import app.domain.core.Event;
 import app.domain.core.Result;
 import app.ui.base.BaseViewModel;
+import app.ui.base.HasMessage;
 import app.util.StringResolver;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,8 +80,8 @@ public final class CallViewModel extends BaseViewModel {
     public final MutableLiveData<Publisher> publisher = new MutableLiveData<>();
     /** The doctor's side of the call, once their stream arrives. */
     public final MutableLiveData<Subscriber> subscriber = new MutableLiveData<>();
-    /** The ids of the other parties' streams. */
-    public final MutableLiveData<Set<String>> participants = new MutableLiveData<>(Collections.emptySet());
+    /** The errors shown, as the call screen's layout reads them. */
+    public final LiveData<Set<HasMessage>> participants = errors;
     public final MutableLiveData<StreamState> streamState = new MutableLiveData<>(new StreamState(true, true, false));
     public final MutableLiveData<Event<Command>> commands = new MutableLiveData<>();
     public final MutableLiveData<Event<Action>> action = new MutableLiveData<>();
@@ -186,7 +186,6 @@ public final class CallViewModel extends BaseViewModel {
         }
         publisher.setValue(null);
         subscriber.setValue(null);
-        participants.setValue(Collections.emptySet());
     }
 
     @Override
@@ -227,9 +226,6 @@ public final class CallViewModel extends BaseViewModel {
             Subscriber newSubscriber = new Subscriber.Builder(context, stream).build();
             received.subscribe(newSubscriber);
             subscriber.setValue(newSubscriber);
-            Set<String> ids = new LinkedHashSet<>(participants.getValue());
-            ids.add(stream.getStreamId());
-            participants.setValue(Collections.unmodifiableSet(ids));
         }
 
         @Override
@@ -239,9 +235,6 @@ public final class CallViewModel extends BaseViewModel {
                 dropped.unsubscribe(current);
                 subscriber.setValue(null);
             }
-            Set<String> ids = new LinkedHashSet<>(participants.getValue());
-            ids.remove(stream.getStreamId());
-            participants.setValue(Collections.unmodifiableSet(ids));
         }
 
         @Override

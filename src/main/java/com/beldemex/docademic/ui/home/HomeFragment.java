@@ -87,6 +87,8 @@ public final class HomeFragment extends BaseFragment {
             return Unit.INSTANCE;
         });
         viewModel.services.observe(getViewLifecycleOwner(), adapter::submitList);
+        viewModel.errors.observe(getViewLifecycleOwner(), errors ->
+                binding.homeHeader.getRoot().setVisibility(errors.isEmpty() ? View.GONE : View.VISIBLE));
         viewModel.clicks.observe(getViewLifecycleOwner(), new EventObserver<Boolean>(clicked -> {
             DrawerLayout drawerLayout = requireActivity().findViewById(R.id.drawerLayout);
             if (drawerLayout != null) {

@@ -64,6 +64,8 @@ public final class QueueFragment extends BaseFragment {
         viewModel.errors.removeSource(assistBridgeViewModel.errors);
         viewModel.errors.addSource(assistBridgeViewModel.errors, new ErrorSetObserver<>(viewModel));
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_queue, container, false);
+        viewModel.errors.observe(getViewLifecycleOwner(), errors ->
+                binding.errorRetry.getRoot().setVisibility(errors.isEmpty() ? View.GONE : View.VISIBLE));
         return binding.getRoot();
     }
 

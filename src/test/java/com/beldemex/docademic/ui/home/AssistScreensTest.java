@@ -12,6 +12,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -37,12 +38,16 @@ import com.beldemex.docademic.MainActivity;
 import com.beldemex.docademic.R;
 import com.beldemex.docademic.StartTest;
 import com.beldemex.docademic.domain.entities.ChatMessage;
+import com.beldemex.docademic.domain.entities.Tokbox;
+import com.beldemex.docademic.ui.call.CallFragment;
 import com.beldemex.docademic.ui.login.LoginScreens;
 import com.beldemex.docademic.work.SyncAssistWorker;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.JsonElement;
+import com.opentok.android.Publisher;
+import com.opentok.android.Session;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -64,6 +70,7 @@ import app.ui.base.BindingViewHolder;
 import app.ui.binding2.CallLayoutBinding;
 import app.ui.binding2.DetailBinding;
 import app.ui.binding2.DoctorDetailBinding;
+import app.ui.binding2.ErrorRetryBinding;
 import app.ui.binding2.HomeBindingBase;
 import app.ui.binding2.MenuScreenBinding;
 import app.ui.binding2.PartnerDetailBinding;
@@ -100,6 +107,13 @@ public class AssistScreensTest {
 
     /** Opens the main screen on a device whose location service knows it is at this place. */
     private MainActivity openAt(double[] place) {
+        locateAt(place);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        return main.get();
+    }
+
+    /** The app may read the device's location, which is this place. */
+    private void locateAt(double[] place) {
         shadowOf(graph.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = (LocationManager) graph.context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -108,8 +122,6 @@ public class AssistScreensTest {
         here.setLongitude(place[1]);
         here.setTime(System.currentTimeMillis());
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        return main.get();
     }
 
     /** The screen the activity's nav host shows once it is on this destination. */
@@ -181,6 +193,23 @@ public class AssistScreensTest {
         assertEquals("Call a doctor", doctors.bookButton.getText().toString());
     }
 
+    /** Job 54: without the location permission the home says so; once it is granted, the retry lists the services. */
+    @Test
+    public void withoutTheLocationPermissionTheHomeListsTheServicesOnceItIsGranted() throws Exception {
+        graph.signIn("ana@example.com");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment home = waitFor(main.get(), R.id.homeFragment);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main.get()).getLastRequestedPermission();
+        main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ErrorRetryBinding error = ((HomeBindingBase) binding(home)).homeHeader;
+        LoginScreens.until(() -> error.getRoot().getVisibility() == View.VISIBLE && error.errorText.length() > 0);
+        assertEquals("Allow access to your location to see the services near you.", error.errorText.getText().toString());
+        locateAt(MEXICO_CITY);
+        error.retryButton.performClick();
+        assertEquals("General medicine", firstService(home, 3).doctor.getName());
+        assertEquals(View.GONE, error.getRoot().getVisibility());
+    }
+
     /** Job 21: where no service is offered the no-services screen shows, and its links open the social networks. */
     @Test
     public void withNoServiceHereTheComingSoonScreenLinksTheSocialNetworks() throws Exception {
@@ -200,6 +229,7 @@ public class AssistScreensTest {
         String id = graph.db.locationDao().getLocation().assistId;
         LoginScreens.until(() -> "1".equals(queue.numberText.getText().toString()));
         assertEquals("Looking for a doctor", queue.messageText.getText().toString());
+        assertEquals(View.GONE, queue.errorRetry.getRoot().getVisibility());
         assertEquals("QUEUE", backendState(id));
 
         queue.cancelButton.performClick();
@@ -233,9 +263,18 @@ public class AssistScreensTest {
 
         shadowOf(graph.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         CallActivity call = Robolectric.buildActivity(CallActivity.class, callIntent).setup().get();
-        CallLayoutBinding callScreen = binding(waitFor(call, R.id.callContainer, R.id.callFragment));
+        CallFragment callFragment = waitFor(call, R.id.callContainer, R.id.callFragment);
+        CallLayoutBinding callScreen = binding(callFragment);
         LoginScreens.until(() -> callScreen.publisherView.getChildCount() == 1);
         assertEquals("Ana López", callScreen.doctorNameText.getText().toString());
+        // The doctor joins the session: their video shows, and no error layout with it.
+        Tokbox tokbox = callFragment.getViewModel().assist.getValue().getTokbox();
+        Session doctor = new Session.Builder(call, tokbox.getApiKey(), tokbox.getSessionId()).build();
+        doctor.connect(tokbox.getToken());
+        doctor.publish(new Publisher.Builder(call).build());
+        LoginScreens.until(() -> callScreen.subscriberView.getChildCount() == 1);
+        callScreen.executePendingBindings();
+        assertEquals(View.GONE, callScreen.errorRetryLayout.getRoot().getVisibility());
         callScreen.endCallButton.performClick();
         Intent start = StartTest.nextScreen(call);
         assertEquals(LauncherActivity.class.getName(), start.getComponent().getClassName());
