@@ -73,7 +73,7 @@ public final class AssistItem extends LocationViewModel {
         }
     }
 
-    /** On the screen's attach and the error view's retry: a failed fetch is made again. */
+    /** The error view's retry: a failed fetch is made again. */
     @Override
     public void onContextAvailable(Context context) {
         if (errors.getValue().contains(ProductsError.GET_PRIME_PRODUCTS_ERROR)) {

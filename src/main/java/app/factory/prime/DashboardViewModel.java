@@ -67,7 +67,7 @@ public final class DashboardViewModel extends BaseViewModel {
         getPrimeProfileUseCase.execute(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, profileResult);
     }
 
-    /** On the screen's attach and the error view's retry: a failed fetch is made again. */
+    /** The error view's retry: a failed fetch is made again. */
     @Override
     public void onContextAvailable(android.content.Context context) {
         if (!errors.getValue().isEmpty()) {

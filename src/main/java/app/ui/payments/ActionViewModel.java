@@ -55,7 +55,7 @@ public final class ActionViewModel extends BaseViewModel {
         }
     }
 
-    /** On the screen's attach and the error view's retry: a failed list is fetched again. */
+    /** The error view's retry: a failed list is fetched again. */
     @Override
     public void onContextAvailable(android.content.Context context) {
         if (errors.getValue().contains(PaymentMethodBridgeViewModel.PaymentMethodBridgeError.GET_PAYMENT_METHODS_ERROR)) {
