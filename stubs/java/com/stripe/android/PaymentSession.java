@@ -12,11 +12,6 @@ import com.stripe.android.model.PaymentMethod;
 
 import org.json.JSONObject;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /**
  * Stand-in for Stripe's Android SDK {@code PaymentSession}: the customer's choice of a payment
  * method for a payment. Stripe's screen for the choice cannot be shown here. Asked to present it,
@@ -95,21 +90,9 @@ public class PaymentSession {
 
     /** The customer's default card as the backend stand-in holds it; null without one or without the backend. */
     private static PaymentMethod defaultCard(String customerId) throws Exception {
-        String backend = System.getProperty("backend.url");
-        if (backend == null) return null;
-        String base = backend.endsWith("/") ? backend : backend + "/";
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + "stub/customers/" + customerId + "/default_payment_method").openConnection();
-        try (InputStream in = connection.getResponseCode() < 300 ? connection.getInputStream() : connection.getErrorStream()) {
-            JSONObject envelope = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            if (connection.getResponseCode() >= 300) {
-                throw new IllegalStateException(envelope.optString("message", "No such customer"));
-            }
-            JSONObject card = envelope.optJSONObject("data");
-            return card == null ? null : new PaymentMethod(card.getString("id"),
-                    new PaymentMethod.Card(CardBrand.fromCode(card.getString("brand")), card.getString("lastDigits")));
-        } finally {
-            connection.disconnect();
-        }
+        JSONObject card = Stripe.backendData("stub/customers/" + customerId + "/default_payment_method", "No such customer");
+        return card == null ? null : new PaymentMethod(card.getString("id"),
+                new PaymentMethod.Card(CardBrand.fromCode(card.getString("brand")), card.getString("lastDigits")));
     }
 
     /** Takes the chosen payment method from the screen's result; false for any other result. */

@@ -81,27 +81,34 @@ public class Stripe {
     private static PaymentIntent retrieve(String clientSecret) throws Exception {
         int cut = clientSecret == null ? -1 : clientSecret.indexOf("_secret_");
         String id = cut < 0 ? clientSecret : clientSecret.substring(0, cut);
-        String backend = System.getProperty("backend.url");
-        JSONObject json;
-        if (backend == null) {
+        JSONObject json = backendData("stub/payment_intents/" + id, "No such payment intent");
+        if (json == null) {
             json = new JSONObject().put("id", id).put("object", "payment_intent")
                     .put("client_secret", clientSecret).put("status", "requires_confirmation");
-        } else {
-            String base = backend.endsWith("/") ? backend : backend + "/";
-            HttpURLConnection connection = (HttpURLConnection) new URL(base + "stub/payment_intents/" + id).openConnection();
-            try (InputStream in = connection.getResponseCode() < 300 ? connection.getInputStream() : connection.getErrorStream()) {
-                JSONObject envelope = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                if (connection.getResponseCode() >= 300) {
-                    throw new IllegalStateException(envelope.optString("message", "No such payment intent"));
-                }
-                json = envelope.getJSONObject("data");
-            } finally {
-                connection.disconnect();
-            }
         }
         PaymentIntent intent = PaymentIntent.fromJson(json);
         if (intent == null) throw new IllegalStateException("No such payment intent");
         return intent;
+    }
+
+    /**
+     * The data of the backend stand-in's reply at this path; null without the backend setting
+     * ({@code backend.url}) or when the reply holds none. A refusal throws with its message.
+     */
+    static JSONObject backendData(String path, String refused) throws Exception {
+        String backend = System.getProperty("backend.url");
+        if (backend == null) return null;
+        String base = backend.endsWith("/") ? backend : backend + "/";
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+        try (InputStream in = connection.getResponseCode() < 300 ? connection.getInputStream() : connection.getErrorStream()) {
+            JSONObject envelope = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (connection.getResponseCode() >= 300) {
+                throw new IllegalStateException(envelope.optString("message", refused));
+            }
+            return envelope.optJSONObject("data");
+        } finally {
+            connection.disconnect();
+        }
     }
 
     /** A token for the card; a number that fails the check digit or names no brand is declined. */
