@@ -798,7 +798,7 @@ final class CommerceApi {
             json.addProperty("currency", plan.currency);
             json.addProperty("hasTrial", plan.trialDays > 0 && !state.hadSubscription);
             json.add("meta", plan.meta());
-            json.addProperty("monthlyAmountFormat", plan.interval.equals("month") ? format(plan.amount) : null);
+            json.addProperty("monthlyAmountFormat", format(plan.interval.equals("month") ? plan.amount : plan.amount / 12));
             list.add(json);
         }
         return Backend.ok(list);

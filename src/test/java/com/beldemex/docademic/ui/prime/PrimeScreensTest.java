@@ -107,6 +107,7 @@ public class PrimeScreensTest {
         RecyclerView list = plans.requireView().findViewById(R.id.productList);
         LoginScreens.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Prime Monthly", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("$124.16 MXN a month", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvOldPrice)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnBuy).performClick();
         CheckoutFragment checkout = waitFor(activity, R.id.checkoutFragment);
         assertEquals(mastercard.getId(), checkout.getViewModel().paymentMethod.getValue().id);
