@@ -13,6 +13,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.tasks.await
 
@@ -24,10 +25,10 @@ class UploadChatImageUseCase @Inject constructor(
         val storageRef = Firebase.storage.reference
         val assist: Assist = assistRepository.getActiveAssist()
         val assistId = assist.id ?: throw InvalidAssistForChatImageUploadException()
-        // Builds the object path chat_<assistId>/<yyyyMMdd_HHmmss>, so uploads for one assist
-        // within the same second get the same path.
+        // Builds the object path chat_<assistId>/<yyyyMMdd_HHmmss>_<uuid>, so uploads for one assist
+        // within the same second get distinct paths.
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-        val path = "chat_$assistId/$timeStamp"
+        val path = "chat_$assistId/${timeStamp}_${UUID.randomUUID()}"
         val instanceRef = storageRef.child(path)
 
         // A local file path takes precedence over the given URI
