@@ -18,10 +18,10 @@ class CallAssistUseCase @Inject constructor(
         when (activeAssist.id) {
             null -> throw InvalidAssistForCallException()
             else -> {
-                assistRepository.startCall(activeAssist.id)
-                // The stored state becomes CALL only after startCall returns without throwing. A
+                if (!assistRepository.startCall(activeAssist.id)) return false
+                // The stored state becomes CALL only after startCall succeeds. A
                 // failed call start leaves the stored state as it was.
-                assistRepository.updateAssist(Assist.withState(activeAssist, Assist.State.CALL))
+                if (!assistRepository.updateAssist(Assist.withState(activeAssist, Assist.State.CALL))) return false
             }
         }
         return true
