@@ -19,9 +19,9 @@ class CancelAssistUseCase @Inject constructor(
         when (activeAssist.id) {
             null -> throw  InvalidAssistForCancelingException()
             else -> {
-                assistRepository.cancelAssist(activeAssist.id)
-                // This runs only after the remote cancel returns. If the cancel throws, the stored
-                // assist keeps its state. Otherwise it is reset to NORMAL with every other field
+                if (!assistRepository.cancelAssist(activeAssist.id)) return false
+                // This runs only after the remote cancel succeeds. If the cancel throws or returns
+                // false, the stored assist keeps its state. Otherwise it is reset to NORMAL with every other field
                 // cleared.
                 assistRepository.updateAssist(
                         Assist(
