@@ -25,7 +25,7 @@ public final class WalletExportUseCase extends AsyncUseCase<Activity, Boolean> {
     @Override
     public Object execute(Activity activity, Continuation<? super Boolean> continuation) {
         Uri fromFile = Uri.parse(Environment.DIRECTORY_DOWNLOADS);
-        String current = DateTimeFormatter.ISO_DATE_TIME.format(ZonedDateTime.now());
+        String current = DateTimeFormatter.ofPattern("yyyy-MM-dd_HH-mm-ss").format(ZonedDateTime.now());
         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("application/json");
