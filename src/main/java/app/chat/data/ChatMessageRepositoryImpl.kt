@@ -8,6 +8,7 @@ import app.util.StringResolver
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.beldemex.docademic.commons.exception.SendPendingAttachmentException
 import com.beldemex.docademic.domain.entities.ChatMessage
 import com.beldemex.docademic.domain.entities.UpstreamMessage
@@ -25,6 +26,8 @@ class ChatMessageRepositoryImpl @Inject constructor(
     @JvmField val loading = MutableLiveData(false)
     @JvmField val messages = MutableLiveData<List<ChatMessage>>(emptyList())
 
+    private var chatListener: ListenerRegistration? = null
+
     /**
      * Recomputed on each assist emission, and only while observed; the value stays null until an
      * assist with an id arrives.
@@ -33,12 +36,14 @@ class ChatMessageRepositoryImpl @Inject constructor(
         Logger.verbose("ASSIST_ID -> ${assist?.assistId}")
         // Clears the previous assist's messages before the new collection's snapshot arrives.
         messages.value = emptyList()
+        chatListener?.remove()
+        chatListener = null
         var chatCollectionRef: CollectionReference? = null
         assist?.assistId?.let {
             val collection = firestore.collection("chat_${it}")
             chatCollectionRef = collection
             // Keeps the message list in sync with the assist's chat collection
-            collection.addSnapshotListener(MessagesListener(ChatListenerHost(this), null))
+            chatListener = collection.addSnapshotListener(MessagesListener(ChatListenerHost(this), null))
         }
         return@map chatCollectionRef
     }
