@@ -41,8 +41,8 @@ public final class RecommendationDao extends PatientDao {
                     statement.bindString(1, id);
                 }
                 // Dates are stored as longs through the converters, and the reads turn them back
-                // with converters.toDate.
-                long date = converters.fromDate(recommendation.date);
+                // with converters.fromEpochMillis.
+                long date = converters.toEpochMillis(recommendation.date);
                 statement.bindLong(2, date);
                 String text = recommendation.recommendation;
                 if (text == null) {
