@@ -140,10 +140,10 @@ class DefaultMedsRepository @Inject constructor(
                     paymentMethod = data.paymentMethod, checkout = data.checkout
                 )
             } catch (e: Exception) {
-                // Every failure in this block, including the MedicationCheckoutException thrown
-                // just above, is reported once and then rethrown wrapped in
-                // InvalidProvidersMetaException.
-                val exception = InvalidProvidersMetaException(e)
+                // Every failure in this block is reported once and then rethrown; the
+                // MedicationCheckoutException thrown just above is rethrown as is, and anything
+                // else is wrapped in InvalidProvidersMetaException.
+                val exception = if (e is MedicationCheckoutException) e else InvalidProvidersMetaException(e)
                 Logger.error(exception)
                 throw exception
             }
