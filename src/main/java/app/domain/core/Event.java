@@ -29,6 +29,6 @@ public class Event<T> {
 
     @Override
     public int hashCode() {
-        return (content != null ? content.hashCode() : 0) * 31 + Boolean.hashCode(handled);
+        return content != null ? content.hashCode() : 0;
     }
 }
