@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
@@ -45,6 +46,8 @@ public final class LoginViewModel extends BaseViewModel {
     /** The action of the SMS Retriever's broadcast and the extra holding the message. */
     private static final String SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED";
     private static final String EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE";
+    /** The permission the SMS Retriever's broadcast is sent with. */
+    private static final String SMS_SEND_PERMISSION = "com.google.android.gms.auth.api.phone.permission.SEND";
     private static final Pattern CODE_PATTERN = Pattern.compile("\\b\\d{6}\\b");
 
     public final String appId;
@@ -216,7 +219,12 @@ public final class LoginViewModel extends BaseViewModel {
             }
         };
         receiverContext = activity.getApplicationContext();
-        receiverContext.registerReceiver(smsReceiver, new IntentFilter(SMS_RETRIEVED_ACTION));
+        IntentFilter filter = new IntentFilter(SMS_RETRIEVED_ACTION);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            receiverContext.registerReceiver(smsReceiver, filter, SMS_SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
+        } else {
+            receiverContext.registerReceiver(smsReceiver, filter, SMS_SEND_PERMISSION, null);
+        }
     }
 
     public void stopListening(Context context) {
