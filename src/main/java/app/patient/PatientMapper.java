@@ -74,7 +74,7 @@ public final class PatientMapper {
                 patientId = "DEFAULT_PATIENT_ID";
             }
             String name = networkPatient != null ? networkPatient.getName() : null;
-            ZonedDateTime birthDate = ZonedDateTime.parse(networkPatient != null ? networkPatient.getBirthDate() : null);
+            ZonedDateTime birthDate = networkPatient != null && networkPatient.getBirthDate() != null ? ZonedDateTime.parse(networkPatient.getBirthDate()) : null;
             String gender = networkPatient != null ? networkPatient.getGender() : null;
             String email = networkPatient != null ? networkPatient.getEmail() : null;
             String phone = networkPatient != null ? networkPatient.getPhone() : null;
@@ -96,7 +96,7 @@ public final class PatientMapper {
                 patientId = "DEFAULT_PATIENT_ID";
             }
             String name = networkPatient != null ? networkPatient.getName() : null;
-            ZonedDateTime birthDate = ZonedDateTime.parse(networkPatient != null ? networkPatient.getBirthDate() : null);
+            ZonedDateTime birthDate = networkPatient != null && networkPatient.getBirthDate() != null ? ZonedDateTime.parse(networkPatient.getBirthDate()) : null;
             String gender = networkPatient != null ? networkPatient.getGender() : null;
             String email = networkPatient != null ? networkPatient.getEmail() : null;
             String phone = networkPatient != null ? networkPatient.getPhone() : null;
