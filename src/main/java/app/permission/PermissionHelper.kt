@@ -63,7 +63,7 @@ class PermissionHelper {
             // The overlay is used if any ungranted permission needs a rationale; otherwise the
             // system dialog opens directly.
             if (permissionsToAskRationale.isNotEmpty()) {
-                PermissionRequest(caller, permissions, buildRationale(caller, *permissions)).createOverlay()
+                PermissionRequest(caller, ungrantedPermissions, buildRationale(caller, *ungrantedPermissions)).createOverlay()
             } else caller.requestPermissions(ungrantedPermissions, 100)
 
             return false
