@@ -33,9 +33,11 @@ public final class PushTokenCompleteListener<TResult> implements OnCompleteListe
   public final void onComplete(Task<InstanceIdResult> task) {
     AssistBridgeViewModel assistBridgeViewModel;
     Intrinsics.checkNotNullParameter(task, "it");
-    // A failed task posts an error, but execution continues. getResult() below then throws, the
-    // catch logs it, and a second error is posted.
-    if (!task.isSuccessful()) viewModel.postError(new UseCaseException("RetrievePushTokenUseCase", new PushTokenRetrieveException(task)));
+    // A failed task posts an error and stops here.
+    if (!task.isSuccessful()) {
+      viewModel.postError(new UseCaseException("RetrievePushTokenUseCase", new PushTokenRetrieveException(task)));
+      return;
+    }
     // No request can be built without a location, so it asks for one and reports the location as
     // unavailable.
     if (viewModel.lastKnownLocation.getValue() == null) {
