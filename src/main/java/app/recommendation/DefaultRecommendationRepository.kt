@@ -146,6 +146,6 @@ class DefaultRecommendationRepository @Inject constructor(
 
     override suspend fun setRecommendationSeen(recommendationId: String): Boolean {
         val response = recommendationService.setRecommendationSeen(recommendationId)
-        return true
+        return response.isSuccessful
     }
 }
