@@ -51,6 +51,7 @@ class RecommendationBoundaryCallback(
         if (isRequesting) {
             return
         }
+        isRequesting = true
 
         coroutineScope.launch {
             // The dao count and insert calls run on the IO dispatcher.
@@ -77,10 +78,14 @@ class RecommendationBoundaryCallback(
                     if (!networkResponse.isSuccessful) {
                         // A non-successful response or a null body ends here without posting to
                         // networkError.
+                        isRequesting = false
                         return@withContext
                     }
 
-                    val recommendations = networkResponse.body() ?: return@withContext
+                    val recommendations = networkResponse.body() ?: run {
+                        isRequesting = false
+                        return@withContext
+                    }
                     val recommendationEntities = fetchState.networkListToEntityList.transform(
                         recommendations.data as List<NetworkRecommendation>
                     )
