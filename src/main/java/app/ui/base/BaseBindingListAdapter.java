@@ -51,7 +51,7 @@ public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> exten
             androidx.paging.PagedList<T> currentList = differ.getCurrentList();
             item = currentList.get(position);
         }
-        // A null entry sets no variables, so the holder keeps whatever it was last bound to.
+        // A null entry clears the recommendation, so the holder does not keep what it was last bound to.
         if (item != null) {
             // These casts tie the adapter to RecommendationAdapter and
             // RecommendationDetailBinding. Any other subclass fails here with ClassCastException.
@@ -63,6 +63,10 @@ public abstract class BaseBindingListAdapter<T, V extends ViewDataBinding> exten
             binding.setRecommendationViewModel(viewModel);
             binding.setRecommendationItem(adapter.stringResolver);
             binding.setCategoryItem(adapter.recommendationTextFormatter);
+            holder.binding.executePendingBindings();
+        } else {
+            RecommendationDetailBinding binding = (RecommendationDetailBinding) holder.binding;
+            binding.setRecommendation(null);
             holder.binding.executePendingBindings();
         }
     }
