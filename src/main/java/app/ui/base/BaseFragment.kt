@@ -146,8 +146,8 @@ abstract class BaseFragment(private val analyticsHelper: AnalyticsListener) : Fr
                     }
                 }
                 // An empty permissions array, as when the request is interrupted, counts as
-                // granted.
-                val granted = if (filteredPermissions.isEmpty()) {
+                // not granted.
+                val granted = if (permissions.isNotEmpty() && filteredPermissions.isEmpty()) {
                     true
                 } else {
                     val perms = filteredPermissions.map {
