@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -20,6 +21,8 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends List
    */
   public Function1<? super T, Unit> itemCallback;
 
+  private static final Executor DIFF_EXECUTOR = Executors.newSingleThreadExecutor();
+
   public BaseListAdapter(DiffUtil.ItemCallback<T> diffCallback) {
     super(createConfig(diffCallback));
   }
@@ -28,9 +31,9 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends List
   private static <T> AsyncDifferConfig<T> createConfig(DiffUtil.ItemCallback<T> diffCallback) {
     Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
     AsyncDifferConfig.Builder<T> builder = new AsyncDifferConfig.Builder<>(diffCallback);
-    // Each adapter gets its own single-thread executor, so its diff jobs run one at a time in
+    // All adapters share one single-thread executor, so each adapter's diff jobs run one at a time in
     // submission order.
-    builder.setBackgroundThreadExecutor(Executors.newSingleThreadExecutor());
+    builder.setBackgroundThreadExecutor(DIFF_EXECUTOR);
     return builder.build();
   }
 
