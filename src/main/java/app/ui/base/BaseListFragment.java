@@ -205,6 +205,11 @@ public abstract class BaseListFragment<T, P> extends BaseFragment {
 
   @Override
   public void onDestroyView() {
+    FragmentListBinding listSearchBinding = binding;
+    if (listSearchBinding != null) {
+      listSearchBinding.recyclerView.setAdapter(null);
+    }
+    binding = null;
     super.onDestroyView();
   }
 
