@@ -8,6 +8,7 @@ import app.domain.core.AsyncUseCase;
 import app.domain.core.Result;
 import app.util.StringResolver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -77,7 +78,19 @@ public abstract class SearchableListViewModel<P, R> extends BaseViewModel {
       @Override
       public void onChanged(Object o) {
         Result.Success success = (Result.Success) o;
-        ((MutableLiveData) SearchableListViewModel.this.filteredDataSet).postValue(success.data);
+        List data = (List) success.data;
+        Object query = ((MutableLiveData) SearchableListViewModel.this.query$delegate.getValue()).getValue();
+        if (query instanceof String && !((String) query).isEmpty() && data != null) {
+          Function1 filter = SearchableListViewModel.this.getFilter((String) query);
+          List filtered = new ArrayList();
+          for (Object item : data) {
+            if (Boolean.TRUE.equals(filter.invoke(item))) {
+              filtered.add(item);
+            }
+          }
+          data = filtered;
+        }
+        ((MutableLiveData) SearchableListViewModel.this.filteredDataSet).postValue(data);
       }
     });
     app.util.BindingUtils.map(mediatorLiveData2, SearchableListViewModel$ResultToListMapper.INSTANCE);
