@@ -224,7 +224,7 @@ public class MenuScreenBinding extends MenuBaseBinding implements ItemClickListe
             case 4:
                 drawerViewModel = this.mDashboardViewModel;
                 if ((drawerViewModel != null ? 1 : 0) != 0) {
-                    drawerViewModel.analytics.logKeyValue("menu_payment_methods_button", "Clicked");
+                    drawerViewModel.analytics.logKeyValue("menu_recommendations_button", "Clicked");
                     drawerViewModel.menuNavigation.setValue(new Event<>(DrawerViewModel.MenuDestination.RECOMMENDATIONS));
                     break;
                 } else {
