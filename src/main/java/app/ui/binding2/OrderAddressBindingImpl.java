@@ -263,7 +263,7 @@ public class OrderAddressBindingImpl extends MedicationOrderListBinding implemen
     if ((dirtyFlags & 0x1000L) != 0) {
         if (viewModelSelectedAddressGetValue != null) {
           // read viewModel.selectedAddress.getValue().postal
-          viewModelSelectedAddressPostal = viewModelSelectedAddressGetValue.getFormattedAddress();
+          viewModelSelectedAddressPostal = viewModelSelectedAddressGetValue.getPostalCode();
         }
     }
     // A null address shows @string/address_list_empty; a non-null address with a null postal shows
