@@ -134,7 +134,7 @@ public class RecommendationItemBinding extends RecommendationDetailBinding {
         String description = null;
 
         // Without a formatter the three texts below are set to null, which clears the row.
-        if ((38 & dirtyFlags) != 0 && variant != null) {
+        if ((38 & dirtyFlags) != 0 && variant != null && p_recommendation != null) {
             // Recommendations from today show only the time, older ones the short date.
             LocalDate recommendationDay = p_recommendation.getDate().toLocalDate();
             if (recommendationDay.equals(LocalDate.now(ZoneId.systemDefault()))) {
