@@ -239,6 +239,9 @@ public final class CallViewModel extends BaseViewModel {
 
         @Override
         public void onError(Session failed, OpentokError error) {
+            if (failed == session && publisher.getValue() == null) {
+                session = null;
+            }
             reportError(error);
         }
     }
