@@ -18,6 +18,8 @@ import com.beldemex.docademic.domain.entities.ListedMedicationProvider;
  */
 public final class MedicationProviderListAdapter extends BaseListAdapter {
 
+    private android.content.res.ColorStateList defaultDosageColors;
+
     @Override
     public void bindItem(ViewDataBinding binding, Object item) {
 
@@ -32,6 +34,8 @@ public final class MedicationProviderListAdapter extends BaseListAdapter {
             View root = providerBinding.getRoot();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             providerBinding.dosageText.setTextColor(androidx.core.content.ContextCompat.getColor(root.getContext(), R.color.colorPrimary));
+        } else if (defaultDosageColors != null) {
+            providerBinding.dosageText.setTextColor(defaultDosageColors);
         }
 
     }
@@ -46,6 +50,9 @@ public final class MedicationProviderListAdapter extends BaseListAdapter {
                 false
         );
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "binding");
+        if (defaultDosageColors == null) {
+            defaultDosageColors = binding.dosageText.getTextColors();
+        }
         // The click listener is attached once per created view. It reads the binding's current
         // item at click time, so it stays correct after the view is rebound.
         binding.getRoot().setOnClickListener(new MedicationProviderClickListener(this, binding));
