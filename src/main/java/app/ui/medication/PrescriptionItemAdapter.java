@@ -1,5 +1,6 @@
 package app.ui.medication;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import app.ui.base.BaseListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PrescriptionItemAdapter extends BaseListAdapter {
+    private ColorStateList defaultNameColors;
     public PrescriptionItemAdapter() {
         // Items are matched by id; a change in ordered quantity rebinds the row too.
         super(new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
@@ -52,6 +54,8 @@ public final class PrescriptionItemAdapter extends BaseListAdapter {
             View view = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             nameView.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.colorPrimary));
+        } else if (defaultNameColors != null) {
+            binding.nameView.setTextColor(defaultNameColors);
         }
     }
 
@@ -60,6 +64,9 @@ public final class PrescriptionItemAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.prescription_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil\n        …      false\n            )");
+        if (defaultNameColors == null) {
+            defaultNameColors = ((PrescriptionItemBaseBinding) binding).nameView.getTextColors();
+        }
         return (PrescriptionItemBaseBinding) binding;
     }
 }
