@@ -33,7 +33,7 @@ public final class LinkHighlighter {
         // A transparent highlight hides the tap background, and LinkMovementMethod is required for
         // the click spans to receive taps.
         view.setHighlightColor(Color.TRANSPARENT);
-        view.setLinkTextColor(color);
+        view.setLinkTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), color));
         view.setMovementMethod(LinkMovementMethod.getInstance());
         // The SPANNABLE buffer type keeps the spans set above.
         view.setText(spannableString, TextView.BufferType.SPANNABLE);
