@@ -56,7 +56,7 @@ public final class ShareBitmapTarget implements Target {
             timber.log.Timber.d(file != null ? file.getPath() : null);
             if (file != null) {
                 FileOutputStream stream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                 stream.close();
                 timber.log.Timber.d("FILE WRITTEN");
 
