@@ -34,7 +34,7 @@ public final class AddressLocation {
         if (this == other) return true;
         if (!(other instanceof AddressLocation)) return false;
         AddressLocation location = (AddressLocation) other;
-        return lat == location.lat && lng == location.lng;
+        return Double.compare(lat, location.lat) == 0 && Double.compare(lng, location.lng) == 0;
     }
 
     @Override
