@@ -28,4 +28,8 @@ data class Recommendation(
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int {
+        return 31 * id.hashCode() + seen.hashCode()
+    }
 }
