@@ -7,12 +7,14 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.fragment.InjectingFragmentFactory;
 import dagger.android.support.AndroidSupportInjection;
+import javax.inject.Inject;
 
 /**
  * The nav host of the app's activities: it takes the injecting fragment factory from its activity's
  * injector, so the destinations are built with their dependencies.
  */
 public class InjectingNavHostFragment extends NavHostFragment {
+    @Inject
     public InjectingFragmentFactory fragmentFactory;
 
     @Override
