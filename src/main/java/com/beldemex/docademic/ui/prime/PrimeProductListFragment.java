@@ -371,6 +371,7 @@ public final class PrimeProductListFragment extends BaseFragment {
 
    @Override
    public void onDestroyView() {
+      this.binding.productList.setAdapter(null);
       super.onDestroyView();
    }
 }
