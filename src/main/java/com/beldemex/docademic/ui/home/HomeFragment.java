@@ -124,4 +124,10 @@ public final class HomeFragment extends BaseFragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         super.onViewCreated(view, savedInstanceState);
     }
+
+    @Override
+    public void onDestroyView() {
+        binding.rvHomeList.setAdapter(null);
+        super.onDestroyView();
+    }
 }

@@ -81,6 +81,12 @@ public final class RecommendationListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        binding.recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private Unit openDetail(Recommendation recommendation) {
         Bundle args = new Bundle();
         args.putString("recommendationId", recommendation.getId());

@@ -138,4 +138,10 @@ public final class OnlyChatFragment extends BaseFragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         super.onViewCreated(view, savedInstanceState);
     }
+
+    @Override
+    public void onDestroyView() {
+        binding.resultsList.setAdapter(null);
+        super.onDestroyView();
+    }
 }
