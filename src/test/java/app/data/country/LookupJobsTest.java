@@ -5,11 +5,13 @@ import static backend.AppGraph.success;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import com.beldemex.docademic.domain.entities.Country;
 import com.beldemex.docademic.domain.entities.LoginMethod;
 import com.beldemex.docademic.domain.entities.Partner;
+import com.beldemex.docademic.ui.login.LoginScreens;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -18,13 +20,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.assist.usecase.MtcUseCase;
 import app.db.entity.DBPatient;
 import app.domain.login.GetCountriesUseCase;
 import app.domain.login.GetPartnersUseCase;
+import app.ui.countries.CountrySearchViewModel;
 import app.usecase.settings.FetchSettingsUseCase;
+import app.util.LinkHighlighter;
+import app.util.LokaliseStringResolver;
 import backend.AppGraph;
 import backend.Backend;
 import kotlin.Unit;
@@ -63,6 +69,19 @@ public class LookupJobsTest {
         assertEquals(new Country("México", "MX", "52"), first.stream().filter(c -> c.getCode().equals("MX")).findFirst().get());
         assertSame(first, app.countryCache.value);
         assertSame(first, success(run(countries, Unit.INSTANCE)));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSearchTypedBeforeTheCountriesComeFiltersThem() throws Exception {
+        CountrySearchViewModel search = new CountrySearchViewModel(new GetCountriesUseCase(app.countries.get()),
+                new LokaliseStringResolver(app.context), new LinkHighlighter());
+        List<List<Country>> shown = new ArrayList<>();
+        search.filteredDataSet.observeForever(shown::add);
+        ((MutableLiveData<String>) search.query$delegate.getValue()).setValue("mex");
+        LoginScreens.until(() -> !shown.isEmpty() && shown.get(shown.size() - 1) != null);
+        assertEquals("MX", shown.get(shown.size() - 1).get(0).getCode());
+        assertEquals(1, shown.get(shown.size() - 1).size());
     }
 
     @Test

@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -44,6 +46,7 @@ import com.beldemex.docademic.ui.login.LoginScreens;
 import com.beldemex.docademic.work.SyncAssistWorker;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.JsonElement;
 import com.opentok.android.Publisher;
@@ -58,8 +61,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
@@ -313,6 +320,31 @@ public class AssistScreensTest {
                 "message", "How long have you had it?", "date", Timestamp.now(), "seen", false));
         LoginScreens.until(() -> messages.getItemCount() == 3);
         assertTrue(messages.getCurrentList().stream().anyMatch(m -> m.isFromDoctor() && "How long have you had it?".equals(m.getMessage())));
+    }
+
+    /** Job 18: two pictures attached in the chat within a second each reach it with their own image. */
+    @Test
+    public void picturesAttachedInTheChatKeepTheirOwnImage() throws Exception {
+        doctorReady().secondaryButton.performClick();
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, StartTest.nextScreen(main.get())).setup().get();
+        SearchBaseBinding chat = binding(waitFor(call, R.id.callContainer, R.id.onlyChatFragment));
+        shadowOf(graph.context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (String picture : new String[]{"first", "second"}) {
+            File file = new File(call.getCacheDir(), picture + ".jpg");
+            Files.write(file.toPath(), picture.getBytes());
+            chat.attachButton.performClick();
+            shadowOf(call).receiveResult(shadowOf(call).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        }
+        ChatMessageAdapter messages = (ChatMessageAdapter) chat.resultsList.getAdapter();
+        LoginScreens.until(() -> messages.getCurrentList().stream().filter(m -> m.getAttachment() != null).count() == 2);
+        Set<String> images = new HashSet<>();
+        for (ChatMessage message : messages.getCurrentList()) {
+            if (message.getAttachment() == null) continue;
+            images.add(new String(FirebaseStorage.getInstance().getReference()
+                    .child(Uri.parse(message.getAttachment()).getPath()).getBytes(1024).getResult()));
+        }
+        assertEquals(Set.of("first", "second"), images);
     }
 
     /**

@@ -138,7 +138,6 @@ public class LoginScreensTest {
         signUp.binding.phonePicker.findViewById(R.id.countryCodeButton).performClick();
         CountriesFragment countries = screens.waitFor(R.id.countriesFragment);
 
-        // Typed once the list has come: a list that comes later is shown whole.
         LoginScreens.until(() -> countries.binding.recyclerView.getAdapter().getItemCount() > 1);
         countries.binding.searchView.setQuery("mex", false);
         RecyclerView list = countries.binding.recyclerView;
