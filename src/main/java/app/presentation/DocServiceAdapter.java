@@ -60,7 +60,7 @@ public final class DocServiceAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(docService, "item");
         doctorDetailBinding.setDoctor(docService);
         doctorDetailBinding.setDoctorDetails(this.stringResolver);
-        View view = doctorDetailBinding.bottomDivider;
+        View view = doctorDetailBinding.topBackground;
         Intrinsics.checkNotNullExpressionValue(view, "binding.topBackground");
         // The theme color is parsed on every bind. Color.parseColor throws
         // IllegalArgumentException for text that is not a color it recognizes, for example

@@ -23,7 +23,7 @@ public abstract class DoctorDetailBinding extends ViewDataBinding {
 
   public final AppCompatImageView doctorImage;
 
-  public final View bottomDivider;
+  public final View topBackground;
 
   public final MaterialTextView nameText;
 
@@ -44,13 +44,13 @@ public abstract class DoctorDetailBinding extends ViewDataBinding {
    */
   public DoctorDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View actionsContainer, MaterialButton bookButton, View headerDivider,
-      AppCompatImageView doctorImage, Space doctorRatingSpace, View bottomDivider,
+      AppCompatImageView doctorImage, Space doctorRatingSpace, View topBackground,
       MaterialTextView nameText, MaterialTextView specialtyText, MaterialTextView ratingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bookButton = bookButton;
     this.headerDivider = headerDivider;
     this.doctorImage = doctorImage;
-    this.bottomDivider = bottomDivider;
+    this.topBackground = topBackground;
     this.nameText = nameText;
     this.specialtyText = specialtyText;
     this.ratingText = ratingText;

@@ -32,7 +32,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView secondaryList;
     @NonNull
-    public final MaterialTextView emptyStateText;
+    public final MaterialTextView itemsHeading;
     @Bindable
     public ListViewModel viewModel;
 
@@ -42,7 +42,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
      * Arguments are positional. titleDivider, currentIcon and titleText are not stored, and the
      * RecyclerView passed as itemTitle becomes secondaryList.
      */
-    public ListScreenBinding2(Object bindingComponent, View root, int localFieldCount, MaterialButton backButton, View titleDivider, View dividerView, ErrorRetryBinding includedToolbar, AppCompatImageView leadingIcon, AppCompatImageView currentIcon, RecyclerView itemsList, ContentLoadingProgressBar loadingIndicator, RecyclerView itemTitle, MaterialTextView titleText, MaterialTextView emptyStateText) {
+    public ListScreenBinding2(Object bindingComponent, View root, int localFieldCount, MaterialButton backButton, View titleDivider, View dividerView, ErrorRetryBinding includedToolbar, AppCompatImageView leadingIcon, AppCompatImageView currentIcon, RecyclerView itemsList, ContentLoadingProgressBar loadingIndicator, RecyclerView itemTitle, MaterialTextView titleText, MaterialTextView itemsHeading) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.dividerView = dividerView;
@@ -51,6 +51,6 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.itemsList = itemsList;
         this.loadingIndicator = loadingIndicator;
         this.secondaryList = itemTitle;
-        this.emptyStateText = emptyStateText;
+        this.itemsHeading = itemsHeading;
     }
 }

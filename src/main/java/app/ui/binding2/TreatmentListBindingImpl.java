@@ -76,7 +76,7 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
         nestedScrollView.setTag(null);
         this.itemsList.setTag(null);
         this.loadingIndicator.setTag(null);
-        this.emptyStateText.setTag(null);
+        this.itemsHeading.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are the values onItemClick() branches on.
         this.goToProviderListListener = new ItemClickListener(this, 2);
@@ -157,7 +157,7 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
                 LiveData liveData2 = listViewModel != null ? listViewModel.items : null;
                 updateLiveDataRegistration(1, liveData2);
                 List d = liveData2 != null ? (List) liveData2.getValue() : null;
-                // A null list counts as not empty, so the list and the empty text stay visible
+                // A null list counts as not empty, so the list and its heading stay visible
                 // (0). An empty list hides both (8).
                 boolean z2 = d != null ? d.isEmpty() : false;
                 if (j4 != 0) {
@@ -232,7 +232,7 @@ public class TreatmentListBindingImpl extends ListScreenBinding2 implements Item
         }
         if ((j & 194) != 0) {
             this.itemsList.setVisibility(i);
-            this.emptyStateText.setVisibility(i);
+            this.itemsHeading.setVisibility(i);
         }
         if ((j & 196) != 0) {
             this.loadingIndicator.setVisibility(z ? 0 : 8);
