@@ -26,7 +26,7 @@ class DefaultRecommendationRepository @Inject constructor(
     private val apiResponseMapper: ResponseMapper
 ) : RecommendationRepository {
 
-    override fun isEnabled(): Boolean {
+    override fun clearStoredRecommendations(): Boolean {
         recommendationDao.deleteAll()
         return true
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * over time rather than once.
  */
 public interface RecommendationRepository {
-    boolean isEnabled();
+    boolean clearStoredRecommendations();
 
     RecommendationResult loadRecommendations(CoroutineScope scope);
 

@@ -86,7 +86,7 @@ public class AddressJobsTest {
         assertEquals("Home", address.getLabel());
         assertEquals(new Country("México", "MX", "52"), address.getCountry());
 
-        addresses.hasAddresses();
+        addresses.clearStoredAddresses();
         assertTrue(stored().isEmpty());
         assertEquals(true, success(run(new GetAddressListUseCase(addresses), null)));
         assertEquals(list, stored());

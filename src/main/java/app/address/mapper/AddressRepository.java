@@ -15,11 +15,11 @@ public interface AddressRepository {
     /**
      * Clears the stored addresses (the local table only, not the server's) and answers true.
      */
-    boolean hasAddresses();
+    boolean clearStoredAddresses();
 
     LiveData<List<Address>> getAddresses();
 
-    Object clearAddresses(Continuation<? super Boolean> continuation);
+    Object refreshAddresses(Continuation<? super Boolean> continuation);
 
     /**
      * Mutating calls report success as a Boolean through the continuation.

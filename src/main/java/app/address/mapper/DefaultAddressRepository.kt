@@ -22,7 +22,7 @@ class DefaultAddressRepository @Inject constructor(
     /**
      * Always returns true; only the local table is cleared, not the server.
      */
-    override fun hasAddresses(): Boolean {
+    override fun clearStoredAddresses(): Boolean {
         addressDao.deleteAll()
 
         return true
@@ -32,7 +32,7 @@ class DefaultAddressRepository @Inject constructor(
      * Returns the server's success flag; rows are inserted only when a successful response also
      * carried a list.
      */
-    override suspend fun clearAddresses(): Boolean {
+    override suspend fun refreshAddresses(): Boolean {
         var success = false
         var addresses: List<NetworkAddress>? = null
 

@@ -17,6 +17,6 @@ public final class GetAddressListUseCase extends AsyncUseCase {
     public Object execute(Object parameters, kotlin.coroutines.Continuation continuation) {
         // Parameters are ignored, so any value, including null, is accepted; only the continuation
         // reaches the repository.
-        return addressRepository.clearAddresses(continuation);
+        return addressRepository.refreshAddresses(continuation);
     }
 }

@@ -41,8 +41,8 @@ public final class LogoutUseCase extends AsyncUseCase<Unit, Unit> {
 
     @Override
     public Object execute(Unit unit, Continuation<? super Unit> continuation) {
-        this.recommendationRepository.isEnabled();
-        this.addressRepository.hasAddresses();
+        this.recommendationRepository.clearStoredRecommendations();
+        this.addressRepository.clearStoredAddresses();
         this.preferenceStorage.setShouldShowPromoScreen(true);
         this.preferenceStorage.setTokenTimestamp(0L);
         this.preferenceStorage.setRefreshTokenTimestamp(0L);
