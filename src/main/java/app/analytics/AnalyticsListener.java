@@ -20,7 +20,7 @@ public interface AnalyticsListener {
 
     void logScreenView(String name);
 
-    void logCount(int card);
+    void logEmotionsVisits(int card);
 
     void logKeyValue(String key, String value);
 
@@ -42,7 +42,7 @@ public interface AnalyticsListener {
 
     void logService(DocService event);
 
-    void logIndex(int param);
+    void logHealthVisits(int param);
 
     void logSignUp(LoginMethod event, boolean param);
 

@@ -29,8 +29,8 @@ class DefaultDocServiceRepository @Inject constructor(
                 // Passes each service's index to the analytics helper by category
                 docServices.forEach { docService ->
                     when (docService.type) {
-                        "Doctors" -> docServiceUtils.analyticsHelper.logIndex(docServiceUtils.getServiceIndex(docService))
-                        "Psychologists" -> docServiceUtils.analyticsHelper.logCount(docServiceUtils.getServiceIndex(docService))
+                        "Doctors" -> docServiceUtils.analyticsHelper.logHealthVisits(docServiceUtils.getServiceIndex(docService))
+                        "Psychologists" -> docServiceUtils.analyticsHelper.logEmotionsVisits(docServiceUtils.getServiceIndex(docService))
                     }
                 }
             }

@@ -182,12 +182,12 @@ class FirebaseAnalyticsTracker @Inject constructor(
         Logger.verbose("Rating Event recorded for $value, withComment:$comment")
     }
 
-    override fun logCount(iteration: Int) {
+    override fun logEmotionsVisits(iteration: Int) {
         // User properties take strings only, so a count of 3 is sent as "3".
         firebaseAnalytics.setUserProperty("emotions_visits", iteration.toString())
     }
 
-    override fun logIndex(iteration: Int) {
+    override fun logHealthVisits(iteration: Int) {
         firebaseAnalytics.setUserProperty("health_visits", iteration.toString())
     }
 
