@@ -11,7 +11,7 @@ import app.domain.core.Transformer
 import com.beldemex.docademic.data.network.entities.BalancePair
 import com.beldemex.docademic.data.network.services.MTCService
 import com.beldemex.docademic.domain.entities.EthWallet
-import androidx.lifecycle.Transformations as BindingUtils
+import androidx.lifecycle.Transformations
 import javax.inject.Inject
 
 class DefaultMtcRepository @Inject constructor(private val mtcService: MTCService,
@@ -23,7 +23,7 @@ class DefaultMtcRepository @Inject constructor(private val mtcService: MTCServic
     /**
      * The observed value must not be null, since `!!` throws on a null emission.
      */
-    override fun getWallet(): LiveData<EthWallet> = BindingUtils.map(mtcDao.observeAssist()) { walletMapper.transform(it!!) }
+    override fun getWallet(): LiveData<EthWallet> = Transformations.map(mtcDao.observeAssist()) { walletMapper.transform(it!!) }
 
     override suspend fun refreshWallet(): Boolean = apiResponseMapper.map(mtcService.getBalance(), false) { _, balancePair: BalancePair? -> balancePair }.let { balancePair ->
         // A missing balance is stored as zero
