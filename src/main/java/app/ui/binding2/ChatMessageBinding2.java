@@ -51,8 +51,8 @@ public class ChatMessageBinding2 extends ChatMessageBinding {
   }
 
   private ChatMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (Space) bindings[6], (ConstraintLayout) bindings[1],
-        (AppCompatImageView) bindings[2], (Space) bindings[5], (MaterialTextView) bindings[4]);
+    super(bindingComponent, root, 0, (Space) bindings[5], (ConstraintLayout) bindings[1],
+        (AppCompatImageView) bindings[2], (Space) bindings[6], (MaterialTextView) bindings[4]);
     // Clears the tags that were used to locate each view during mapping.
     this.bubble.setTag(null);
     this.avatar.setTag(null);

@@ -320,6 +320,12 @@ public class AssistScreensTest {
                 "message", "How long have you had it?", "date", Timestamp.now(), "seen", false));
         LoginScreens.until(() -> messages.getItemCount() == 3);
         assertTrue(messages.getCurrentList().stream().anyMatch(m -> m.isFromDoctor() && "How long have you had it?".equals(m.getMessage())));
+        // The doctor's message leans to the start: its start space is the narrow one.
+        int doctor = messages.getCurrentList().indexOf(messages.getCurrentList().stream().filter(ChatMessage::isFromDoctor).findFirst().get());
+        var row = messages.createViewHolder(chat.resultsList, messages.getItemViewType(doctor));
+        messages.bindViewHolder(row, doctor);
+        assertTrue(row.itemView.findViewById(R.id.startSpace).getLayoutParams().width
+                < row.itemView.findViewById(R.id.endSpace).getLayoutParams().width);
     }
 
     /** Job 18: two pictures attached in the chat within a second each reach it with their own image. */
