@@ -10,8 +10,9 @@ class SearchFilterAction(
     private val query: String
 ) {
     suspend fun perform() {
-        // A null result or null data posts null; the value is set on the main thread.
-        val filteredData = (result?.data as List<*>?)?.filter(viewModel.getFilter(query))
+        // Before the data comes there is nothing to filter: the data is filtered by the query when
+        // it comes. The value is set on the main thread.
+        val filteredData = (result?.data as List<*>?)?.filter(viewModel.getFilter(query)) ?: return
         withContext(Dispatchers.Main) {
             viewModel.filteredDataSet.value = filteredData
         }
